@@ -1,0 +1,5 @@
+package com.obdevel.network;
+
+public final class R {
+  private R() {}
+}

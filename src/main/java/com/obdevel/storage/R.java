@@ -1,0 +1,5 @@
+package com.obdevel.storage;
+
+public final class R {
+  private R() {}
+}

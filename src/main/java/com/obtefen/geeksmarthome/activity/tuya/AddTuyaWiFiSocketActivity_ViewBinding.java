@@ -1,0 +1,55 @@
+package com.obtefen.geeksmarthome.activity.tuya;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obtefen.geeksmarthome.R;
+
+/**
+ * Connects btn_next to the target's onClick and keeps the view so unbind can detach it.
+ */
+public class AddTuyaWiFiSocketActivity_ViewBinding implements Unbinder {
+  public AddTuyaWiFiSocketActivity target;
+
+  public View nextButton;
+
+  @UiThread
+  public AddTuyaWiFiSocketActivity_ViewBinding(AddTuyaWiFiSocketActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AddTuyaWiFiSocketActivity_ViewBinding(final AddTuyaWiFiSocketActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.e(source, R.id.btn_next, "method 'onClick'");
+    nextButton = view;
+    // The debouncing listener suppresses rapid repeat clicks before onClick runs.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void b(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // Removing the listener drops the view's reference to the target.
+    nextButton.setOnClickListener(null);
+    nextButton = null;
+  }
+}

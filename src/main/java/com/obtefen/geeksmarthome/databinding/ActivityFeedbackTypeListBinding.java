@@ -1,0 +1,97 @@
+package com.obtefen.geeksmarthome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obtefen.geeksmarthome.R;
+import com.obtefen.geeksmarthome.view.AppBar;
+import com.obtefen.geeksmarthome.view.Loading;
+
+/**
+ * Typed references to the views in activity_feedback_type_list. Every field is non-null after
+ * bind.
+ */
+public final class ActivityFeedbackTypeListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppBar appBar;
+
+  @NonNull
+  public final Loading loading;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivityFeedbackTypeListBinding(@NonNull LinearLayout rootView, @NonNull AppBar appBar,
+      @NonNull Loading loading, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.loading = loading;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFeedbackTypeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFeedbackTypeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind gets the layout root rather than parent.
+    View root = inflater.inflate(R.layout.activity_feedback_type_list, parent, false);
+    // parent must be non-null here, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFeedbackTypeListBinding bind(@NonNull View rootView) {
+    int id;
+    // app_bar is checked first, so when several views are absent the error names app_bar before
+    // loading or recycler_view.
+    missingId: {
+      id = R.id.app_bar;
+      AppBar appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      Loading loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws.
+      return new ActivityFeedbackTypeListBinding((LinearLayout) rootView, appBar, loading,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.obtefen.geeksmarthome.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obtefen.geeksmarthome.activity.notice.NoticeDetailActivity
+import com.obtefen.geeksmarthome.adapter.MessageListAdapter
+import com.obtefen.geeksmarthome.bean.MessageBean
+import com.obtefen.geeksmarthome.databinding.FragmentNoticeListBinding
+import com.obtefen.geeksmarthome.utils.DialogUtil
+import com.obtefen.geeksmarthome.utils.ExceptionUtil
+import com.obtefen.geeksmarthome.viewmodel.MessageViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Both the loader and the list source come from the caller; this fragment only calls fetch and
+ * renders what liveData emits.
+ */
+class NoticeListFragment(
+    val fetch: () -> Unit,
+    val liveData: LiveData<List<MessageBean>>
+) : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentNoticeListBinding.inflate(inflater, container, false)
+        val viewModel: MessageViewModel by activityViewModels()
+        binding.recyclerView.layoutManager = LinearLayoutManager(layoutInflater.context)
+        val adapter = MessageListAdapter({
+            activity?.let { activity -> NoticeDetailActivity.start(activity, it) }
+        }, {
+            // The loading dialog is shown before the coroutine starts and dismissed in finally, so
+            // it closes even when deleteMessages throws.
+            activity?.let { activity ->
+                val showLoading = DialogUtil.showLoadingForActivity(activity, true)
+                lifecycleScope.launch(ExceptionUtil.createHandler()) {
+                    try {
+                        viewModel.deleteMessages(listOf(it.messageId))
+                    } finally {
+                        showLoading.dismiss()
+                    }
+                }
+            }
+        })
+        // Observing with viewLifecycleOwner ties the observer to this view, so a recreated view
+        // does not leave an earlier observer touching an old binding.
+        liveData.observe(viewLifecycleOwner) { list ->
+            adapter.submitList(list)
+            // A null list means the messages have not been loaded yet
+            if (list == null) {
+                binding.loadingView.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.GONE
+            } else {
+                binding.loadingView.visibility = View.GONE
+                // A loaded but empty list hides the loading view and shows the empty view instead.
+                if (list.isEmpty()) {
+                    binding.emptyView.visibility = View.VISIBLE
+                } else {
+                    binding.emptyView.visibility = View.GONE
+                }
+            }
+        }
+        binding.recyclerView.adapter = adapter
+        return binding.root
+    }
+
+    /**
+     * Fetching on every resume reloads the list after returning from the detail screen or another
+     * page.
+     */
+    override fun onResume() {
+        super.onResume()
+        fetch()
+    }
+}

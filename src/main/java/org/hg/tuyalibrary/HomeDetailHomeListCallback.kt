@@ -1,0 +1,22 @@
+package org.hg.tuyalibrary
+
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+
+internal class HomeDetailHomeListCallback(val callback: ITuyaHomeResultCallback) :
+    ITuyaGetHomeListCallback {
+    override fun onError(errorCode: String, error: String) {
+        callback.onError(errorCode, error)
+    }
+
+    override fun onSuccess(homeBeans: List<HomeBean>) {
+        // Only the first home in the list is used; its detail is fetched and handed to the wrapped
+        // callback.
+        val homeId = homeBeans[0].homeId
+        val tuyaHome = TuyaApi.getTuyaHome(homeId)
+        // If TuyaApi returns no home for this id, the callback is never called.
+        tuyaHome?.getHomeDetail(HomeDetailCallback(callback, homeId))
+    }
+
+}

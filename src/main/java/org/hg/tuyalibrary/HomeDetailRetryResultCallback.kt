@@ -1,0 +1,24 @@
+package org.hg.tuyalibrary
+
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+
+/**
+ * Updates the same cached state as HomeDetailResultCallback, but passes a 105 to the caller
+ * instead of retrying.
+ */
+class HomeDetailRetryResultCallback(private val callback: ITuyaHomeResultCallback) : ITuyaHomeResultCallback {
+
+    override fun onError(errorCode: String, errorMsg: String) {
+        callback.onError(errorCode, errorMsg)
+    }
+
+    override fun onSuccess(bean: HomeBean) {
+        TuyaApi.mHomeDetail = bean
+        TuyaApi.clearDevicesOf()
+        TuyaApi.registerHomeDevicesOf(bean)
+
+        callback.onSuccess(bean)
+    }
+
+}

@@ -1,0 +1,20 @@
+package org.hg.tuyalibrary
+
+import com.tuya.smart.android.user.api.ILoginCallback
+import com.tuya.smart.android.user.bean.User
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.scene.SceneBean
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
+
+class SceneListRetryLoginCallback(val homeId: Long, val callback: ITuyaResultCallback<List<SceneBean>>) :
+    ILoginCallback {
+    override fun onError(code: String, error: String) {
+        callback.onError(code, error)
+    }
+
+    override fun onSuccess(user: User) {
+        // The caller's callback goes in directly, so a failure on this second attempt is reported,
+        // not retried again.
+        TuyaHomeSdk.getSceneManagerInstance().getSceneList(homeId, callback)
+    }
+}

@@ -1,0 +1,25 @@
+package org.hg.tuyalibrary
+
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
+import com.tuya.smart.sdk.bean.DeviceBean
+
+class TaskDevListHomeListCallback(val callback: ITuyaResultCallback<List<DeviceBean>>) :
+    ITuyaGetHomeListCallback {
+    override fun onError(errorCode: String, error: String) {
+        callback.onError(errorCode, error)
+    }
+
+    override fun onSuccess(homeBeans: List<HomeBean>) {
+        // Only the first home is used. Its task device list is fetched through
+        // TaskDevListResultCallback, which retries once after re-login.
+        val homeId = homeBeans[0].homeId
+        TuyaHomeSdk.getSceneManagerInstance().getTaskDevList(
+            homeId,
+            TaskDevListResultCallback(callback, homeId)
+        )
+    }
+
+}
