@@ -28,7 +28,7 @@ class ComposeMainActivity : ComponentActivity() {
     @OptIn(ExperimentalAnimationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
         setContent {
             // Insets are provided outside the theme so every screen below can read them.
             ProvideWindowInsets {

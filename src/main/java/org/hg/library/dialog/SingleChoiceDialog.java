@@ -112,7 +112,7 @@ public class SingleChoiceDialog extends AlertDialog {
             textView.setText(item);
             // Only the row whose position equals selectedIndex uses selectedColor; every other row
             // uses gray_333.
-            textView.setTextColor(ContextCompat.f(getContext2(), position == selectedIndex ? selectedColor : R.color.gray_333));
+            textView.setTextColor(ContextCompat.getColor(getContext2(), position == selectedIndex ? selectedColor : R.color.gray_333));
         }
 
         @Override

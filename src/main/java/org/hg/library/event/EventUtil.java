@@ -8,7 +8,7 @@ public class EventUtil {
 
     /**
      * Weak references let receivers be collected. Cleared entries are pruned only inside
-     * removeReceiver.
+     * unregister.
      */
     public static List<WeakReference<EventReceiver>> receivers = new ArrayList<>();
 
@@ -22,13 +22,13 @@ public class EventUtil {
         }
     }
 
-    public static void addReceiver(EventReceiver receiver) {
-        // Adding the same receiver twice delivers each event twice; removeReceiver drops every
+    public static void register(EventReceiver receiver) {
+        // Adding the same receiver twice delivers each event twice; unregister drops every
         // copy.
         receivers.add(new WeakReference<>(receiver));
     }
 
-    public static void removeReceiver(EventReceiver receiver) {
+    public static void unregister(EventReceiver receiver) {
         for (int i = 0; i < receivers.size(); i++) {
             WeakReference<EventReceiver> weakReference = receivers.get(i);
             if (weakReference.get() == null || weakReference.get() == receiver) {

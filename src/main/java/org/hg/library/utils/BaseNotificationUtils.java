@@ -102,13 +102,13 @@ public class BaseNotificationUtils {
                                                  int iconResId, String title, String content,
                                                  int priority, PendingIntent pendingIntent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.t0(iconResId).P(title)
-                .O(content).D(true)
-                .h0(priority);
+        builder.setSmallIcon(iconResId).setContentTitle(title)
+                .setContentText(content).setAutoCancel(true)
+                .setPriority(priority);
         if (pendingIntent != null) {
-            builder.N(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
-        return builder.h();
+        return builder.build();
     }
 
     /**

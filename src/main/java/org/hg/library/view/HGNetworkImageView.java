@@ -35,9 +35,9 @@ public class HGNetworkImageView extends HGRoundRectImageView {
         // skipped.
         currentSource = null;
 
-        Picasso.H(getContext())
-                .u(file)
-                .l(this);
+        Picasso.with(getContext())
+                .load(file)
+                .into(this);
 
     }
 
@@ -76,15 +76,15 @@ public class HGNetworkImageView extends HGRoundRectImageView {
         // check above.
         currentSource = url;
 
-        RequestCreator requestCreator = Picasso.H(getContext())
-                .v(url);
+        RequestCreator requestCreator = Picasso.with(getContext())
+                .load(url);
         if(holderResId != -1) {
-            requestCreator.w(holderResId);
+            requestCreator.placeholder(holderResId);
         }
         if(errorResId != -1) {
-            requestCreator.e(errorResId);
+            requestCreator.error(errorResId);
         }
-        requestCreator.l(this);
+        requestCreator.into(this);
 
     }
 

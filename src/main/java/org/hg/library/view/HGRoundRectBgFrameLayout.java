@@ -93,7 +93,7 @@ public class HGRoundRectBgFrameLayout extends FrameLayout {
 
     public void setSolidColorResourceId(int colorResId) {
         // Rebuilds the whole background so the new solidColor shows.
-        solidColor = ContextCompat.f(getContext(), colorResId);
+        solidColor = ContextCompat.getColor(getContext(), colorResId);
         applyBackground();
     }
 

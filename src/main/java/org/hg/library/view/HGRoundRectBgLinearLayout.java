@@ -92,13 +92,13 @@ public class HGRoundRectBgLinearLayout extends LinearLayout {
     }
 
     public void setSolidColorResourceId(int colorResId) {
-        solidColor = ContextCompat.f(getContext(), colorResId);
+        solidColor = ContextCompat.getColor(getContext(), colorResId);
         applyBackground();
     }
 
     public void setStrokeColorResourceId(int colorResId) {
         // Rebuilds the whole background so the new strokeColor shows.
-        strokeColor = ContextCompat.f(getContext(), colorResId);
+        strokeColor = ContextCompat.getColor(getContext(), colorResId);
         applyBackground();
     }
 

@@ -96,7 +96,7 @@ public class HGRoundRectBgTextView extends AppCompatTextView {
 
     public void setSolidColorResourceId(int colorResId) {
         // Rebuilds the whole background so the new solidColor shows.
-        solidColor = ContextCompat.f(getContext(), colorResId);
+        solidColor = ContextCompat.getColor(getContext(), colorResId);
         applyBackground();
     }
 

@@ -175,7 +175,7 @@ class DeviceCategoryActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDeviceChooseBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
         // When no room was passed, roomId is -1, and it is handed to every page fragment.
         roomId = intent.getLongExtra("roomId", -1)
         deviceTypeModel = viewModels<DeviceTypeListViewModel> { DeviceTypeListViewModel(0) }.value

@@ -94,7 +94,7 @@ class SortDeviceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySortDeviceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
         initView()
     }
 }

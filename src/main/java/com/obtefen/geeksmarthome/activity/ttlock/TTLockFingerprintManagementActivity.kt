@@ -99,7 +99,7 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
     }
 
     override fun init() {
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
         // Every later use of deviceBean unwraps it with !!, so without it the screen closes at
         // once.
         deviceBean = getIntentSerializable("bean") as DeviceBean?

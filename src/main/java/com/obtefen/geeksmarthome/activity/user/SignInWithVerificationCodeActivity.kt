@@ -55,7 +55,7 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySignInWithVerificationCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
         // 当用户之前终止了发送验证码的过程时, 如果重新进入页面, 需要将剩余的倒计时显示出来
         resumeCountDown()
 

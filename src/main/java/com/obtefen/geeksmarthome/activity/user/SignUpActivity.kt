@@ -111,7 +111,7 @@ class SignUpActivity : AppCompatActivity() {
         binding = ActivitySignUpBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
 
         restoreCountDown()
         initAgreementText()

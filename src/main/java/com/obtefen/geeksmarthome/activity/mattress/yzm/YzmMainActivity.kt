@@ -37,7 +37,7 @@ class YzmMainActivity : AppCompatActivity() {
         binding = YzmActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         titleBarBinding = LayoutTitleBarBinding.inflate(layoutInflater)
-        StatusBarUtils.i(this)
+        StatusBarUtils.initStatusBar(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // The screen stays on only while this activity's window is visible.
         window.setFlags(

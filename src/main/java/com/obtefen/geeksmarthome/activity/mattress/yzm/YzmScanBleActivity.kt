@@ -64,7 +64,7 @@ class YzmScanBleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.k(this)
+        StatusBarUtils.initStatusBar(this)
         // 保持屏幕常亮
         window.setFlags(
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,

@@ -1,0 +1,51 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): puts the AARs' classes on the class path, stages the sources that are
+# in the build (src/main/java less left-out.txt), and links the resources with aapt into R classes and the resource
+# APK that Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FW=/usr/share/android-framework-res/framework-res.apk
+# The project's own packages whose code reads its own R, beside the app's package.
+OWN_R_PACKAGES=(org.hg.library)
+
+mkdir -p $T/classes $T/aar
+for aar in $T/aar-files/*.aar; do
+    d=$T/aar/$(basename "$aar" .aar)
+    [ "$d" -nt "$aar" ] && continue
+    rm -rf "$d"; unzip -qo "$aar" -d "$d"
+    # aapt (v1) reads neither <id name=".."/> nor a format on a framework attribute in a declare-styleable
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's|<id name="([^"]*)"/>|<item type="id" name="\1"/>|g' \
+        -e 's|<attr format="[^"]*" name="(android:[^"]*)"|<attr name="\1"|g' {} + 2>/dev/null || true
+    # nor an @id/ that no file declares before it
+    find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
+done
+for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
+done
+
+rm -rf $T/staged && cp -rp src/main/java $T/staged
+grep -vE '^\s*(#|$)' left-out.txt | (cd $T/staged && xargs -r rm -f --)
+
+res=(-S src/main/res)
+packages=("${OWN_R_PACKAGES[@]}")
+for d in $T/aar/*/; do
+    [ -d "$d/res" ] && res+=(-S "$d/res")
+    if [ -s "$d/R.txt" ]; then
+        packages+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+    fi
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FW" \
+    -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+mkdir -p $T/test-config/com/android/tools
+cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.obtefen.geeksmarthome
+PROPS
