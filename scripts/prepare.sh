@@ -26,7 +26,7 @@ for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
 done
 
 rm -rf $T/staged && cp -rp src/main/java $T/staged
-grep -vE '^\s*(#|$)' left-out.txt | (cd $T/staged && xargs -r rm -f --)
+sed -E 's/\s*#.*$//' left-out.txt | grep -v '^$' | (cd $T/staged && xargs -r rm -f --)
 
 res=(-S src/main/res)
 packages=("${OWN_R_PACKAGES[@]}")
