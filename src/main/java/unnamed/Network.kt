@@ -32,7 +32,7 @@ object Network {
                     put("version", "1.1.2")
                     put("currentTimestamp", System.currentTimeMillis().toString())
 
-                    val loginUser = Sp.getLoginUser()
+                    val loginUser = Sp.loginUser
                     // The token header is omitted entirely when no user is logged in or the token
                     // is null.
                     if (loginUser?.token != null) {

@@ -25,8 +25,8 @@ class LauncherActivity : BaseActivity() {
     }
 
     private fun launchNext() {
-        if (Sp.getLoginUser() == null) {
-            SignUpOrSignInActivity.start(this)
+        if (Sp.loginUser == null) {
+            SignUpOrSignInActivity.startActivity(this)
         } else MainActivity.startActivity(this)
         finish()
     }
@@ -36,7 +36,7 @@ class LauncherActivity : BaseActivity() {
         launchNext()
         // On a bring-to-front relaunch the push alias is left untouched.
         if (isBroughtToFront()) return
-        if (Sp.getLoginUser() == null) {
+        if (Sp.loginUser == null) {
             TagAliasOperatorHelper.getInstance().deleteAlias(self)
         }
     }

@@ -82,15 +82,15 @@ class MainActivity : AppCompatActivity(), EventReceiver {
         tabItems = listOf(
             TabItem(
                 R.string.home, R.mipmap.geek_tab_home, R.mipmap.geek_tab_home_selected,
-                HomeFragment(), binding.home
+                HomeFragment(), binding.homeTab
             ),
             TabItem(
                 R.string.scenario, R.mipmap.geek_tab_scene, R.mipmap.geek_tab_scene_selected,
-                ScenarioFragment.create(), binding.scene
+                ScenarioFragment.newInstance(), binding.sceneTab
             ),
             TabItem(
                 R.string.me, R.mipmap.geek_tab_mine, R.mipmap.geek_tab_mine_selected,
-                MineFragment(), binding.mine
+                MineFragment(), binding.mineTab
             )
         )
 
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), EventReceiver {
         // Network or parse failures go to the handler instead of crashing; the job is cancelled
         // when the activity is destroyed.
         lifecycleScope.launch(ExceptionUtil.createHandler()) {
-            val api = Network.getSystemService()
+            val api = Network.systemService
             val bean = api.getLatestAppVersion()
             val currentVersion = UpdateUtil.getVersionName(this@MainActivity)
             // The dialog shows only when the installed version is older than the latest one
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity(), EventReceiver {
     private fun initData() {
         // Without a logged-in user the screen closes and no alias is set and no intent extras are
         // handled.
-        val loginUser = Sp.getLoginUser() ?: run {
+        val loginUser = Sp.loginUser ?: run {
             finish()
             return
         }
@@ -248,9 +248,9 @@ class MainActivity : AppCompatActivity(), EventReceiver {
     override fun onEvent(event: BaseEvent?) {
         when (event) {
             is SignOutEvent, is TokenExpiredEvent -> finish()
-            is AddDeviceEvent -> RouteUtil.openDeviceController(this, event.getDeviceBean())
+            is AddDeviceEvent -> RouteUtil.openDeviceController(this, event.deviceBean)
             is AddTuyaDeviceEvent -> {
-                val device = event.deviceBean
+                val device = event.device
                 // The device is added to the home before its panel opens.
                 TuyaUtils.addDeviceToHome(device)
                 RouteUtil.openTuyaPanel(this, device)

@@ -26,7 +26,7 @@ class ChooseDeviceListAdapter(private val onItem: (DeviceModelBean) -> Unit) :
     override fun onBindViewHolder(holder: ChooseDeviceViewHolder, position: Int) {
         val item = getItem(position)
 
-        holder.binding.image.loadImage(item.iconUrl)
+        holder.binding.image.loadUrl(item.iconUrl)
         holder.binding.title.text = item.equipmentModelName
         // The item is fetched again at click time from layoutPosition, so a holder that was moved
         // or rebound after a list update reports its current row.

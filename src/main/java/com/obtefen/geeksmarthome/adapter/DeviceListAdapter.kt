@@ -23,7 +23,7 @@ class DeviceListAdapter(private val onItem: (DeviceModelBean) -> Unit) :
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
         val item = getItem(position)
 
-        holder.binding.deviceTypeIcon.loadImage(item.iconUrl)
+        holder.binding.deviceTypeIcon.loadUrl(item.iconUrl)
         holder.binding.deviceTypeText.text = item.equipmentModelName
 
         // The item is read at click time from layoutPosition instead of being captured, so the

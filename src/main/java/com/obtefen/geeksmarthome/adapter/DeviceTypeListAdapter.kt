@@ -19,7 +19,7 @@ class DeviceTypeListAdapter(private val onItem: (DeviceTypeBean) -> Unit) :
 
     override fun onBindViewHolder(holder: DeviceTypeViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.deviceTypeIcon.loadImage(item.iconUrl)
+        holder.binding.deviceTypeIcon.loadUrl(item.iconUrl)
         holder.binding.deviceTypeText.text = item.equipmentTypeName
 
         // 设置点击事件监听器

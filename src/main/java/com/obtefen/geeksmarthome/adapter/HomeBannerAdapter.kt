@@ -22,7 +22,7 @@ class HomeBannerAdapter(
     }
 
     override fun onBindView(holder: BannerViewHolder, data: BannerBean, position: Int, size: Int) {
-        holder.imageView.load(data.actualImgUrl)
+        holder.imageView.load(data.imgUrl)
         holder.imageView.setOnClickListener {
             // When onItem is null, taps do nothing. The listener is reset on every bind so it
             // reports the banner shown now.

@@ -215,8 +215,8 @@ class HomeFragment : Fragment() {
         homeBinding.couponBtn.setOnClickListener { onEmptyClick(it) }
 
         HomeViewModel.weather.observe(viewLifecycleOwner, { showWeather(it) })
-        MessageViewModel.deviceMessageData.observe(viewLifecycleOwner, { updateDeviceMessageDot(homeBinding, it) })
-        MessageViewModel.systemMessageData.observe(viewLifecycleOwner, { updateSystemMessageDot(homeBinding, it) })
+        MessageViewModel.getDeviceMessageData().observe(viewLifecycleOwner, { updateDeviceMessageDot(homeBinding, it) })
+        MessageViewModel.getSystemMessageData().observe(viewLifecycleOwner, { updateSystemMessageDot(homeBinding, it) })
     }
 
     /**
@@ -224,12 +224,12 @@ class HomeFragment : Fragment() {
      * whichever updates first.
      */
     private fun updateDeviceMessageDot(binding: FragmentHomeBinding, messageList: List<MessageBean>?) {
-        val systemMessageList = MessageViewModel.systemMessageData.value
+        val systemMessageList = MessageViewModel.getSystemMessageData().value
         updateMessageDot(binding.messageDot, messageList, systemMessageList)
     }
 
     private fun updateSystemMessageDot(binding: FragmentHomeBinding, messageList: List<MessageBean>?) {
-        val deviceMessageList = MessageViewModel.deviceMessageData.value
+        val deviceMessageList = MessageViewModel.getDeviceMessageData().value
         updateMessageDot(binding.messageDot, deviceMessageList, messageList)
     }
 
@@ -253,7 +253,7 @@ class HomeFragment : Fragment() {
         // Each field is set only when non-null, so a missing value leaves the previous text on
         // screen.
         weatherBean?.let {
-            it.icon?.let { icon -> homeBinding.weatherImage.loadIcon(icon) }
+            it.icon?.let { icon -> homeBinding.weatherImage.loadUrl(icon) }
             it.temp?.let { temp ->
                 val unit = if (it.imperial) "℉" else "℃"
                 homeBinding.temperatureText.text = "$temp$unit"
@@ -322,7 +322,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onNoticeClick(view: View) {
-        NoticeActivity.start(activity ?: return)
+        NoticeActivity.startActivity(activity ?: return)
 
     }
 

@@ -48,22 +48,22 @@ class MineFragment : Fragment() {
 
     fun initView() {
         binding.contactButton.setOnClickListener {
-            activity?.also { act -> ComposeMainActivity.start(act, "contact/us") }
+            activity?.also { act -> ComposeMainActivity.startActivity(act, "contact/us") }
         }
         binding.profileButton.setOnClickListener {
-            activity?.also { act -> EditUserInfoActivity.start(act) }
+            activity?.also { act -> EditUserInfoActivity.startActivity(act) }
         }
         binding.productButton.setOnClickListener {
             activity?.also { act -> HelpCenterProduct.startActivity(act) }
         }
         binding.feedbackButton.setOnClickListener {
-            activity?.also { act -> FeedbackTypeListActivity.start(act) }
+            activity?.also { act -> FeedbackTypeListActivity.startActivity(act) }
         }
         binding.aboutButton.setOnClickListener {
-            activity?.also { act -> AboutUsActivity.start(act) }
+            activity?.also { act -> AboutUsActivity.startActivity(act) }
         }
         binding.configButton.setOnClickListener {
-            activity?.also { act -> SystemSettingsActivity.start(act) }
+            activity?.also { act -> SystemSettingsActivity.startActivity(act) }
         }
         // This observes the LiveData on UserViewModel's companion, not the activity-scoped
         // instance. A null user leaves the previous avatar and name on screen.

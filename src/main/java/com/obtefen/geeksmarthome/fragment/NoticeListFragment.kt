@@ -36,7 +36,7 @@ class NoticeListFragment(
         val viewModel: MessageViewModel by activityViewModels()
         binding.recyclerView.layoutManager = LinearLayoutManager(layoutInflater.context)
         val adapter = MessageListAdapter({
-            activity?.let { activity -> NoticeDetailActivity.start(activity, it) }
+            activity?.let { activity -> NoticeDetailActivity.startActivity(activity, it) }
         }, {
             // The loading dialog is shown before the coroutine starts and dismissed in finally, so
             // it closes even when deleteMessages throws.
@@ -44,7 +44,7 @@ class NoticeListFragment(
                 val showLoading = DialogUtil.showLoadingForActivity(activity, true)
                 lifecycleScope.launch(ExceptionUtil.createHandler()) {
                     try {
-                        viewModel.deleteMessages(listOf(it.messageId))
+                        viewModel.deleteMessage(listOf(it.messageId))
                     } finally {
                         showLoading.dismiss()
                     }

@@ -43,7 +43,7 @@ object ExceptionUtil {
                 val context = HGBaseApp.getInstance()
                 T.showShort(exception.msg)
                 // Error code 3 with a logged-in user: sign out and go back to sign-in
-                if (exception.code == 3 && Sp.getLoginUser() != null) {
+                if (exception.code == 3 && Sp.loginUser != null) {
                     UserApi.signOut(context)
                     SignUpOrSignInActivity.startClearingTask(context)
                 }

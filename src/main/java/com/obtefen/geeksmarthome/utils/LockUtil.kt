@@ -37,7 +37,7 @@ object LockUtil {
      * nothing is cached.
      */
     val boundLocks: MutableList<LockBean> = mutableListOf<LockBean>().apply {
-        Storage.decodeObject<List<LockBean>>("clientBindLockList")?.let {
+        Storage.getObject<List<LockBean>>("clientBindLockList")?.let {
             addAll(it)
         }
     }
@@ -104,7 +104,7 @@ object LockUtil {
                                     LockBean(
                                         0,
                                         tuyaDid = devId,
-                                        productId = productId,
+                                        tuyaPid = productId,
                                         lockId = ttLock.clientEquipmentId.toString(),
                                         lockType = "ttlock",
                                     ),
@@ -130,7 +130,7 @@ object LockUtil {
                                 LockBean(
                                     0,
                                     tuyaDid = devId,
-                                    productId = productId,
+                                    tuyaPid = productId,
                                     lockId = it.clientEquipmentAccountId.toString(),
                                     lockType = "ttlock_share",
                                 ),
@@ -150,7 +150,7 @@ object LockUtil {
                             LockBean(
                                 0,
                                 tuyaDid = devId,
-                                productId = productId,
+                                tuyaPid = productId,
                                 lockId = it.devId,
                                 lockType = "tuyalock",
                             ),

@@ -339,7 +339,7 @@ object Sp : BaseSP() {
                 mCurrentUser!!.tuyaUsernameType
             )
         }
-        UserViewModel.getLoginUserLiveData().postValue(value)
+        UserViewModel.loginUserLiveData.postValue(value)
     }
 
     @JvmStatic
@@ -428,7 +428,7 @@ object Sp : BaseSP() {
         val user = loginUser
         val userId = user?.id
         if (userId == null) {
-            ExceptionUtil.instance.throwResourceError(
+            ExceptionUtil.throwResourceError(
                 R.string.login_status_has_expired,
                 3
             )

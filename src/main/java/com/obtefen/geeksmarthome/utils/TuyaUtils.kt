@@ -541,7 +541,7 @@ object TuyaUtils {
     
     fun onUserLogin() {
         TuyaWrapper.onLogin()
-        val user = Sp.getLoginUser()
+        val user = Sp.loginUser
         if (user != null) {
             // Credentials are set before runAfterLogin2 so the login uses them; without a saved
             // user, nothing after TuyaWrapper.onLogin runs.

@@ -30,7 +30,7 @@ object UniUtil {
         val extras = extraData ?: JSONObject()
         // Without a logged-in user nothing opens, since the mini app receives its credentials in
         // the config object.
-        val currentUser = Sp.getLoginUser() ?: return
+        val currentUser = Sp.loginUser ?: return
         try {
             val navigateTo = JSONObject()
             navigateTo.put("token", currentUser.token)

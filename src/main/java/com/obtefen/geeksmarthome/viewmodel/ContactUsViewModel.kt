@@ -16,10 +16,10 @@ class ContactUsViewModel : ViewModel() {
 
     fun fetchCompanyInfo() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            val loginUser = Sp.getLoginUser()
+            val loginUser = Sp.loginUser
             // Without a logged-in user nothing is requested, and the cached value stays.
             if (null != loginUser) {
-                val info = Network.getSystemService().getCompanyInfo(loginUser.id)
+                val info = Network.systemService.getCompanyInfo(loginUser.id)
                 companyInfo.value = info
                 Storage.put("companyInfo", info)
             }
@@ -30,7 +30,7 @@ class ContactUsViewModel : ViewModel() {
      * Seed from the cache so observers see the last stored info before any fetch completes.
      */
     init {
-        val info = Storage.decodeObject<CompanyInfoBean>("companyInfo")
+        val info = Storage.getObject<CompanyInfoBean>("companyInfo")
         companyInfo.value = info
     }
 

@@ -16,7 +16,7 @@ class CustomerServiceViewModel : ViewModel() {
     fun fetchCustomerServiceList() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
             // Only what this single call returns is shown and cached.
-            val list = Network.getSystemService().getCustomerStaffList(1, 99)
+            val list = Network.systemService.getCustomerStaffList(1, 99)
             // If the request throws, the handler takes it and neither the LiveData nor the cache
             // changes.
             customerServiceList.value = list
@@ -28,7 +28,7 @@ class CustomerServiceViewModel : ViewModel() {
      * Seed from the cache so the last stored list appears before the fetch finishes.
      */
     init {
-        val list = Storage.decodeObject<List<CustomerStaffBean>>("customerServiceList")
+        val list = Storage.getObject<List<CustomerStaffBean>>("customerServiceList")
         customerServiceList.value = list
     }
 }

@@ -32,10 +32,10 @@ class DeviceListViewModel(
             // The endpoint is chosen by the same flag as storageKey, so each cache holds only its
             // own endpoint's results.
             val list = if (isQueryType) {
-                Network.getDeviceService()
+                Network.deviceService
                     .getEquipmentModelListByType(type)
             } else {
-                Network.getDeviceService()
+                Network.deviceService
                     .getEquipmentModelList(type)
             }
             deviceModels.value = list
@@ -44,7 +44,7 @@ class DeviceListViewModel(
     }
 
     init {
-        val models = Storage.decodeObject<List<DeviceModelBean>>(storageKey)
+        val models = Storage.getObject<List<DeviceModelBean>>(storageKey)
         deviceModels.value = models
     }
 }

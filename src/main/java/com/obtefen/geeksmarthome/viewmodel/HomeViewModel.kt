@@ -154,8 +154,8 @@ class HomeViewModel : ViewModel() {
             // Local state and the list order change first so the UI reorders at once. The upload
             // runs in GlobalScope so it is not cancelled with a ViewModel. If setSort throws, the
             // handler catches it and the list is not written to Storage.
-            GlobalScope.launch(ExceptionUtil.createHandler(needLog = true)) {
-                Network.instance.getDeviceService().setSort(list)
+            GlobalScope.launch(ExceptionUtil.createHandler(silent = true)) {
+                Network.deviceService.setSort(list)
                 Storage.put("deviceSortList", list)
             }
         }
@@ -221,8 +221,8 @@ class HomeViewModel : ViewModel() {
     fun fetchAdList() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
             // With no logged-in user nothing is fetched and the cached list remains.
-            Sp.getLoginUser()?.also { account ->
-                Network.instance.getSystemService().getAdList(account.id).also { result ->
+            Sp.loginUser?.also { account ->
+                Network.systemService.getAdList(account.id).also { result ->
                     adList.value = result
                     Storage.put("homeADList", result)
                 }
@@ -232,8 +232,8 @@ class HomeViewModel : ViewModel() {
 
     fun fetchAuthDeviceList() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            Sp.getLoginUser()?.also { account ->
-                Network.instance.getDeviceService().getClientEquipmentAuthAccountList(2,
+            Sp.loginUser?.also { account ->
+                Network.deviceService.getClientEquipmentAuthAccountList(2,
                     account.id,
                     -1,
                     "1,2,21,22",
@@ -255,7 +255,7 @@ class HomeViewModel : ViewModel() {
 
     fun fetchBannerList() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            Network.instance.getSystemService().getBannerList().also {
+            Network.systemService.getBannerList().also {
                 bannerList.value = it
                 Storage.put("homeBannerList", it)
             }
@@ -264,8 +264,8 @@ class HomeViewModel : ViewModel() {
 
     fun fetchDeviceList() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            Sp.getLoginUser()?.also {
-                Network.instance.getDeviceService().getClientEquipmentListMap(it.id).also { result ->
+            Sp.loginUser?.also {
+                Network.deviceService.getClientEquipmentListMap(it.id).also { result ->
                     deviceList.value = result.equipmentList
                     // The shared list is cleared and refilled in place, so holders of that same
                     // list object see the new contents.
@@ -293,7 +293,7 @@ class HomeViewModel : ViewModel() {
 
     fun fetchWeather(lat: Float, lon: Float) {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            weather.value = Network.instance.getWeatherService().getWeather(lat, lon)
+            weather.value = Network.weatherService.getWeather(lat, lon)
             Storage.put("weather_info", weather.value)
             // The time is saved together with the weather so the companion init can judge its age
             // on the next start.

@@ -70,7 +70,7 @@ class MessageViewModel : ViewModel() {
 
     suspend fun readMessage(messageId: String) {
         // The server call comes first, so if it throws, the cached lists stay unchanged.
-        Network.getMessageService().clientReadMessage(Sp.getUserId(), messageId)
+        Network.messageService.clientReadMessage(Sp.getUserId(), messageId)
         getDeviceMessageData().value?.let { data ->
             val originItem = data.firstOrNull { item -> messageId == item.messageId }
             originItem?.let { item ->
@@ -100,7 +100,7 @@ class MessageViewModel : ViewModel() {
         // reduce throws on an empty list, so messageIds must not be empty. For example,
         // ["a","b","c"] becomes "a,b,c".
         val messageIdString = messageIds.reduce { a, b -> "$a,$b" }
-        Network.getMessageService().readMessagesByIds(messageIdString)
+        Network.messageService.readMessagesByIds(messageIdString)
         getDeviceMessageData().value?.let { data ->
             val originItems = mutableListOf<MessageBean>()
             originItems.addAll(data.filter { item -> messageIds.contains(item.messageId) })
@@ -149,7 +149,7 @@ class MessageViewModel : ViewModel() {
         messageIds.forEachIndexed { idx, item ->
             idStr += if (idx == 0) item else ",$item"
         }
-        Network.getMessageService().clientDeleteMessage(Sp.getUserId(), idStr)
+        Network.messageService.clientDeleteMessage(Sp.getUserId(), idStr)
         // Only the device list is pruned. The size check skips emitting and persisting when none
         // of the ids were present.
         getDeviceMessageData().value?.let { it ->
@@ -167,7 +167,7 @@ class MessageViewModel : ViewModel() {
             viewModelScope.launch(ExceptionUtil.createHandler {
                 deviceFetchInvoker.reset()
             }) {
-                getDeviceMessageData().value = Network.getMessageService().getDeviceMessages(Sp.getUserId())
+                getDeviceMessageData().value = Network.messageService.getDeviceMessages(Sp.getUserId())
             }
         }
     }
@@ -177,7 +177,7 @@ class MessageViewModel : ViewModel() {
             viewModelScope.launch(ExceptionUtil.createHandler {
                 systemFetchInvoker.reset()
             }) {
-                getSystemMessageData().value = Network.getMessageService().getSystemMessages(Sp.getUserId())
+                getSystemMessageData().value = Network.messageService.getSystemMessages(Sp.getUserId())
             }
         }
     }

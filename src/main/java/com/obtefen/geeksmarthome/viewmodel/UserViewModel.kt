@@ -20,8 +20,8 @@ class UserViewModel : ViewModel() {
         if (!needsUserFetch) return
 
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            val loginUser = Sp.getLoginUser() ?: return@launch
-            loginUserLiveData.value = Network.instance.userService.getClientInfo(loginUser.id)
+            val loginUser = Sp.loginUser ?: return@launch
+            loginUserLiveData.value = Network.userService.getClientInfo(loginUser.id)
             // Cleared only after the request succeeds. A failure goes to the handler and leaves
             // the flag set, so a later call retries.
             needsUserFetch = false
@@ -38,7 +38,7 @@ class UserViewModel : ViewModel() {
     }
 
     suspend fun fetchNationList(): List<AreaBean> {
-        val areaBeans = Network.instance.userService.nationList()
+        val areaBeans = Network.userService.getLocationList()
         // LiveData.value must be set on the main thread, so call this from a main-dispatcher
         // coroutine.
         nationList.value = areaBeans
@@ -49,7 +49,7 @@ class UserViewModel : ViewModel() {
     companion object {
         val loginUserLiveData: MutableLiveData<UserBean> =
             MutableLiveData<UserBean>().apply {
-                value = Sp.getLoginUser()
+                value = Sp.loginUser
             }
 
         // Cleared once the login user's info has been fetched from the server

@@ -140,7 +140,7 @@ class ChooseDeviceTypeActivity : BaseActivity() {
                                 T.showLong(R.string.qr_code_dont_match)
                             } else {
                                 showProgressDialog()
-                                val loginUser = Sp.getLoginUser() ?: return
+                                val loginUser = Sp.loginUser ?: return
                                 DeviceApi.addShareCameraByScanQRCode(loginUser.id, authUserId, authLabel, object: BaseResponseCallbackYLJT<BaseResultYLJT<*>>(this) {
                                     override fun onResultSuccess(result: BaseResultYLJT<*>?) {
                                         dismissProgressDialog()

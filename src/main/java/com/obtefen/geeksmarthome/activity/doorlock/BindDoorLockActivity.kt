@@ -32,7 +32,7 @@ class BindDoorLockActivity : BaseActivity() {
         ) {
             val item = getItem(position)
             holder.binding.text.setText(item.displayName)
-            holder.binding.image.loadImage(item.imageUrl)
+            holder.binding.image.loadUrl(item.imageUrl)
             // Captures the item bound at this position; rebinding replaces the listener.
             holder.binding.root.setOnClickListener {
                 onItem(item)

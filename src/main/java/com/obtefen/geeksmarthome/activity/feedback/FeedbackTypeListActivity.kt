@@ -94,9 +94,9 @@ class FeedbackTypeListActivity : AppCompatActivity() {
         lateinit var dividerView: View
 
         init {
-            titleView = `$`(R.id.tv_text) as TextView
-            dividerView = `$`(R.id.divider_bottom)
-            `$`(R.id.container_of_item).setOnClickListener(this)
+            titleView = findViewById(R.id.tv_text) as TextView
+            dividerView = findViewById(R.id.divider_bottom)
+            findViewById(R.id.container_of_item).setOnClickListener(this)
         }
 
         override fun onBind() {

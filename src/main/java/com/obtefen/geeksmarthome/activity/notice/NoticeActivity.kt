@@ -54,7 +54,7 @@ class NoticeActivity : AppCompatActivity() {
                 updateRightVisibility(
                     binding.right,
                     tag,
-                    MessageViewModel.deviceMessageData.value
+                    MessageViewModel.getDeviceMessageData().value
                 )
 
                 // 同步 ViewPager2
@@ -63,7 +63,7 @@ class NoticeActivity : AppCompatActivity() {
         }
 
         // 观察 LiveData
-        MessageViewModel.deviceMessageData.observe(this) { list ->
+        MessageViewModel.getDeviceMessageData().observe(this) { list ->
             onMessagesChanged(binding,list)
         }
 
@@ -76,11 +76,11 @@ class NoticeActivity : AppCompatActivity() {
         val fragments = listOf(
             NoticeListFragment(
                 { viewModel.fetchDeviceMessageList() },
-                MessageViewModel.deviceMessageData
+                MessageViewModel.getDeviceMessageData()
             ),
             NoticeListFragment(
                 { viewModel.fetchSystemMessageList() },
-                MessageViewModel.systemMessageData
+                MessageViewModel.getSystemMessageData()
             )
         )
 
@@ -105,7 +105,7 @@ class NoticeActivity : AppCompatActivity() {
     }
 
     private fun onAddClick(view: View) {
-        NoticeEditActivity.start(this)
+        NoticeEditActivity.startActivity(this)
     }
 
     // 右侧箭头显示和隐藏

@@ -41,7 +41,7 @@ class NoticeDetailActivity: AppCompatActivity() {
         binding.content.text = bean.messageContent
         // With no image URL the view is set to GONE, so it takes no layout space.
         if(!TextUtils.isEmpty(bean.imgUrl)){
-            binding.image.loadImage(bean.imgUrl)
+            binding.image.loadUrl(bean.imgUrl)
         }else{
             binding.image.visibility = View.GONE
         }

@@ -62,7 +62,7 @@ class NoticeEditActivity : AppCompatActivity() {
         binding.recyclerView.adapter = adapter
         // Both observers rebuild the checked list. This one also refreshes the read button, and
         // the one below refreshes the delete button.
-        MessageViewModel.messageList.observe(this) { messageBeans ->
+        MessageViewModel.getDeviceMessageData().observe(this) { messageBeans ->
             updateDeleteState(binding, messageBeans)
         }
         selectedIds.observe(this) { selected ->
@@ -91,7 +91,7 @@ class NoticeEditActivity : AppCompatActivity() {
     }
 
     private fun toggleSelectAll(view: View?) {
-        val messages = MessageViewModel.messageList.value
+        val messages = MessageViewModel.getDeviceMessageData().value
         val currentSelected = selectedIds.value
         if (messages != null && currentSelected != null) {
             if (messages.isNotEmpty()) {
@@ -132,7 +132,7 @@ class NoticeEditActivity : AppCompatActivity() {
     private fun updateSelectAllState(binding: ActivityNoticeEditBinding, selected: List<String?>) {
         adapter?.submitList(
             buildCheckedList(
-                MessageViewModel.messageList.value, selected
+                MessageViewModel.getDeviceMessageData().value, selected
             )
         )
 
@@ -149,7 +149,7 @@ class NoticeEditActivity : AppCompatActivity() {
 
         updateSelectAllImage(
             binding.right, selected,
-            MessageViewModel.messageList.value
+            MessageViewModel.getDeviceMessageData().value
         )
     }
 
@@ -169,8 +169,8 @@ class NoticeEditActivity : AppCompatActivity() {
                 val loading = DialogUtil.showLoadingForActivity(this)
                 lifecycleScope.launch(ExceptionUtil.createHandler()) {
                     try {
-                        messageViewModel.deleteMessages(currentSelected)
-                        // The selection is cleared only after deleteMessages returns. If it
+                        messageViewModel.deleteMessage(currentSelected)
+                        // The selection is cleared only after deleteMessage returns. If it
                         // throws, the selection is kept, the exception goes to the ExceptionUtil
                         // handler, and the finally still closes the loading dialog.
                         selectedIds.setValue(emptyList())
@@ -188,12 +188,12 @@ class NoticeEditActivity : AppCompatActivity() {
             try {
                 // The list is read when the coroutine runs. When nothing is unread, readMessages
                 // is skipped but the dialog is still dismissed.
-                val messages = MessageViewModel.messageList.value
+                val messages = MessageViewModel.getDeviceMessageData().value
                 if (messages != null) {
                     val unreadIds = messages.filter { m: MessageBean -> !m.isReaded }
                         .map { m: MessageBean -> m.messageId }
                     if (unreadIds.isNotEmpty()) {
-                        messageViewModel.readMessages(unreadIds)
+                        messageViewModel.readMessage(unreadIds)
                     }
                 }
             } finally {
@@ -212,7 +212,7 @@ class NoticeEditActivity : AppCompatActivity() {
         val result: MutableList<MessageBean> = ArrayList(messages.size)
         for (msg in messages) {
             // The flag is set on the result of copy(), not on the bean taken from
-            // MessageViewModel.messageList.
+            // MessageViewModel.getDeviceMessageData().
             val copy = msg.copy()
             copy.checked = selected != null && selected.contains(copy.messageId)
             result.add(copy)

@@ -25,7 +25,7 @@ class ServiceAgreementActivity : AppCompatActivity() {
      */
     val agreementUrl: String
         get() {
-            if (HGBaseApp.isChinese) {
+            if (HGBaseApp.isChinese()) {
                 return Config.BASE_URL + "/app/system/userAgreement?countryLang=CN"
             } else {
                 return Config.BASE_URL + "/app/system/userAgreement?countryLang=EN"

@@ -170,13 +170,13 @@ class SystemSettingsActivity : AppCompatActivity() {
     }
 
     private fun logout(view: View) {
-        // Device polling is stopped first, so no scheduled fetch runs after the session has been
-        // signed out.
-        MessageViewModel.deviceFetchInvoker.unscheduleAll()
+        // The message lists and their fetch throttles are reset first, so the next user fetches
+        // their own messages at once.
+        MessageViewModel.reset()
         UserApi.signOut(this)
         // This screen finishes after the sign-in screen is started, so Back cannot return to the
         // settings of the signed-out user.
-        SignUpOrSignInActivity.start(this)
+        SignUpOrSignInActivity.startActivity(this)
         finish()
     }
 }

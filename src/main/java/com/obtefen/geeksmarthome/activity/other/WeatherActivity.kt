@@ -58,7 +58,7 @@ class WeatherActivity : AppCompatActivity() {
     private fun bindWeather(binding: ActivityWeatherBinding, weather: WeatherBean?) {
         // A null value, meaning no weather yet, leaves the previous values on screen.
         weather?.let {
-            binding.weatherImage.setIcon(it.icon)
+            binding.weatherImage.loadUrl(it.icon)
             binding.weatherText.text = it.des
             binding.areaText.text = it.area
             binding.humidityItem.binding.valueText.text = "${it.humidity}%"
@@ -68,7 +68,7 @@ class WeatherActivity : AppCompatActivity() {
                 "${it.temp}" + if (it.imperial) "℉" else "℃"
             // toInt drops the fraction, so 1500.9 is shown as 1500.
             binding.visibilityItem.binding.valueText.text = "${it.visibility.toInt()}${getString(R.string.meter)}"
-            binding.windSpeedItem.binding.valueText.text = "${it.windSpeed}${getString(R.string.meter_per_second)}"
+            binding.windSpeedItem.binding.valueText.text = "${it.wind_speed}${getString(R.string.meter_per_second)}"
             binding.uviItem.binding.valueText.text = "${it.uvi}"
         }
     }

@@ -124,7 +124,7 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
 
     fun loadFingerprints() {
         showProgressDialog()
-        val mobile = Sp.getLoginUser()!!.id
+        val mobile = Sp.loginUser!!.id
         val clientId = deviceBean!!.clientEquipmentId
         DeviceApi.getDoorLockFingerprintNames(mobile, clientId, object : BaseResponseCallbackYLJT<BaseResultYLJT<List<DeviceAuthBean>>>(this@TTLockFingerprintManagementActivity) {
             override fun onFailure(errMsg: String) {

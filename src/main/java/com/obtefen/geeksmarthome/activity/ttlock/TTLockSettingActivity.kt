@@ -375,7 +375,7 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
 
                 // Only the first entry with a matching clientEquipmentId is removed from each
                 // cached device list.
-                for (deviceList in MainProcessApp.deviceListBeans) {
+                for (deviceList in MainProcessApp.deviceList) {
                     deviceList.equipmentList
                         .find { it.clientEquipmentId == mBean!!.clientEquipmentId }
                         ?.let {

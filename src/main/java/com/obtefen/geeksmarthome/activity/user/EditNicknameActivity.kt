@@ -55,8 +55,8 @@ class EditNicknameActivity : AppCompatActivity() {
             try {
                 // If this call throws, the exception goes to the handler, and the local user is
                 // not updated. The screen stays open, while finally still closes the dialog.
-                Network.instance.userService.alterNickname(Sp.getUserId(), nickname)
-                val loginUser = Sp.getLoginUser()
+                Network.userService.alterNickname(Sp.getUserId(), nickname)
+                val loginUser = Sp.loginUser
                 loginUser?.nickname = nickname
                 // The stored user is updated only after the server call returns, so both copies
                 // hold the same nickname.

@@ -125,7 +125,7 @@ class EditUserInfoActivity : AppCompatActivity() {
         binding.nameItem.binding.valueText.text = userBean.nickname
         binding.nameItem.setOnClickListener {
             // 修改昵称
-            EditNicknameActivity.launch(this, 15)
+            EditNicknameActivity.start(this, 15)
         }
         binding.idItem.binding.valueText.text = userBean.id.toString()
         binding.locationItem.binding.valueText.text = userBean.location

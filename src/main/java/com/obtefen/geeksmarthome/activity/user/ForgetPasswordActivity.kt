@@ -62,10 +62,10 @@ class ForgetPasswordActivity : AppCompatActivity() {
             binding.pwdEditText.requestFocus()
         }
 
-        TextUtil.styleEditText(binding.accountEditText)
-        TextUtil.styleEditText(binding.pwdEditText)
-        TextUtil.styleEditText(binding.pwdConfirmEditText)
-        TextUtil.styleEditText(binding.codeEditText)
+        TextUtil.editTextBoldHintThin(binding.accountEditText)
+        TextUtil.editTextBoldHintThin(binding.pwdEditText)
+        TextUtil.editTextBoldHintThin(binding.pwdConfirmEditText)
+        TextUtil.editTextBoldHintThin(binding.codeEditText)
 
         remainingSeconds.observe(this) {
             if (it > 0) {
@@ -139,13 +139,13 @@ class ForgetPasswordActivity : AppCompatActivity() {
                 }
 
                 // Call server
-                Network.instance.userService.sendCodeToEmail(
+                Network.userService.sendCodeToEmail(
                     3,//forget password
                     account
                 )
 
                 // Save the time when the verification code was last sent
-                Sp.latestSendVerificationCodeTime = System.currentTimeMillis()
+                Sp.setLatestSendVerificationCodeTime(System.currentTimeMillis())
                 // Countdown timer
                 countDown(resendIntervalSeconds)
             } finally {
@@ -179,7 +179,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
                 }
 
                 // Call server
-                Network.instance.userService.resetPassword(
+                Network.userService.findbackPassword(
                     account,
                     pwd,
                     pwdConfirm,
@@ -187,7 +187,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
                 )
 
                 // Record current username
-                Sp.loginUsername = account
+                Sp.setLoginUsername(account)
 
                 // Prompt to set successfully
                 T.showShort(R.string.modify_password_success)

@@ -73,8 +73,8 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
         }
 
         // Styling UI
-        TextUtil.styleEditText(binding.accountEditText)
-        TextUtil.styleEditText(binding.pwdEditText)
+        TextUtil.editTextBoldHintThin(binding.accountEditText)
+        TextUtil.editTextBoldHintThin(binding.pwdEditText)
 
         // 监听倒计时数据的变化
         countDownSeconds.observe(this) {
@@ -266,11 +266,11 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
                     inputMethodManager.hideSoftInputFromWindow(binding.pwdEditText.windowToken, 0)
                     ExceptionUtil.throwServiceException(getString(R.string.the_user_agreement_hint))
                 }
-                val user = Network.userService.login(username, password)
+                val user = Network.userService.loginByEmailWithCode(username, password)
                 // Credentials and user are persisted only after login returns without throwing.
-                Sp.loginUsername = username
-                Sp.loginPassword = password
-                Sp.loginUser = user
+                Sp.setLoginUsername(username)
+                Sp.setLoginPassword(password)
+                Sp.setLoginUser(user)
                 // RESULT_OK reaches the caller through the requestCode passed to startActivity.
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -294,7 +294,7 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
                 Network.userService.sendCodeToEmail(2, email)
                 // The time is stored only after sendCodeToEmail returns. If the call or the email
                 // check throws, no countdown starts and the button stays usable.
-                Sp.latestSendVerificationCodeTime = System.currentTimeMillis()
+                Sp.setLatestSendVerificationCodeTime(System.currentTimeMillis())
                 startCountDown(resendIntervalSeconds)
             } finally {
                 loadingDialog.dismiss()

@@ -117,11 +117,11 @@ class SignUpActivity : AppCompatActivity() {
         initAgreementText()
 
         binding.accountEditText.requestFocus()
-        TextUtil.styleEditText(binding.accountEditText)
-        TextUtil.styleEditText(binding.pwdEditText)
-        TextUtil.styleEditText(binding.pwdConfirmEditText)
-        TextUtil.styleEditText(binding.codeEditText)
-        TextUtil.styleEditText(binding.orderEditText)
+        TextUtil.editTextBoldHintThin(binding.accountEditText)
+        TextUtil.editTextBoldHintThin(binding.pwdEditText)
+        TextUtil.editTextBoldHintThin(binding.pwdConfirmEditText)
+        TextUtil.editTextBoldHintThin(binding.codeEditText)
+        TextUtil.editTextBoldHintThin(binding.orderEditText)
 
         secondsLeft.observe(this@SignUpActivity) { updateSendButton(binding, it) }
 
@@ -168,8 +168,8 @@ class SignUpActivity : AppCompatActivity() {
                 if (!ValidationUtil.isEmail(email)) {
                     ExceptionUtil.throwResourceError(R.string.please_enter_the_correct_email_address)
                 }
-                Network.instance.userService.sendCodeToEmail(1, email)
-                Sp.latestSendVerificationCodeTime = System.currentTimeMillis()
+                Network.userService.sendCodeToEmail(1, email)
+                Sp.setLatestSendVerificationCodeTime(System.currentTimeMillis())
                 startCountDown(countDownSeconds)
             } finally {
                 dialog.dismiss()
@@ -202,12 +202,12 @@ class SignUpActivity : AppCompatActivity() {
                     ExceptionUtil.throwServiceException(getString(R.string.the_user_agreement_hint))
                 }
                 val invitationCode = Umeng.getInstallParams(this@SignUpActivity, "invite")
-                val bean = Network.instance.userService.register(
+                val bean = Network.userService.regByEmail(
                     email, passwordSrc, passwordDst, code, order, invitationCode
                 )
-                Sp.loginUsername = email
-                Sp.loginPassword = passwordSrc
-                Sp.loginUser = bean
+                Sp.setLoginUsername(email)
+                Sp.setLoginPassword(passwordSrc)
+                Sp.setLoginUser(bean)
                 setResult(RESULT_OK)
                 finish()
             } finally {

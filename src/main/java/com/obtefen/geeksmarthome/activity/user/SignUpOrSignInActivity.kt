@@ -62,12 +62,12 @@ class SignUpOrSignInActivity : AppCompatActivity() {
 
     /// 验证码登录
     fun openVerificationCodeLogin(view: View) {
-        SignInWithVerificationCodeActivity.startForResult(this, 10)
+        SignInWithVerificationCodeActivity.startActivity(this, 10)
     }
 
     /// 忘记密码
     fun openForgetPassword(view: View) {
-        ForgetPasswordActivity.startForResult(this, -1)
+        ForgetPasswordActivity.startActivity(this, -1)
     }
 
     /// 密码键盘监听
@@ -87,7 +87,7 @@ class SignUpOrSignInActivity : AppCompatActivity() {
 
     /// 注册
     fun openSignUp(view: View) {
-        SignUpActivity.startForResult(this, 22)
+        SignUpActivity.start(this, 22)
     }
 
     fun setupViews() {
@@ -140,7 +140,7 @@ class SignUpOrSignInActivity : AppCompatActivity() {
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             10, 22, 23 -> {
-                MainActivity.start(this)
+                MainActivity.startActivity(this)
                 finish()
             }
         }
@@ -155,7 +155,7 @@ class SignUpOrSignInActivity : AppCompatActivity() {
 
         StatusBarUtils.setStatusBarStyle(this)
         // 记录上次登录的用户
-        val lastLoginUsername = Sp.getLoginUsername()
+        val lastLoginUsername = Sp.loginUsername
         // 尝试设置登录用户
         if (TextUtils.isEmpty(lastLoginUsername)){
             binding.accountEditText.requestFocus()
@@ -163,14 +163,14 @@ class SignUpOrSignInActivity : AppCompatActivity() {
             binding.accountEditText.setText(lastLoginUsername)
             binding.pwdEditText.requestFocus()
         }
-        TextUtil.styleEditText(binding.accountEditText)
-        TextUtil.styleEditText(binding.pwdEditText)
+        TextUtil.editTextBoldHintThin(binding.accountEditText)
+        TextUtil.editTextBoldHintThin(binding.pwdEditText)
         // 点击跳转到 验证码登录
-        binding.codeLoginButton.setOnClickListener {
+        binding.codeLoginBtn.setOnClickListener {
             openVerificationCodeLogin(it)
         }
         /// 点击跳转到忘记密码
-        binding.forgetPasswordButton.setOnClickListener {
+        binding.forgetPwdBtn.setOnClickListener {
             openForgetPassword(it)
         }
         // 密码键盘监听
@@ -178,11 +178,11 @@ class SignUpOrSignInActivity : AppCompatActivity() {
             handleEnterKey(view, keyCode, event)
         }
         // 登录
-        binding.signInButton.setOnClickListener {
+        binding.signInBtn.setOnClickListener {
             onLoginClick(it)
         }
         // 注册
-        binding.registerButton.setOnClickListener {
+        binding.registerBtn.setOnClickListener {
             openSignUp(it)
         }
         // 设置
@@ -209,13 +209,13 @@ class SignUpOrSignInActivity : AppCompatActivity() {
                 }
 
                 // 尝试登录
-                val userService = Network.getUserService()
-                val user = userService.login(username, password)
+                val userService = Network.userService
+                val user = userService.loginByEmail(username, password)
                 // 设置登录用户的状态
                 Sp.setLoginUsername(username);
                 Sp.setLoginPassword(password);
                 Sp.setLoginUser(user)
-                MainActivity.start(this@SignUpOrSignInActivity);
+                MainActivity.startActivity(this@SignUpOrSignInActivity);
                 finish()
             } finally {
                 loadingDialog.dismiss()

@@ -17,7 +17,7 @@ inline fun <reified VM : ViewModel> ComponentActivity.viewModels(
         ViewModelLazy(VM::class, { viewModelStore }, {
             object : ViewModelProvider.Factory {
                 @Suppress("unchecked_cast")
-                override fun <T : ViewModel?> create(modelClass: Class<T>) = creator() as T
+                override fun <T : ViewModel> create(modelClass: Class<T>) = creator() as T
             }
         })
     }
