@@ -36,7 +36,7 @@ import com.tuya.smart.sdk.bean.DeviceBean
 import com.tuya.smart.sdk.enums.ActivatorModelEnum
 import java.lang.ref.WeakReference
 
-class TuyaApi {
+open class TuyaApi {
     companion object {
         val TAG: String = TuyaApi::class.java.name
         private var mGson = Gson()

@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity(), EventReceiver {
         EventUtil.unregister(this)
         // Errors from Tuya teardown are logged so they cannot break activity destruction.
         try {
-            TuyaApi.onDestroy()
+            TuyaUtils.releaseSdk()
         } catch (e: Throwable) {
             Log.e(MainActivity::class.java.toString(), "onDestroy: ".plus(e.stackTraceToString()))
         }

@@ -364,7 +364,7 @@ object RouteUtil {
             if (deviceBean.productId == "v8wnrz3tejzat5hc") {
                 TuYaPanelApi.openCameraPanelMore(activity, deviceBean.devId)
             } else {
-                IRRemoteControllerSettingsActivity.start(activity, deviceBean)
+                IRRemoteControllerSettingsActivity.startActivity(activity, deviceBean)
             }
         } else {
             openTuyaPanel(activity, deviceBean)

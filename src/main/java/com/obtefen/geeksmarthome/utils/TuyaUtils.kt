@@ -137,10 +137,10 @@ object TuyaUtils {
         if ("device_gw_sub_device_help_list" == builder.target) {
             // builder.context must be an Activity here, or the cast throws.
             val activity = builder.context as Activity
-            ChooseDeviceActivity.startChooser(activity, 1, currentHomeId, devId, 14)
+            ChooseDeviceActivity.startActivity(activity, 1, currentHomeId, devId, 14)
         }
         if ("device_only_search_config_gw_sub" == builder.target) {
-            val devBean = TuyaApi.getDeviceBean2(devId)
+            val devBean = TuyaApi.getDeviceBean(devId)
             if (devBean != null) {
                 Log.e(TAG, "DeviceBean devId:" + devBean.devId + " productId:" + devBean.productId + " uiType:" + devBean.uiType + " mac:" + devBean.mac + " uuid:" + devBean.uuid + " gwType:" + devBean.gwType + " category:" + devBean.productBean.category)
             }
@@ -210,12 +210,12 @@ object TuyaUtils {
             // Without a device id or a current activity, the URL continues through normal routing.
             callback.onContinue(builder)
         } else if ("panelAction" == builder.target && "gotoPanelMore" == builder.params.getString("action")) {
-            val devBean = TuyaApi.getDeviceBean2(builder.params.getString("extra_panel_dev_id"))
+            val devBean = TuyaApi.getDeviceBean(builder.params.getString("extra_panel_dev_id"))
             if (devBean != null) {
                 val currentActivity3 = getCurrentActivity()
                 if (currentActivity3 != null) {
                     callback.interceptor("interceptor")
-                    IRRemoteControllerSettingsActivity.start(currentActivity3, devBean)
+                    IRRemoteControllerSettingsActivity.startActivity(currentActivity3, devBean)
                     return
                 }
             }
@@ -403,7 +403,7 @@ object TuyaUtils {
                 MainProcessApp.tuyaSceneList.clear()
                 MainProcessApp.tuyaAutomationList.clear()
                 for (sceneBean in result) {
-                    if (TuyaApi.isAutomation2(sceneBean)) {
+                    if (TuyaApi.isAutomation(sceneBean)) {
                         // automations drop their conditions of entity type 3
                         var i = 0
                         while (i < sceneBean.conditions.size) {
@@ -503,7 +503,7 @@ object TuyaUtils {
         // The cast is to a non-null type, so startup fails if the redirect service is not found.
         val redirectService = MicroContext.getServiceManager().findServiceByInterface(RedirectService::class.java.name) as RedirectService
         redirectService.registerUrlInterceptor { p1, p2 -> interceptPanelUrl(p1, p2) }
-        TuyaApi.addListener2(tuyaDeviceListener)
+        TuyaApi.addListener(tuyaDeviceListener)
         TuyaWrapper.registerService(AbsCameraPushService::class.java, object : AbsCameraPushService() {
             override fun sendNotification(intent: Intent, context: Context, title: String) {
                 Log.d(TAG, "sendNotification")
@@ -545,8 +545,8 @@ object TuyaUtils {
         if (user != null) {
             // Credentials are set before runAfterLogin2 so the login uses them; without a saved
             // user, nothing after TuyaWrapper.onLogin runs.
-            TuyaApi.setUserInfo2(user.tuyaCountryCode, user.tuyaUsername, user.tuyaPassword, user.tuyaUsernameType)
-            TuyaApi.runAfterLogin2(object : ILoginCallback {
+            TuyaApi.setUserInfo(user.tuyaCountryCode, user.tuyaUsername, user.tuyaPassword, user.tuyaUsernameType)
+            TuyaApi.runAfterLogin(object : ILoginCallback {
                 override fun onSuccess(u: User) {
                     // The FCM token is fetched only after the Tuya login succeeds, so registration
                     // targets the logged-in account.

@@ -151,14 +151,14 @@ class ChooseDeviceActivity : BaseActivity() {
             return
         }
         // Models are laid out three per row.
-        recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
+        recyclerView.layoutManager = GridLayoutManager(self, 3)
         adapter = DeviceListAdapter { data ->
             when (data.equipmentModelNo) {
                 // Without a type bean, 0 is sent as the type number.
-                4, 5, 6, 9 -> AddDoorLockActivity1.startActivity(mActivity, bean?.equipmentTypeNo ?: 0, data.equipmentModelNo, roomId, ACT_REQUEST_CODE)
-                7, 8, 10, 11, 12, 13, 14, 15, 17, 19, 21, 22, 23 -> TTLockActiveGuideActivity.start(mActivity, modelType, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
-                102, 103, 703, 901, 18, 801, 601, 900, 602, 903, 904, 751, 752, 753, 754, 755, 756 -> AddIRRemoteControllerActivity2.startActivity(mActivity, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
-                401 -> AddTuyaSwitchActivity.startActivity(mActivity, roomId, ACT_REQUEST_CODE)
+                4, 5, 6, 9 -> AddDoorLockActivity1.startActivity(self, bean?.equipmentTypeNo ?: 0, data.equipmentModelNo, roomId, ACT_REQUEST_CODE)
+                7, 8, 10, 11, 12, 13, 14, 15, 17, 19, 21, 22, 23 -> TTLockActiveGuideActivity.start(self, modelType, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                102, 103, 703, 901, 18, 801, 601, 900, 602, 903, 904, 751, 752, 753, 754, 755, 756 -> AddIRRemoteControllerActivity2.startActivity(self, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                401 -> AddTuyaSwitchActivity.startActivity(self, roomId, ACT_REQUEST_CODE)
                 402, 612, 611, 112, 450 -> {
                     // Without a preset gateway, the user picks one in a dialog. The dialog can
                     // instead report a type, where 1 goes to the wired flow as 702 and any other
@@ -166,33 +166,33 @@ class ChooseDeviceActivity : BaseActivity() {
                     if (TextUtils.isEmpty(gatewayDevId)) {
                         ZigbeeGatewayChoiceDialog(this@ChooseDeviceActivity, object : ZigbeeGatewayChoiceDialog.OnChoiceListener {
                             override fun onChoiceListener(deviceBean: DeviceBean) {
-                                AddTuyaDeviceByGatewayActivity.startActivity(mActivity, data.equipmentModelNo, data.equipmentModelName, roomId, deviceBean.devId, ACT_REQUEST_CODE)
+                                AddTuyaDeviceByGatewayActivity.startActivity(self, data.equipmentModelNo, data.equipmentModelName, roomId, deviceBean.devId, ACT_REQUEST_CODE)
                             }
 
                             override fun onChoiceTypeListener(type: Int) {
                                 if (type == 1) {
-                                    AddTuyaDeviceByWiredActivity.startActivity(mActivity, 702, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                                    AddTuyaDeviceByWiredActivity.startActivity(self, 702, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                                 } else {
-                                    AddTuyaDeviceByWiredActivity.startActivity(mActivity, 611, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                                    AddTuyaDeviceByWiredActivity.startActivity(self, 611, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                                 }
                             }
                         }).show()
                     } else {
-                        AddTuyaDeviceByGatewayActivity.startActivity(mActivity, data.equipmentModelNo, data.equipmentModelName, roomId, gatewayDevId, ACT_REQUEST_CODE)
+                        AddTuyaDeviceByGatewayActivity.startActivity(self, data.equipmentModelNo, data.equipmentModelName, roomId, gatewayDevId, ACT_REQUEST_CODE)
                     }
                 }
-                501 -> AddTuyaCurtainActivity.startActivity(mActivity, roomId, ACT_REQUEST_CODE)
-                502 -> AddTuyaCurtain2Activity.startActivity(mActivity, roomId, ACT_REQUEST_CODE)
+                501 -> AddTuyaCurtainActivity.startActivity(self, roomId, ACT_REQUEST_CODE)
+                502 -> AddTuyaCurtain2Activity.startActivity(self, roomId, ACT_REQUEST_CODE)
                 24, 704, 651 -> {
                     if (data.equipmentModelNo == 704) {
-                        AddTuyaDeviceByBLEActivity.start(mActivity, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                        AddTuyaDeviceByBLEActivity.start(self, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                     } else {
-                        AddTuyaDeviceByBLEActivity.start(mActivity, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                        AddTuyaDeviceByBLEActivity.start(self, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                     }
                 }
-                701 -> AddTTDoorLockGatewayActivity1.startActivity(mActivity, modelType, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
-                702 -> AddTuyaDeviceByWiredActivity.startActivity(mActivity, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
-                201 -> AddIRRemoteControllerActivity1.startActivity(mActivity, roomId, ACT_REQUEST_CODE)
+                701 -> AddTTDoorLockGatewayActivity1.startActivity(self, modelType, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                702 -> AddTuyaDeviceByWiredActivity.startActivity(self, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                201 -> AddIRRemoteControllerActivity1.startActivity(self, roomId, ACT_REQUEST_CODE)
                 782, 784, 781, 783 -> {
                     if (!DLObj.isBluetoothReady) {
                         ToastUtils.showLong(R.string.turn_on_bluetooth_first)
@@ -200,21 +200,21 @@ class ChooseDeviceActivity : BaseActivity() {
                         // called.
                         return@DeviceListAdapter
                     }
-                    val intent = Intent(mActivity, YzmScanBleActivity::class.java)
+                    val intent = Intent(self, YzmScanBleActivity::class.java)
                     intent.putExtra("modelType", modelType)
                     intent.putExtra("model", data.equipmentModelNo)
                     intent.putExtra("modelName", data.equipmentModelName)
                     intent.putExtra("roomId", roomId)
                     startActivityForResult(intent, ACT_REQUEST_CODE)
                 }
-                301 -> AddACPanelActivity1.startActivity(mActivity, roomId, ACT_REQUEST_CODE)
+                301 -> AddACPanelActivity1.startActivity(self, roomId, ACT_REQUEST_CODE)
                 950 -> {
                     if (!DLObj.isBluetoothReady) {
                         ToastUtils.showLong(R.string.turn_on_bluetooth_first)
                         return@DeviceListAdapter
                     }
                     // roomId is narrowed to Int here, so ids beyond the Int range wrap.
-                    ScaleAddDeviceTipActivity.start(mActivity, roomId.toInt(), modelType, data.equipmentModelNo, data.equipmentModelName, ACT_REQUEST_CODE)
+                    ScaleAddDeviceTipActivity.start(self, roomId.toInt(), modelType, data.equipmentModelNo, data.equipmentModelName, ACT_REQUEST_CODE)
                 }
                 else -> ToastUtils.showLong(R.string.developing)
             }

@@ -101,7 +101,7 @@ class ChooseDeviceTypeActivity : BaseActivity() {
      */
     private fun onCameraPermissionResult(hasPermissionResult: Boolean) {
         if (hasPermissionResult) {
-            ZXingQRCodeReaderActivity.startActivityForResult(mActivity, false, 11)
+            ZXingQRCodeReaderActivity.startActivityForResult(self, false, 11)
         }
     }
 
@@ -209,7 +209,7 @@ class ChooseDeviceTypeActivity : BaseActivity() {
                                 T.showLong(R.string.developing)
                             }
                             else -> {
-                                ChooseDeviceActivity.startWithBeanList(mActivity, modelBeans, devUDID, roomId, 14)
+                                ChooseDeviceActivity.startActivity(self, modelBeans, devUDID, roomId, 14)
                             }
                         }
                     }

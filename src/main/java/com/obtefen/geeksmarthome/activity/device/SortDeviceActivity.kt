@@ -55,13 +55,13 @@ class SortDeviceActivity : AppCompatActivity() {
                 }
             }
         }
-        HomeViewModel.updateDeviceSort(list)
+        HomeViewModel.updateSortList(list)
     }
 
     fun initView() {
         binding.list.apply {
             layoutManager = GridLayoutManager(this@SortDeviceActivity, 2)
-            val value = HomeViewModel.deviceList.value
+            val value = HomeViewModel.homeDeviceModelList.value
             // With no device list yet, no adapter is set. The done button then only finishes,
             // without saving.
             value?.let {
