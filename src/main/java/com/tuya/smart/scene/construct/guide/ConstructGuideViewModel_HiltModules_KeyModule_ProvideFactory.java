@@ -26,7 +26,7 @@ public final class ConstructGuideViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.f(ConstructGuideViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConstructGuideViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is built the first time create() is called. JVM class initialization ensures only one

@@ -34,6 +34,6 @@ public final class AppModule_ProvidesApplicationScopeFactory implements Factory<
   }
 
   public static CoroutineScope providesApplicationScope(AppModule instance) {
-    return Preconditions.f(instance.providesApplicationScope());
+    return Preconditions.checkNotNullFromProvides(instance.providesApplicationScope());
   }
 }

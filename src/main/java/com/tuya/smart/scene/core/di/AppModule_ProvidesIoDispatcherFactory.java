@@ -34,6 +34,6 @@ public final class AppModule_ProvidesIoDispatcherFactory implements Factory<Coro
   }
 
   public static CoroutineDispatcher providesIoDispatcher(AppModule instance) {
-    return Preconditions.f(instance.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.providesIoDispatcher());
   }
 }

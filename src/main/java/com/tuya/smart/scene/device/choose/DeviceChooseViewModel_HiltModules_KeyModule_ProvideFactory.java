@@ -26,7 +26,7 @@ public final class DeviceChooseViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.f(DeviceChooseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeviceChooseViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy holder: INSTANCE is created on the first create() call, and JVM class initialization

@@ -26,7 +26,7 @@ public final class ActionDatapointListViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provide() {
-    return Preconditions.f(ActionDatapointListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ActionDatapointListViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: INSTANCE is built on the first create() call, and JVM class initialization

@@ -26,7 +26,7 @@ public final class ConditionDatapointListViewModel_HiltModules_KeyModule_Provide
   }
 
   public static String provide() {
-    return Preconditions.f(ConditionDatapointListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConditionDatapointListViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: INSTANCE is built on the first create() call, and JVM class initialization

@@ -1,0 +1,7 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.samrt.scene.condition.timer;
+
+import android.app.Activity;
+
+public class TimerOptionActivity extends Activity {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.core.domain.action;
+
+import com.tuya.smart.scene.repository.api.ActionRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class LoadMobileStatusUseCase {
+  private final ActionRepository actionRepository;
+  private final CoroutineDispatcher ioDispatcher;
+
+  public LoadMobileStatusUseCase(
+      ActionRepository actionRepository,
+      CoroutineDispatcher ioDispatcher) {
+    this.actionRepository = actionRepository;
+    this.ioDispatcher = ioDispatcher;
+  }
+}

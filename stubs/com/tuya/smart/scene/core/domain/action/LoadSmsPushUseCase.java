@@ -1,0 +1,16 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.core.domain.action;
+
+import com.tuya.smart.scene.repository.api.ActionRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class LoadSmsPushUseCase {
+  private final ActionRepository actionRepository;
+  private final CoroutineDispatcher ioDispatcher;
+
+  public LoadSmsPushUseCase(ActionRepository actionRepository, CoroutineDispatcher ioDispatcher) {
+    this.actionRepository = actionRepository;
+    this.ioDispatcher = ioDispatcher;
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.core.domain.home;
+
+import com.tuya.smart.scene.repository.api.SceneRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class SwitchAutomationUseCase {
+  private final SceneRepository sceneRepository;
+  private final CoroutineDispatcher ioDispatcher;
+
+  public SwitchAutomationUseCase(
+      SceneRepository sceneRepository,
+      CoroutineDispatcher ioDispatcher) {
+    this.sceneRepository = sceneRepository;
+    this.ioDispatcher = ioDispatcher;
+  }
+}

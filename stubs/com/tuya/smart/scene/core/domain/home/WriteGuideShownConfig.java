@@ -1,0 +1,18 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.core.domain.home;
+
+import com.tuya.smart.scene.repository.api.PreferenceStorage;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class WriteGuideShownConfig {
+  private final PreferenceStorage preferenceStorage;
+  private final CoroutineDispatcher ioDispatcher;
+
+  public WriteGuideShownConfig(
+      PreferenceStorage preferenceStorage,
+      CoroutineDispatcher ioDispatcher) {
+    this.preferenceStorage = preferenceStorage;
+    this.ioDispatcher = ioDispatcher;
+  }
+}

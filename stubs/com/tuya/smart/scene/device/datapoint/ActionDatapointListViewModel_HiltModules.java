@@ -1,0 +1,11 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.device.datapoint;
+
+public final class ActionDatapointListViewModel_HiltModules {
+  public static final class KeyModule {
+    /** The key the Hilt ViewModel factory looks up: the ViewModel's class name. */
+    public static String provide() {
+      return "com.tuya.smart.scene.device.datapoint.ActionDatapointListViewModel";
+    }
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.device.datapoint.detail;
+
+import android.app.Activity;
+
+public class DeviceCalTypeActivity extends Activity {
+}

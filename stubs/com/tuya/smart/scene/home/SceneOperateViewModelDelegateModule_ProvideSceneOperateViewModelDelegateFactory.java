@@ -1,0 +1,25 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.home;
+
+import com.tuya.smart.scene.core.domain.edit.LoadSceneDetailUseCase;
+import com.tuya.smart.scene.core.domain.execute.ExecuteManualUseCase;
+import com.tuya.smart.scene.core.domain.home.LoadSimpleSceneUseCase;
+import com.tuya.smart.scene.core.domain.home.SwitchAutomationUseCase;
+
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SceneOperateViewModelDelegateModule_ProvideSceneOperateViewModelDelegateFactory {
+  public static SceneOperateViewModelDelegate provideSceneOperateViewModelDelegate(
+      SceneOperateViewModelDelegateModule instance,
+      LoadSceneDetailUseCase loadSceneDetailUseCase,
+      ExecuteManualUseCase executeManualUseCase,
+      LoadSimpleSceneUseCase loadSimpleSceneUseCase,
+      SwitchAutomationUseCase switchAutomationUseCase,
+      CoroutineScope applicationScope) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSceneOperateViewModelDelegate(
+        loadSceneDetailUseCase, executeManualUseCase, loadSimpleSceneUseCase, switchAutomationUseCase,
+        applicationScope));
+  }
+}

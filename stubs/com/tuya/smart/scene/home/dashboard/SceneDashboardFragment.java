@@ -1,0 +1,7 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.home.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+public class SceneDashboardFragment extends Fragment {
+}

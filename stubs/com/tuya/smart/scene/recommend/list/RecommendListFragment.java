@@ -1,0 +1,7 @@
+// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
+package com.tuya.smart.scene.recommend.list;
+
+import androidx.fragment.app.Fragment;
+
+public class RecommendListFragment extends Fragment {
+}

@@ -1,0 +1,11 @@
+// Stand-in marker of the device-cloud vendor's scene module (not served): named by App_ComponentTreeDeps.
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.tuya.smart.scene.construct.extension.SceneExtensionInfoActivity_GeneratedInjector"
+)
+public class _com_tuya_smart_scene_construct_extension_SceneExtensionInfoActivity_GeneratedInjector {
+}

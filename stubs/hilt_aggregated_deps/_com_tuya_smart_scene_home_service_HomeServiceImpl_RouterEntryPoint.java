@@ -1,0 +1,11 @@
+// Stand-in marker of the device-cloud vendor's scene module (not served): named by App_ComponentTreeDeps.
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    entryPoints = "com.tuya.smart.scene.home.service.HomeServiceImpl.RouterEntryPoint"
+)
+public class _com_tuya_smart_scene_home_service_HomeServiceImpl_RouterEntryPoint {
+}
