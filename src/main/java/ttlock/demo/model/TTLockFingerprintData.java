@@ -1,0 +1,6 @@
+package ttlock.demo.model;
+
+/** One fingerprint in the JSON list a lock returns for getAllValidFingerprints. */
+public class TTLockFingerprintData {
+    public String fingerprintNumber;
+}

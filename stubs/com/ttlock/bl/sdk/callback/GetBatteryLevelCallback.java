@@ -1,0 +1,7 @@
+// Stand-in for the TTLock SDK (not served by any registry): only what the app calls.
+package com.ttlock.bl.sdk.callback;
+
+public interface GetBatteryLevelCallback extends LockCallback {
+    /** @param electricQuantity battery level in percent */
+    void onGetBatteryLevelSuccess(int electricQuantity);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the TTLock SDK (not served by any registry): only what the app calls.
+package com.ttlock.bl.sdk.callback;
+
+import com.ttlock.bl.sdk.entity.UnlockDirection;
+
+public interface GetUnlockDirectionCallback extends LockCallback {
+    void onGetUnlockDirectionSuccess(UnlockDirection direction);
+}
