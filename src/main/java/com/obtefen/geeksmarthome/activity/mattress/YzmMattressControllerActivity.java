@@ -61,11 +61,11 @@ public class YzmMattressControllerActivity extends BaseActivity {
                 // Stores the device and picks GATT UUIDs from its name. These puts must stay ahead
                 // of the delayed enableNotify, which reads them back from preferences.
                 DeviceBean.getInstance().bleDevice = bleDevice;
-                PreferenceUtils.putString("MAC", bleDevice.u());
-                PreferenceUtils.putString("DEVICE_NAME", bleDevice.v());
+                PreferenceUtils.putString("MAC", bleDevice.getMac());
+                PreferenceUtils.putString("DEVICE_NAME", bleDevice.getName());
                 // Names containing "_" use the 3000 service (write 3001, read 3002). All others
                 // use FFE0 (write FFE2, read FFE1).
-                if (bleDevice.v().contains("_")) {
+                if (bleDevice.getName().contains("_")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "00003000-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "00003001-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "00003002-0606-0505-0404-030302020101");
@@ -77,15 +77,15 @@ public class YzmMattressControllerActivity extends BaseActivity {
 
                 // Runs after the underscore check, so an SF name always ends on FFE0, even when it
                 // also contains "_".
-                if (bleDevice.v().startsWith("SF")) {
+                if (bleDevice.getName().startsWith("SF")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "0000FFE0-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "0000FFE2-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "0000FFE1-0000-1000-8000-00805F9B34FB");
                 }
                 // DEVICE_VERSION is written only for names longer than 6 characters: 1 when the
                 // name contains "YZM_", else 2. Shorter names leave the stored value unchanged.
-                if (!TextUtils.isEmpty(bleDevice.v()) && bleDevice.v().length() > 6) {
-                    if (bleDevice.v().contains("YZM_")) {
+                if (!TextUtils.isEmpty(bleDevice.getName()) && bleDevice.getName().length() > 6) {
+                    if (bleDevice.getName().contains("YZM_")) {
                         PreferenceUtils.putString("DEVICE_VERSION", "1");
                     } else {
                         PreferenceUtils.putString("DEVICE_VERSION", "2");
@@ -147,7 +147,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        String response = HexUtil.j(data);
+                        String response = HexUtil.formatHexString(data);
                         // Only the FFE0 service uses buffered, encrypted aa frames. Any other
                         // service expects bb status frames that fit in one notification.
                         if ("0000FFE0-0000-1000-8000-00805F9B34FB".equals(PreferenceUtils.getString("CONNECTED_SERVICE_UUID"))) {
@@ -180,7 +180,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
                                         try {
                                             // On a decrypt exception defStr stays empty, yet it is
                                             // still parsed and an update event is still posted.
-                                            defStr = AES.decrypt(HexUtil.j(def), "YOUR_AES_KEY_16B");
+                                            defStr = AES.decrypt(HexUtil.formatHexString(def), "YOUR_AES_KEY_16B");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -192,11 +192,11 @@ public class YzmMattressControllerActivity extends BaseActivity {
                                 }
                                 // Replaces rather than appends: this aa notification begins the
                                 // next frame.
-                                receiveBuffer = HexUtil.j(data);
+                                receiveBuffer = HexUtil.formatHexString(data);
                             } else {
                                 // Notifications not starting with aa are continuation chunks of
                                 // the current frame.
-                                receiveBuffer += HexUtil.j(data);
+                                receiveBuffer += HexUtil.formatHexString(data);
                             }
                         } else {
                             // Notifications not starting with bb are dropped on this service.
@@ -224,7 +224,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
     public void initBle() {
         BleManager.getInstance().init(app);
         BleManager.getInstance().enableLog(true)
-                .setReConnectCount(1, 5000).b0(20000).e0(5000);
+                .setReConnectCount(1, 5000).setConnectOverTime(20000).setOperateTimeout(5000);
         BleScanRuleConfig config = new BleScanRuleConfig.Builder()
                 .setScanTimeOut(5000)
                 .build();

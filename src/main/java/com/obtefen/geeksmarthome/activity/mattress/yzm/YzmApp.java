@@ -115,9 +115,9 @@ public class YzmApp {
             @Override
             public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice = bleDevice;
-                PreferenceUtils.putString("MAC", bleDevice.u());
-                PreferenceUtils.putString("DEVICE_NAME", bleDevice.v());
-                if (bleDevice.v().contains("_")) {
+                PreferenceUtils.putString("MAC", bleDevice.getMac());
+                PreferenceUtils.putString("DEVICE_NAME", bleDevice.getName());
+                if (bleDevice.getName().contains("_")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "00003000-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "00003001-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "00003002-0606-0505-0404-030302020101");
@@ -127,13 +127,13 @@ public class YzmApp {
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "0000FFE1-0000-1000-8000-00805F9B34FB");
                 }
 
-                if (bleDevice.v().startsWith("SF")) {
+                if (bleDevice.getName().startsWith("SF")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "0000FFE0-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "0000FFE2-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "0000FFE1-0000-1000-8000-00805F9B34FB");
                 }
-                if (!TextUtils.isEmpty(bleDevice.v()) && bleDevice.v().length() > 6) {
-                    if (bleDevice.v().contains("YZM_")) {
+                if (!TextUtils.isEmpty(bleDevice.getName()) && bleDevice.getName().length() > 6) {
+                    if (bleDevice.getName().contains("YZM_")) {
                         PreferenceUtils.putString("DEVICE_VERSION", "1");
                     } else {
                         PreferenceUtils.putString("DEVICE_VERSION", "2");
@@ -144,13 +144,13 @@ public class YzmApp {
                 // first.
                 handler.postDelayed(() -> YzmApp.instance.enableNotify(), 1000);
                 EventBus.f().q(new BleEvent(true, VariableName.BLE_CONNECTED));
-                Log.d("onConnectSuccess", bleDevice.v());
+                Log.d("onConnectSuccess", bleDevice.getName());
                 //添加到服务器
                 if (!TextUtils.isEmpty(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().serialNumber) && isOnLint) {
                     // Arguments are positional: name to equipmentDid, deviceType to productId,
                     // lightSetting to deviceType, serialNumber to deviceModelName, lightBrightness
                     // to room.
-                    addEquipment(bleDevice.v(), com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().deviceType
+                    addEquipment(bleDevice.getName(), com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().deviceType
                             , com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().lightSetting
                             , com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().serialNumber
                             , com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().lightBrightness);
@@ -159,7 +159,7 @@ public class YzmApp {
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
-                Log.d("onDisConnected", bleDevice.v() + ",isActiveDisConnected:" + isActiveDisConnected);
+                Log.d("onDisConnected", bleDevice.getName() + ",isActiveDisConnected:" + isActiveDisConnected);
                 if (isActiveDisConnected) {
                     // 主动断开链接则不重连
                     EventBus.f().q(new BleEvent(false, VariableName.BLE_ACTIVE_DISCONNECTED));
@@ -204,7 +204,7 @@ public class YzmApp {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        String response = HexUtil.j(data);
+                        String response = HexUtil.formatHexString(data);
                         Log.d("onCharacteristicChanged", "data:" + response);
                         // Only the FFE0 service uses buffered, encrypted aa frames. Other services
                         // expect bb status frames that fit in one notification.
@@ -236,7 +236,7 @@ public class YzmApp {
                                         try {
                                             // If decryption throws, the empty string is still
                                             // parsed and an update event still posted.
-                                            defStr = AES.decrypt(HexUtil.j(def), "YOUR_AES_KEY_16B");
+                                            defStr = AES.decrypt(HexUtil.formatHexString(def), "YOUR_AES_KEY_16B");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -247,10 +247,10 @@ public class YzmApp {
                                     }
                                 }
                                 // Starts the next frame from this notification.
-                                receiveBuffer = HexUtil.j(data);
+                                receiveBuffer = HexUtil.formatHexString(data);
                             } else {
                                 // Continuation chunk of the current frame.
-                                receiveBuffer += HexUtil.j(data);
+                                receiveBuffer += HexUtil.formatHexString(data);
                             }
                         } else {
                             // Non-bb notifications are dropped on this service.
@@ -277,7 +277,7 @@ public class YzmApp {
     public void initBle() {
         BleManager.getInstance().init(context);
         BleManager.getInstance().enableLog(true)
-                .setReConnectCount(1, 5000).b0(20000).e0(5000);
+                .setReConnectCount(1, 5000).setConnectOverTime(20000).setOperateTimeout(5000);
         BleScanRuleConfig config = new BleScanRuleConfig.Builder()
                 .setScanTimeOut(5000)
                 .build();

@@ -385,7 +385,7 @@ class YzmMainActivity : AppCompatActivity() {
         // Anything other than true, including null if the field allows it, takes the disconnected
         // branch.
         if (conEvent.isConnected == true) {
-            binding.deviceNameText.text = DeviceBean.getInstance().bleDevice.v()
+            binding.deviceNameText.text = DeviceBean.getInstance().bleDevice.getName()
             binding.bleImage.setImageResource(R.mipmap.yzm_img_ble_connect)
             // Only wifiState 1 shows the connected Wi-Fi icon. While BLE is disconnected the plain
             // icon is always shown.

@@ -32,9 +32,9 @@ public class YzmScanBle {
     public void startScan(Context context, final String deviceName) {
         // When this check fails, k() is called and no scan starts. The caller has to call
         // startScan again.
-        boolean enable = BleManager.getInstance().J();
+        boolean enable = BleManager.getInstance().isBlueEnable();
         if (!enable) {
-            BleManager.getInstance().k();
+            BleManager.getInstance().enableBluetooth();
             return;
         }
         BleManager.getInstance().scan(new BleScanCallback() {
@@ -71,11 +71,11 @@ public class YzmScanBle {
                 // Every non-null result is appended, so the seeded device can appear twice.
                 scannedDevices.add(bleDevice);
                 // 匹配单个设备
-                Log.d("onScanning", "bleDevice:" + bleDevice.v());
+                Log.d("onScanning", "bleDevice:" + bleDevice.getName());
                 // Exact, case-sensitive match, so deviceName must not be null. Each match calls
                 // connect, which passes isOnLint false.
-                if (deviceName.equals(bleDevice.v())) {
-                    Log.d("onScanning", "连接：" + bleDevice.v() + "设备");
+                if (deviceName.equals(bleDevice.getName())) {
+                    Log.d("onScanning", "连接：" + bleDevice.getName() + "设备");
                     YzmApp.instance.connect(bleDevice);
                     connectRequested = true;
                 }

@@ -133,7 +133,7 @@ public class YzmSettingsActivity extends BaseActivity {
                 // This DeviceBean is the yzm singleton, not the server bean held in device. Its
                 // bleDevice is handed to BleManager only when set.
                 if (com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice != null)
-                    BleManager.getInstance().i(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice);
+                    BleManager.getInstance().disconnect(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice);
                 finish();
             }
         });

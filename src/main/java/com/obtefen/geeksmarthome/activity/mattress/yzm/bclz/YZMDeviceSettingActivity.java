@@ -117,7 +117,7 @@ public class YZMDeviceSettingActivity extends BaseActivity {
     public final void deleteDevice() {
         // These two steps run before the dialog is shown, so they take effect even when the user
         // cancels.
-        BleManager.w().j();
+        BleManager.getInstance().disconnectAllDevice();
         //清除缓存中的蓝牙连接
         com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice=null;
         DialogUtils.showOkCancel(self, ResUtils.getString3(R.string.confirm_delete_notice), new DialogInterface

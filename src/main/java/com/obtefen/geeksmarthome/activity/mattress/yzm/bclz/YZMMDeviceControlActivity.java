@@ -430,7 +430,7 @@ public class YZMMDeviceControlActivity extends BaseActivity {
         super.onDestroy();
         // The held device is passed to BleManager before the reference is nulled; reversing these
         // two lines would pass null.
-        BleManager.w().i(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice);
+        BleManager.getInstance().disconnect(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice);
         com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice = null;
     }
 

@@ -587,10 +587,10 @@ public class DeviceBean {
                 break;
             case 0x02: // 设备名称
                 // For the text fields, the whole array, key byte included, is passed to HexUtil.j.
-                deviceName = HexUtil.j(bytes);
+                deviceName = HexUtil.formatHexString(bytes);
                 break;
             case 0x03: // mac
-                mac = HexUtil.j(bytes);
+                mac = HexUtil.formatHexString(bytes);
                 break;
             case 0x04: // 设备类型
                 deviceType = bytes[1] & 0xFF;
@@ -631,22 +631,22 @@ public class DeviceBean {
                 setting = bytes[1] & 0xFF;
                 break;
             case 0x10: // wifi名称
-                wifiName = HexUtil.j(bytes);
+                wifiName = HexUtil.formatHexString(bytes);
                 break;
             case 0x11: // wifi密码
-                wifiPw = HexUtil.j(bytes);
+                wifiPw = HexUtil.formatHexString(bytes);
                 break;
             case 0x12: // 床垫时间
-                time = HexUtil.j(bytes);
+                time = HexUtil.formatHexString(bytes);
                 break;
             case 0x13: // 用户号
-                userNumber = HexUtil.j(bytes);
+                userNumber = HexUtil.formatHexString(bytes);
                 break;
             case 0x14: // 设备版本
-                deviceVersion = HexUtil.j(bytes);
+                deviceVersion = HexUtil.formatHexString(bytes);
                 break;
             case 0x15: // 蓝牙版本
-                bleVersion = HexUtil.j(bytes);
+                bleVersion = HexUtil.formatHexString(bytes);
                 break;
             case 0x16: // 加温
                 heat = bytes[1] & 0xFF;

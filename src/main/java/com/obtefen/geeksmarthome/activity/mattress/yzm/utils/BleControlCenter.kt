@@ -54,8 +54,8 @@ object BleControlCenter {
             // 长度 + 10 + 账号，长度 + 11 + 密码
             val ssidBytes = account.toByteArray(Charsets.UTF_8)
             val pwdBytes = password!!.toByteArray(Charsets.UTF_8)
-            val ssidHex = HexUtil.j(ssidBytes)
-            val pwdHex = HexUtil.j(pwdBytes)
+            val ssidHex = HexUtil.formatHexString(ssidBytes)
+            val pwdHex = HexUtil.formatHexString(pwdBytes)
             // Each item is [length][tag][payload], and the length byte counts itself and the tag:
             // if ssidHex has 8 characters, the length is 8/2 + 2 = 6, giving "06" + "10" +
             // ssidHex.
@@ -109,7 +109,7 @@ object BleControlCenter {
             }
 
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                Log.i(bluetoothTag, "成功：" + HexUtil.k(justWrite, true))
+                Log.i(bluetoothTag, "成功：" + HexUtil.formatHexString(justWrite, true))
                 result = 0
             }
         })
