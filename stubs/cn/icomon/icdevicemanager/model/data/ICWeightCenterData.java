@@ -1,0 +1,5 @@
+// Stand-in for the ICDeviceManager scale SDK (vendor AAR, not served here): only what the app calls.
+package cn.icomon.icdevicemanager.model.data;
+
+public class ICWeightCenterData {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the uni-app mini-program SDK (vendor AARs, not served here): only what the app calls.
+package io.dcloud.feature.sdk.Interface;
+
+/** An opened mini-program. */
+public interface IUniMP {
+    boolean closeUniMP();
+}
