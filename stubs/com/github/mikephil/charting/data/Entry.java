@@ -1,0 +1,14 @@
+// Stand-in for PhilJay's MPAndroidChart (not served by any registry): only what the app calls.
+package com.github.mikephil.charting.data;
+
+/** One point of a data set. */
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
