@@ -1,0 +1,7 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.android.ble.api;
+
+/** Details of a failed BLE pairing. */
+public class ConfigErrorBean {
+    public String errorMsg;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.api.router;
+
+import android.content.Context;
+
+import com.tuya.smart.api.MicroContext;
+import com.tuya.smart.api.service.RedirectService;
+
+/**
+ * Opens a route. The stand-in has no pages of its own: the route passes the registered URL
+ * interceptors, and one that nobody intercepts is reported as not found to the route listener given
+ * to TuyaWrapper.init.
+ */
+public final class UrlRouter {
+    private UrlRouter() {
+    }
+
+    public static void execute(UrlBuilder builder) {
+        RedirectService service = MicroContext.getServiceManager().findServiceByInterface(RedirectService.class.getName());
+        service.route(builder);
+    }
+
+    public static void execute(Context context, String url) {
+        execute(new UrlBuilder(context, url));
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.api.service;
+
+import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
+import com.tuya.smart.panelcaller.api.AbsPanelCallerService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Services by the class name of their interface. Registered ones (TuyaWrapper.registerService) win;
+ * the redirect, panel-caller and family services have built-in defaults; others are null.
+ */
+public final class MicroServiceManager {
+    private static final MicroServiceManager INSTANCE = new MicroServiceManager();
+    private final Map<String, Object> services = new HashMap<>();
+
+    private MicroServiceManager() {
+        reset();
+    }
+
+    public static MicroServiceManager getInstance() {
+        return INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T findServiceByInterface(String name) {
+        return (T) services.get(name);
+    }
+
+    public synchronized void registerService(String name, Object service) {
+        services.put(name, service);
+    }
+
+    /** Back to the built-in services only. */
+    public synchronized void reset() {
+        services.clear();
+        services.put(RedirectService.class.getName(), new RedirectService());
+        services.put(AbsPanelCallerService.class.getName(), new AbsPanelCallerService());
+        services.put(AbsBizBundleFamilyService.class.getName(), new AbsBizBundleFamilyService() {
+        });
+    }
+}

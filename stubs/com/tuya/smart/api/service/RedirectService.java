@@ -1,0 +1,51 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.api.service;
+
+import com.tuya.smart.api.router.UrlBuilder;
+import com.tuya.smart.wrapper.api.TuyaWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Passes routes through the registered URL interceptors, in order of registration. */
+public class RedirectService {
+    private final List<UrlInterceptor> interceptors = new ArrayList<>();
+
+    public interface UrlInterceptor {
+        void forUrlBuilder(UrlBuilder builder, InterceptorCallback callback);
+    }
+
+    public interface InterceptorCallback {
+        /** Goes on with the (possibly changed) route. */
+        void onContinue(UrlBuilder builder);
+
+        /** Stops the route: the interceptor handled it. */
+        void interceptor(String reason);
+    }
+
+    public void registerUrlInterceptor(UrlInterceptor interceptor) {
+        interceptors.add(interceptor);
+    }
+
+    /** Runs the interceptors; a route none of them stops has no page and goes to TuyaWrapper's route listener. */
+    public void route(UrlBuilder builder) {
+        next(new ArrayList<>(interceptors), 0, builder);
+    }
+
+    private void next(final List<UrlInterceptor> list, final int i, UrlBuilder builder) {
+        if (i == list.size()) {
+            TuyaWrapper.routeNotFound(builder);
+            return;
+        }
+        list.get(i).forUrlBuilder(builder, new InterceptorCallback() {
+            @Override
+            public void onContinue(UrlBuilder b) {
+                next(list, i + 1, b);
+            }
+
+            @Override
+            public void interceptor(String reason) {
+            }
+        });
+    }
+}

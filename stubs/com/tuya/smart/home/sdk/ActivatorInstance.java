@@ -1,0 +1,135 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk;
+
+import com.tuya.smart.home.sdk.CloudState.Home;
+import com.tuya.smart.home.sdk.bean.ConfigProductInfoBean;
+import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
+import com.tuya.smart.sdk.api.IBleActivatorListener;
+import com.tuya.smart.sdk.api.IMultiModeActivatorListener;
+import com.tuya.smart.sdk.api.ITuyaActivator;
+import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+import com.tuya.smart.sdk.bean.BleActivatorBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.MultiModeActivatorBean;
+
+/**
+ * Pairing. There is no radio: a pairing succeeds only with a device queued by
+ * {@link CloudState#addPairableDevice}, which then joins the home (named by the token, or by the
+ * bean's homeId); otherwise it fails with "NOT_AVAILABLE".
+ */
+public final class ActivatorInstance {
+    ActivatorInstance() {
+    }
+
+    public void getActivatorToken(long homeId, ITuyaActivatorGetToken callback) {
+        getActivatorToken(homeId, null, callback);
+    }
+
+    public void getActivatorToken(long homeId, String productId, final ITuyaActivatorGetToken callback) {
+        synchronized (CloudState.class) {
+            if (CloudState.findHome(homeId) == null) {
+                final String code = CloudState.current == null ? TuyaHomeSdk.SESSION_LOSS : TuyaHomeSdk.NOT_FOUND;
+                CloudState.post(() -> callback.onFailure(code, "no such home"));
+                return;
+            }
+            final String token = "token" + CloudState.newId();
+            CloudState.tokens.put(token, homeId);
+            CloudState.post(() -> callback.onSuccess(token));
+        }
+    }
+
+    /** Product name and icon of a scanned BLE device: not available. */
+    public void getActivatorDeviceInfo(String productId, String uuid, String mac, final ITuyaDataCallback<ConfigProductInfoBean> callback) {
+        CloudState.post(() -> callback.onError(TuyaHomeSdk.NOT_AVAILABLE, "device information not available"));
+    }
+
+    public ITuyaActivator newActivator(final ActivatorBuilder builder) {
+        return new ITuyaActivator() {
+            private boolean stopped;
+
+            @Override
+            public void start() {
+                final ITuyaSmartActivatorListener l = builder.getListener();
+                final DeviceBean d;
+                synchronized (CloudState.class) {
+                    Long homeId = CloudState.tokens.get(builder.getToken());
+                    d = homeId == null ? null : pair(homeId);
+                }
+                CloudState.post(() -> {
+                    if (stopped || l == null) {
+                        return;
+                    }
+                    if (d == null) {
+                        l.onError(TuyaHomeSdk.NOT_AVAILABLE, "no device to pair");
+                    } else {
+                        l.onActiveSuccess(d);
+                    }
+                });
+            }
+
+            @Override
+            public void stop() {
+                stopped = true;
+            }
+
+            @Override
+            public void onDestroy() {
+                stopped = true;
+            }
+        };
+    }
+
+    public BleActivator newBleActivator() {
+        return new BleActivator();
+    }
+
+    public MultiModeActivator newMultiModeActivator() {
+        return new MultiModeActivator();
+    }
+
+    public static final class BleActivator {
+        public void startActivator(BleActivatorBean bean, final IBleActivatorListener listener) {
+            final DeviceBean d;
+            synchronized (CloudState.class) {
+                d = pair(bean.homeId);
+            }
+            CloudState.post(() -> {
+                if (d == null) {
+                    listener.onFailure(-1, "no device to pair", null);
+                } else {
+                    listener.onSuccess(d);
+                }
+            });
+        }
+    }
+
+    public static final class MultiModeActivator {
+        public void startActivator(MultiModeActivatorBean bean, final IMultiModeActivatorListener listener) {
+            final DeviceBean d;
+            synchronized (CloudState.class) {
+                d = pair(bean.homeId);
+            }
+            CloudState.post(() -> {
+                if (d == null) {
+                    listener.onFailure(-1, "no device to pair", null);
+                } else {
+                    listener.onSuccess(d);
+                }
+            });
+        }
+    }
+
+    /** Moves the next queued device into the home and answers a copy of it, or null. */
+    static DeviceBean pair(long homeId) {
+        Home h = CloudState.findHome(homeId);
+        if (h == null || CloudState.pairable.isEmpty()) {
+            return null;
+        }
+        DeviceBean d = CloudState.pairable.remove(0);
+        CloudState.devices.put(d.devId, d);
+        h.devIds.add(d.devId);
+        return CloudState.viewOf(d.devId, false);
+    }
+}

@@ -1,0 +1,433 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.api.service.MicroServiceManager;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneTask;
+import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.ISmartUpdateListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in's small in-memory cloud: accounts, their homes with rooms, devices (with data
+ * points), shares and scenes. Tests and runs fill it through the public static methods; the SDK
+ * classes read and change it. Results handed to the app are copies, so the app's edits of a bean
+ * change nothing until it calls the SDK. Callbacks and device events are posted to the main looper.
+ */
+public final class CloudState {
+    private CloudState() {
+    }
+
+    static final class Account {
+        String countryCode;
+        String username;
+        String password;
+        long uid;
+        final List<Long> homeIds = new ArrayList<>();
+        /** Devices other accounts shared with this one. */
+        final List<String> received = new ArrayList<>();
+    }
+
+    static final class Home {
+        long id;
+        String name;
+        final List<String> devIds = new ArrayList<>();
+        final List<Room> rooms = new ArrayList<>();
+        final List<SceneBean> scenes = new ArrayList<>();
+    }
+
+    static final class Room {
+        long id;
+        String name;
+        final List<String> devIds = new ArrayList<>();
+    }
+
+    static final Map<String, Account> accounts = new LinkedHashMap<>();
+    static final Map<Long, Home> homes = new LinkedHashMap<>();
+    static final Map<String, DeviceBean> devices = new LinkedHashMap<>();
+    /** Device listeners by device id. */
+    static final Map<String, List<IDevListener>> listeners = new LinkedHashMap<>();
+    static final List<ISmartUpdateListener> sceneListeners = new ArrayList<>();
+    /** Devices the next pairings find, in order. */
+    static final List<DeviceBean> pairable = new ArrayList<>();
+    static final ArrayList<String> sceneBackgrounds = new ArrayList<>();
+    static final Map<String, Long> tokens = new LinkedHashMap<>();
+    static Account current;
+    private static long nextId = 1000;
+
+    // ---- seeding ------------------------------------------------------------------------------
+
+    /** Empties the cloud, signs out and drops the services the app registered. */
+    public static synchronized void reset() {
+        MicroServiceManager.getInstance().reset();
+        accounts.clear();
+        homes.clear();
+        devices.clear();
+        listeners.clear();
+        sceneListeners.clear();
+        pairable.clear();
+        sceneBackgrounds.clear();
+        tokens.clear();
+        current = null;
+    }
+
+    /** Adds an account that can sign in with this user name (phone, email or uid) and password. */
+    public static synchronized long addAccount(String countryCode, String username, String password) {
+        Account a = new Account();
+        a.countryCode = countryCode;
+        a.username = username;
+        a.password = password;
+        a.uid = newId();
+        accounts.put(username, a);
+        return a.uid;
+    }
+
+    /** Adds a home owned by the account; its first home is the one the app works on. */
+    public static synchronized long addHome(String username, String name) {
+        Home h = new Home();
+        h.id = newId();
+        h.name = name;
+        homes.put(h.id, h);
+        accounts.get(username).homeIds.add(h.id);
+        return h.id;
+    }
+
+    public static synchronized long addRoom(long homeId, String name) {
+        Room r = new Room();
+        r.id = newId();
+        r.name = name;
+        homes.get(homeId).rooms.add(r);
+        return r.id;
+    }
+
+    /**
+     * Adds a device to the home (and to the room, if roomId is one) and returns the stored bean, whose
+     * public fields (productId, protocol, isOnline, ...) may still be set.
+     */
+    public static synchronized DeviceBean addDevice(long homeId, long roomId, String devId, String name, Map<String, Object> dps) {
+        DeviceBean d = new DeviceBean();
+        d.devId = devId;
+        d.name = name;
+        if (dps != null) {
+            d.dps.putAll(dps);
+        }
+        devices.put(devId, d);
+        Home h = homes.get(homeId);
+        h.devIds.add(devId);
+        Room r = findRoom(roomId);
+        if (r != null) {
+            r.devIds.add(devId);
+        }
+        return d;
+    }
+
+    /** Shares a device with another account; it shows in that account's shared device list. */
+    public static synchronized void shareDevice(String devId, String username) {
+        Account a = accounts.get(username);
+        if (!a.received.contains(devId)) {
+            a.received.add(devId);
+        }
+    }
+
+    /** Stores a copy of the scene in the home under a new id (returned) and tells the scene listeners. */
+    public static String addScene(long homeId, SceneBean scene) {
+        String id;
+        synchronized (CloudState.class) {
+            SceneBean s = copy(scene);
+            id = storeScene(homes.get(homeId), s);
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                for (ISmartUpdateListener l : new ArrayList<>(sceneListeners)) {
+                    l.onSmartUpdateListener();
+                }
+            }
+        });
+        return id;
+    }
+
+    /** Queues a device that the next successful pairing adds to the home it was paired into. */
+    public static synchronized void addPairableDevice(DeviceBean device) {
+        pairable.add(device);
+    }
+
+    public static synchronized void addSceneBackground(String url) {
+        sceneBackgrounds.add(url);
+    }
+
+    /** The device itself reports data points (e.g. switched by hand): stored, then told to its listeners. */
+    public static synchronized void reportDps(String devId, Map<String, Object> dps) {
+        devices.get(devId).dps.putAll(dps);
+        fireDpUpdate(devId, new JSONObject(dps).toString());
+    }
+
+    /** The device goes on or off line. */
+    public static synchronized void setOnline(final String devId, final boolean online) {
+        devices.get(devId).isOnline = online;
+        for (final IDevListener l : listenersOf(devId)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onStatusChanged(devId, online);
+                }
+            });
+        }
+    }
+
+    /** The signed-in account's first home, or 0. */
+    public static synchronized long firstHomeId() {
+        return current == null || current.homeIds.isEmpty() ? 0 : current.homeIds.get(0);
+    }
+
+    /** A copy of the stored device, or null. */
+    public static synchronized DeviceBean getDevice(String devId) {
+        DeviceBean d = devices.get(devId);
+        return d == null ? null : copy(d);
+    }
+
+    // ---- used by the SDK classes --------------------------------------------------------------
+
+    static long newId() {
+        return ++nextId;
+    }
+
+    /** Runs r on the main looper (after the current call returns), or at once without one. */
+    static void post(Runnable r) {
+        Looper main = Looper.getMainLooper();
+        if (main == null) {
+            r.run();
+        } else {
+            new Handler(main).post(r);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Serializable> T copy(T o) {
+        if (o == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(o);
+            out.close();
+            return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static User userOf(Account a, String kind) {
+        User u = new User();
+        if ("phone".equals(kind)) {
+            u.mobile = a.username;
+        } else if ("email".equals(kind)) {
+            u.email = a.username;
+        } else {
+            u.username = a.username;
+        }
+        return u;
+    }
+
+    static Home findHome(long homeId) {
+        Home h = homes.get(homeId);
+        return h != null && current != null && current.homeIds.contains(homeId) ? h : null;
+    }
+
+    static Room findRoom(long roomId) {
+        for (Home h : homes.values()) {
+            for (Room r : h.rooms) {
+                if (r.id == roomId) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Home homeOfRoom(long roomId) {
+        for (Home h : homes.values()) {
+            for (Room r : h.rooms) {
+                if (r.id == roomId) {
+                    return h;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Home homeOfDevice(String devId) {
+        for (Home h : homes.values()) {
+            if (h.devIds.contains(devId)) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    static Home homeOfScene(String sceneId) {
+        for (Home h : homes.values()) {
+            if (sceneIndex(h, sceneId) >= 0) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    static int sceneIndex(Home h, String sceneId) {
+        for (int i = 0; i < h.scenes.size(); i++) {
+            if (h.scenes.get(i).getId().equals(sceneId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Gives the scene a new id, stores it and returns the id. */
+    static String storeScene(Home h, SceneBean s) {
+        s.setId("scene" + newId());
+        assignIds(s);
+        h.scenes.add(s);
+        return s.getId();
+    }
+
+    /** Gives the scene's conditions and actions ids where they have none. */
+    static void assignIds(SceneBean s) {
+        if (s.getConditions() != null) {
+            for (int i = 0; i < s.getConditions().size(); i++) {
+                if (s.getConditions().get(i).getId() == null || s.getConditions().get(i).getId().isEmpty()) {
+                    s.getConditions().get(i).setId("cond" + newId());
+                }
+            }
+        }
+        if (s.getActions() != null) {
+            for (SceneTask t : s.getActions()) {
+                if (t.getId() == null || t.getId().isEmpty()) {
+                    t.setId("act" + newId());
+                }
+            }
+        }
+    }
+
+    /** A copy of the device as the current account sees it. */
+    static DeviceBean viewOf(String devId, boolean shared) {
+        DeviceBean d = copy(devices.get(devId));
+        d.isShare = shared;
+        return d;
+    }
+
+    static HomeBean homeBeanOf(Home h) {
+        HomeBean b = new HomeBean();
+        b.homeId = h.id;
+        b.name = h.name;
+        for (String id : h.devIds) {
+            b.deviceList.add(viewOf(id, false));
+        }
+        if (current != null) {
+            for (String id : current.received) {
+                if (devices.containsKey(id)) {
+                    b.sharedDeviceList.add(viewOf(id, true));
+                }
+            }
+        }
+        for (Room r : h.rooms) {
+            b.rooms.add(roomBeanOf(r));
+        }
+        return b;
+    }
+
+    static RoomBean roomBeanOf(Room r) {
+        RoomBean b = new RoomBean();
+        b.roomId = r.id;
+        b.name = r.name;
+        for (String id : r.devIds) {
+            b.deviceList.add(viewOf(id, false));
+        }
+        return b;
+    }
+
+    /** Deletes the device everywhere and tells its listeners it is gone. */
+    static void deleteDevice(String devId) {
+        devices.remove(devId);
+        for (Home h : homes.values()) {
+            h.devIds.remove(devId);
+            for (Room r : h.rooms) {
+                r.devIds.remove(devId);
+            }
+        }
+        for (Account a : accounts.values()) {
+            a.received.remove(devId);
+        }
+        fireRemoved(devId);
+    }
+
+    /** Stores published data points (dp id to value) and tells the listeners. */
+    static void publish(String devId, JSONObject o) {
+        Map<String, Object> dps = devices.get(devId).dps;
+        for (Iterator<String> it = o.keys(); it.hasNext(); ) {
+            String k = it.next();
+            Object v = o.opt(k);
+            dps.put(k, v == JSONObject.NULL ? null : v instanceof Serializable ? v : String.valueOf(v));
+        }
+        fireDpUpdate(devId, o.toString());
+    }
+
+    static List<IDevListener> listenersOf(String devId) {
+        List<IDevListener> l = listeners.get(devId);
+        return l == null ? new ArrayList<IDevListener>() : new ArrayList<>(l);
+    }
+
+    static void fireDpUpdate(final String devId, final String json) {
+        for (final IDevListener l : listenersOf(devId)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onDpUpdate(devId, json);
+                }
+            });
+        }
+    }
+
+    static void fireRemoved(final String devId) {
+        for (final IDevListener l : listenersOf(devId)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onRemoved(devId);
+                }
+            });
+        }
+    }
+
+    static void fireInfoUpdate(final String devId) {
+        for (final IDevListener l : listenersOf(devId)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onDevInfoUpdate(devId);
+                }
+            });
+        }
+    }
+}

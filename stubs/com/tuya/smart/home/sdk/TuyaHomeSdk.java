@@ -1,0 +1,726 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk;
+
+import android.content.Context;
+
+import com.tuya.smart.android.ble.ITuyaBleOperator;
+import com.tuya.smart.android.ble.api.ScanType;
+import com.tuya.smart.android.ble.api.TyBleScanResponse;
+import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.home.sdk.CloudState.Account;
+import com.tuya.smart.home.sdk.CloudState.Home;
+import com.tuya.smart.home.sdk.CloudState.Room;
+import com.tuya.smart.home.sdk.api.ITuyaHome;
+import com.tuya.smart.home.sdk.api.ITuyaHomeScene;
+import com.tuya.smart.home.sdk.api.ITuyaRoom;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.SharedUserInfoBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaRoomResultCallback;
+import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.IGetOtaInfoCallback;
+import com.tuya.smart.sdk.api.IOtaListener;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.ITuyaOta;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Entry point of the SDK, answered from {@link CloudState}. Requests need a signed-in account
+ * (else "USER_SESSION_LOSS"); unknown ids give "NOT_FOUND". Pairing lives in {@link ActivatorInstance},
+ * scenes in {@link SceneManager}; BLE, OTA and push are plain stand-ins.
+ */
+public final class TuyaHomeSdk {
+    static final String SESSION_LOSS = "USER_SESSION_LOSS";
+    static final String NOT_FOUND = "NOT_FOUND";
+    static final String NOT_AVAILABLE = "NOT_AVAILABLE";
+
+    private static final UserInstance USER = new UserInstance();
+    private static final HomeManager HOME_MANAGER = new HomeManager();
+    private static final SceneManager SCENE_MANAGER = new SceneManager();
+    private static final ActivatorInstance ACTIVATOR = new ActivatorInstance();
+    private static final DeviceShareInstance SHARE = new DeviceShareInstance();
+    private static final DataInstance DATA = new DataInstance();
+    private static final PushInstance PUSH = new PushInstance();
+    private static final ITuyaBleOperator BLE = new ITuyaBleOperator() {
+        @Override
+        public void startLeScan(int timeoutMs, ScanType type, TyBleScanResponse response) {
+            // no radio: nothing is ever found
+        }
+
+        @Override
+        public void stopLeScan() {
+        }
+    };
+
+    private TuyaHomeSdk() {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    public static void onDestroy() {
+    }
+
+    public static UserInstance getUserInstance() {
+        return USER;
+    }
+
+    public static HomeManager getHomeManagerInstance() {
+        return HOME_MANAGER;
+    }
+
+    public static SceneManager getSceneManagerInstance() {
+        return SCENE_MANAGER;
+    }
+
+    public static ActivatorInstance getActivatorInstance() {
+        return ACTIVATOR;
+    }
+
+    public static ActivatorInstance getActivator() {
+        return ACTIVATOR;
+    }
+
+    public static DeviceShareInstance getDeviceShareInstance() {
+        return SHARE;
+    }
+
+    public static DataInstance getDataInstance() {
+        return DATA;
+    }
+
+    public static PushInstance getPushInstance() {
+        return PUSH;
+    }
+
+    public static ITuyaBleOperator getBleOperator() {
+        return BLE;
+    }
+
+    public static ITuyaHome newHomeInstance(long homeId) {
+        return new HomeInstance(homeId);
+    }
+
+    public static ITuyaRoom newRoomInstance(long roomId) {
+        return new RoomInstance(roomId);
+    }
+
+    public static ITuyaDevice newDeviceInstance(String devId) {
+        return new DeviceInstance(devId);
+    }
+
+    public static ITuyaHomeScene newSceneInstance(String sceneId) {
+        return new SceneInstance(sceneId);
+    }
+
+    public static ITuyaOta newOTAInstance(String devId) {
+        return new OtaInstance();
+    }
+
+    // ---- answering ----------------------------------------------------------------------------
+
+    static void ok(final IResultCallback cb) {
+        CloudState.post(cb::onSuccess);
+    }
+
+    static void fail(final IResultCallback cb, final String code, final String msg) {
+        CloudState.post(() -> cb.onError(code, msg));
+    }
+
+    static <T> void ok(final ITuyaResultCallback<T> cb, final T result) {
+        CloudState.post(() -> cb.onSuccess(result));
+    }
+
+    static void fail(final ITuyaResultCallback<?> cb, final String code, final String msg) {
+        CloudState.post(() -> cb.onError(code, msg));
+    }
+
+    /** Answers cb with an error and returns true when nobody is signed in. */
+    static boolean noSession(IResultCallback cb) {
+        if (CloudState.current == null) {
+            fail(cb, SESSION_LOSS, "not signed in");
+            return true;
+        }
+        return false;
+    }
+
+    static boolean noSession(ITuyaResultCallback<?> cb) {
+        if (CloudState.current == null) {
+            fail(cb, SESSION_LOSS, "not signed in");
+            return true;
+        }
+        return false;
+    }
+
+    // ---- user ---------------------------------------------------------------------------------
+
+    /** Sign-in against the accounts in CloudState; the user carries the name in the field of its kind. */
+    public static final class UserInstance {
+        private User user;
+
+        public boolean isLogin() {
+            return CloudState.current != null;
+        }
+
+        public User getUser() {
+            return CloudState.current == null ? null : user;
+        }
+
+        public void loginWithPhonePassword(String countryCode, String phone, String password, ILoginCallback callback) {
+            login(phone, password, "phone", callback);
+        }
+
+        public void loginWithEmail(String countryCode, String email, String password, ILoginCallback callback) {
+            login(email, password, "email", callback);
+        }
+
+        public void loginWithUid(String countryCode, String uid, String password, ILoginCallback callback) {
+            login(uid, password, "uid", callback);
+        }
+
+        private void login(String name, String password, String kind, final ILoginCallback cb) {
+            synchronized (CloudState.class) {
+                Account a = CloudState.accounts.get(name);
+                if (a == null || !a.password.equals(password)) {
+                    CloudState.post(() -> cb.onError("USER_PASSWD_WRONG", "wrong account or password"));
+                    return;
+                }
+                CloudState.current = a;
+                final User u = CloudState.userOf(a, kind);
+                user = u;
+                CloudState.post(() -> cb.onSuccess(u));
+            }
+        }
+
+        public void logout(ILogoutCallback callback) {
+            synchronized (CloudState.class) {
+                CloudState.current = null;
+                user = null;
+            }
+            CloudState.post(callback::onSuccess);
+        }
+    }
+
+    /** The signed-in account's homes. */
+    public static final class HomeManager {
+        public void queryHomeList(final ITuyaGetHomeListCallback callback) {
+            synchronized (CloudState.class) {
+                if (CloudState.current == null) {
+                    CloudState.post(() -> callback.onError(SESSION_LOSS, "not signed in"));
+                    return;
+                }
+                final List<HomeBean> list = new ArrayList<>();
+                for (long id : CloudState.current.homeIds) {
+                    list.add(CloudState.homeBeanOf(CloudState.homes.get(id)));
+                }
+                CloudState.post(() -> callback.onSuccess(list));
+            }
+        }
+    }
+
+    /** Cached device beans, as the SDK keeps them for the signed-in account. */
+    public static final class DataInstance {
+        public DeviceBean getDeviceBean(String devId) {
+            synchronized (CloudState.class) {
+                if (CloudState.current == null || !CloudState.devices.containsKey(devId)) {
+                    return null;
+                }
+                return CloudState.viewOf(devId, CloudState.current.received.contains(devId));
+            }
+        }
+    }
+
+    /** Push registration: accepted, nothing is ever pushed. */
+    public static final class PushInstance {
+        public void registerDevice(String token, String pushProvider, IResultCallback callback) {
+            ok(callback);
+        }
+    }
+
+    /** Sharing devices between accounts. A member id is the receiving account's uid. */
+    public static final class DeviceShareInstance {
+        public void addShareWithHomeId(long homeId, String countryCode, String account, List<String> devIds,
+                                       ITuyaResultCallback<SharedUserInfoBean> callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                Account to = CloudState.accounts.get(account);
+                if (to == null || to == CloudState.current) {
+                    fail(callback, "USER_NOT_EXIST", "no such account");
+                    return;
+                }
+                Home h = CloudState.findHome(homeId);
+                for (String id : devIds) {
+                    if (h == null || !h.devIds.contains(id)) {
+                        fail(callback, NOT_FOUND, "no such device: " + id);
+                        return;
+                    }
+                }
+                for (String id : devIds) {
+                    CloudState.shareDevice(id, account);
+                }
+                ok(callback, member(to));
+            }
+        }
+
+        public void queryDevShareUserList(String devId, ITuyaResultCallback<List<SharedUserInfoBean>> callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                List<SharedUserInfoBean> list = new ArrayList<>();
+                for (Account a : CloudState.accounts.values()) {
+                    if (a.received.contains(devId)) {
+                        list.add(member(a));
+                    }
+                }
+                ok(callback, list);
+            }
+        }
+
+        /** Ends every share of the signed-in account's devices with that member. */
+        public void removeUserShare(long memberId, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                for (Account a : CloudState.accounts.values()) {
+                    if (a.uid == memberId) {
+                        for (long homeId : CloudState.current.homeIds) {
+                            a.received.removeAll(CloudState.homes.get(homeId).devIds);
+                        }
+                        ok(callback);
+                        return;
+                    }
+                }
+                fail(callback, NOT_FOUND, "no such member");
+            }
+        }
+
+        /** The signed-in account gives back a device shared with it. */
+        public void removeReceivedDevShare(String devId, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                if (!CloudState.current.received.remove(devId)) {
+                    fail(callback, NOT_FOUND, "no such shared device");
+                    return;
+                }
+                ok(callback);
+            }
+        }
+
+        private static SharedUserInfoBean member(Account a) {
+            SharedUserInfoBean b = new SharedUserInfoBean();
+            b.memeberId = a.uid;
+            b.userName = a.username;
+            return b;
+        }
+    }
+
+    // ---- instances ----------------------------------------------------------------------------
+
+    private static final class HomeInstance implements ITuyaHome {
+        private final long homeId;
+
+        HomeInstance(long homeId) {
+            this.homeId = homeId;
+        }
+
+        @Override
+        public void getHomeDetail(final ITuyaHomeResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (CloudState.current == null) {
+                    CloudState.post(() -> callback.onError(SESSION_LOSS, "not signed in"));
+                    return;
+                }
+                Home h = CloudState.findHome(homeId);
+                if (h == null) {
+                    CloudState.post(() -> callback.onError(NOT_FOUND, "no such home"));
+                    return;
+                }
+                final HomeBean bean = CloudState.homeBeanOf(h);
+                CloudState.post(() -> callback.onSuccess(bean));
+            }
+        }
+
+        @Override
+        public void addRoom(String name, final ITuyaRoomResultCallback callback) {
+            synchronized (CloudState.class) {
+                Home h = CloudState.findHome(homeId);
+                if (h == null) {
+                    CloudState.post(() -> callback.onError(CloudState.current == null ? SESSION_LOSS : NOT_FOUND, "no such home"));
+                    return;
+                }
+                Room r = CloudState.findRoom(CloudState.addRoom(homeId, name));
+                final com.tuya.smart.home.sdk.bean.RoomBean bean = CloudState.roomBeanOf(r);
+                CloudState.post(() -> callback.onSuccess(bean));
+            }
+        }
+
+        @Override
+        public void removeRoom(long roomId, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                Home h = home(callback);
+                if (h == null) {
+                    return;
+                }
+                Room r = CloudState.findRoom(roomId);
+                if (r == null || !h.rooms.remove(r)) {
+                    fail(callback, NOT_FOUND, "no such room");
+                    return;
+                }
+                ok(callback);
+            }
+        }
+
+        /** Puts the rooms in the given order; rooms not named keep their order after them. */
+        @Override
+        public void sortRoom(final List<Long> roomIds, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                Home h = home(callback);
+                if (h == null) {
+                    return;
+                }
+                Collections.sort(h.rooms, new Comparator<Room>() {
+                    @Override
+                    public int compare(Room a, Room b) {
+                        return Integer.compare(rank(a), rank(b));
+                    }
+
+                    private int rank(Room r) {
+                        int i = roomIds.indexOf(r.id);
+                        return i < 0 ? Integer.MAX_VALUE : i;
+                    }
+                });
+                ok(callback);
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+        }
+
+        private Home home(IResultCallback callback) {
+            if (noSession(callback)) {
+                return null;
+            }
+            Home h = CloudState.findHome(homeId);
+            if (h == null) {
+                fail(callback, NOT_FOUND, "no such home");
+            }
+            return h;
+        }
+    }
+
+    private static final class RoomInstance implements ITuyaRoom {
+        private final long roomId;
+
+        RoomInstance(long roomId) {
+            this.roomId = roomId;
+        }
+
+        /** Moves the device of the room's home into this room (out of any other). */
+        @Override
+        public void addDevice(String devId, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                Room r = room(callback);
+                if (r == null) {
+                    return;
+                }
+                Home h = CloudState.homeOfRoom(roomId);
+                if (!h.devIds.contains(devId)) {
+                    fail(callback, NOT_FOUND, "no such device in the home");
+                    return;
+                }
+                for (Room other : h.rooms) {
+                    other.devIds.remove(devId);
+                }
+                r.devIds.add(devId);
+                ok(callback);
+            }
+        }
+
+        @Override
+        public void removeDevice(String devId, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                Room r = room(callback);
+                if (r == null) {
+                    return;
+                }
+                if (!r.devIds.remove(devId)) {
+                    fail(callback, NOT_FOUND, "no such device in the room");
+                    return;
+                }
+                ok(callback);
+            }
+        }
+
+        @Override
+        public void updateRoom(String name, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                Room r = room(callback);
+                if (r == null) {
+                    return;
+                }
+                r.name = name;
+                ok(callback);
+            }
+        }
+
+        private Room room(IResultCallback callback) {
+            if (noSession(callback)) {
+                return null;
+            }
+            Room r = CloudState.findRoom(roomId);
+            if (r == null || CloudState.findHome(CloudState.homeOfRoom(roomId).id) == null) {
+                fail(callback, NOT_FOUND, "no such room");
+                return null;
+            }
+            return r;
+        }
+    }
+
+    private static final class DeviceInstance implements ITuyaDevice {
+        private final String devId;
+        private IDevListener listener;
+
+        DeviceInstance(String devId) {
+            this.devId = devId;
+        }
+
+        @Override
+        public void publishDps(String dps, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (!known(callback)) {
+                    return;
+                }
+                if (!Boolean.TRUE.equals(CloudState.devices.get(devId).isOnline)) {
+                    fail(callback, "DEVICE_OFFLINE", "device offline");
+                    return;
+                }
+                JSONObject json;
+                try {
+                    json = new JSONObject(dps);
+                } catch (JSONException e) {
+                    fail(callback, "DPS_INVALID", e.getMessage());
+                    return;
+                }
+                ok(callback);
+                CloudState.publish(devId, json);
+            }
+        }
+
+        /** A shared device is only given back; an own device is deleted. */
+        @Override
+        public void removeDevice(IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (!known(callback)) {
+                    return;
+                }
+                if (CloudState.current.received.remove(devId)) {
+                    ok(callback);
+                    CloudState.fireRemoved(devId);
+                } else {
+                    ok(callback);
+                    CloudState.deleteDevice(devId);
+                }
+            }
+        }
+
+        @Override
+        public void renameDevice(String name, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (!known(callback)) {
+                    return;
+                }
+                CloudState.devices.get(devId).name = name;
+                ok(callback);
+                CloudState.fireInfoUpdate(devId);
+            }
+        }
+
+        @Override
+        public void resetFactory(IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (!known(callback)) {
+                    return;
+                }
+                ok(callback);
+                CloudState.deleteDevice(devId);
+            }
+        }
+
+        @Override
+        public void registerDevListener(IDevListener l) {
+            synchronized (CloudState.class) {
+                unRegisterDevListener();
+                listener = l;
+                List<IDevListener> list = CloudState.listeners.get(devId);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    CloudState.listeners.put(devId, list);
+                }
+                list.add(l);
+            }
+        }
+
+        @Override
+        public void unRegisterDevListener() {
+            synchronized (CloudState.class) {
+                List<IDevListener> list = CloudState.listeners.get(devId);
+                if (list != null && listener != null) {
+                    list.remove(listener);
+                }
+                listener = null;
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            unRegisterDevListener();
+        }
+
+        /** Whether the signed-in account owns the device or got it shared; if not, answers an error. */
+        private boolean known(IResultCallback callback) {
+            if (noSession(callback)) {
+                return false;
+            }
+            Home h = CloudState.homeOfDevice(devId);
+            boolean mine = h != null && CloudState.current.homeIds.contains(h.id);
+            if (!mine && !CloudState.current.received.contains(devId)) {
+                fail(callback, NOT_FOUND, "no such device");
+                return false;
+            }
+            return true;
+        }
+    }
+
+    private static final class SceneInstance implements ITuyaHomeScene {
+        private final String sceneId;
+
+        SceneInstance(String sceneId) {
+            this.sceneId = sceneId;
+        }
+
+        /** Replaces the stored scene's content by the bean's (the id stays) and answers the stored copy. */
+        @Override
+        public void modifyScene(SceneBean bean, ITuyaResultCallback<SceneBean> callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                Home h = CloudState.homeOfScene(sceneId);
+                if (h == null) {
+                    fail(callback, NOT_FOUND, "no such scene");
+                    return;
+                }
+                int i = CloudState.sceneIndex(h, sceneId);
+                SceneBean s = CloudState.copy(bean);
+                CloudState.assignIds(s);
+                s.setId(sceneId);
+                s.setEnabled(h.scenes.get(i).isEnabled());
+                h.scenes.set(i, s);
+                ok(callback, CloudState.copy(s));
+            }
+        }
+
+        @Override
+        public void executeScene(IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                if (CloudState.homeOfScene(sceneId) == null) {
+                    fail(callback, NOT_FOUND, "no such scene");
+                    return;
+                }
+                ok(callback);
+                SceneManager.run(sceneId, 0);
+            }
+        }
+
+        @Override
+        public void deleteScene(IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                Home h = CloudState.homeOfScene(sceneId);
+                if (h == null) {
+                    fail(callback, NOT_FOUND, "no such scene");
+                    return;
+                }
+                h.scenes.remove(CloudState.sceneIndex(h, sceneId));
+                ok(callback);
+            }
+        }
+
+        @Override
+        public void enableScene(String sceneId, IResultCallback callback) {
+            setEnabled(sceneId, true, callback);
+        }
+
+        @Override
+        public void disableScene(String sceneId, IResultCallback callback) {
+            setEnabled(sceneId, false, callback);
+        }
+
+        private void setEnabled(String id, boolean enabled, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (noSession(callback)) {
+                    return;
+                }
+                Home h = CloudState.homeOfScene(id);
+                if (h == null) {
+                    fail(callback, NOT_FOUND, "no such scene");
+                    return;
+                }
+                h.scenes.get(CloudState.sceneIndex(h, id)).setEnabled(enabled);
+                ok(callback);
+            }
+        }
+    }
+
+    /** Firmware updates are not available in the stand-in. */
+    private static final class OtaInstance implements ITuyaOta {
+        private IOtaListener listener;
+
+        @Override
+        public void setOtaListener(IOtaListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void startOta() {
+            final IOtaListener l = listener;
+            if (l != null) {
+                CloudState.post(() -> l.onFailure(0, NOT_AVAILABLE, "firmware update not available"));
+            }
+        }
+
+        @Override
+        public void getOtaInfo(final IGetOtaInfoCallback callback) {
+            CloudState.post(() -> callback.onFailure(NOT_AVAILABLE, "firmware information not available"));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk.bean;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeBean implements Serializable {
+    public long homeId;
+    public String name;
+    public String geoName;
+    public List<DeviceBean> deviceList = new ArrayList<>();
+    public List<DeviceBean> sharedDeviceList = new ArrayList<>();
+    public List<RoomBean> rooms = new ArrayList<>();
+
+    public long getHomeId() {
+        return homeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getGeoName() {
+        return geoName;
+    }
+
+    public List<DeviceBean> getDeviceList() {
+        return deviceList;
+    }
+
+    public List<DeviceBean> getSharedDeviceList() {
+        return sharedDeviceList;
+    }
+
+    public List<RoomBean> getRooms() {
+        return rooms;
+    }
+}

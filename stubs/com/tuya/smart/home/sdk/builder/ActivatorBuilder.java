@@ -1,0 +1,51 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk.builder;
+
+import android.content.Context;
+
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+import com.tuya.smart.sdk.enums.ActivatorModelEnum;
+
+/** Settings of a Wi-Fi pairing; the token names the home the device joins. */
+public class ActivatorBuilder {
+    private String token;
+    private ITuyaSmartActivatorListener listener;
+
+    public ActivatorBuilder setContext(Context context) {
+        return this;
+    }
+
+    public ActivatorBuilder setSsid(String ssid) {
+        return this;
+    }
+
+    public ActivatorBuilder setPassword(String password) {
+        return this;
+    }
+
+    public ActivatorBuilder setActivatorModel(ActivatorModelEnum model) {
+        return this;
+    }
+
+    public ActivatorBuilder setTimeOut(long timeout) {
+        return this;
+    }
+
+    public ActivatorBuilder setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    public ActivatorBuilder setListener(ITuyaSmartActivatorListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public ITuyaSmartActivatorListener getListener() {
+        return listener;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.sdk.api;
+
+public interface ITuyaOta {
+    void setOtaListener(IOtaListener listener);
+
+    void startOta();
+
+    void getOtaInfo(IGetOtaInfoCallback callback);
+}

@@ -1,0 +1,98 @@
+// Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.sdk.bean;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A device as the cloud reports it. {@link #protocol} is the stand-in's own note of how the device
+ * connects ("wifi", "ble", "zigbeeGateway", "zigbeeSub", "irGateway", "irSub", "433", "bleMesh");
+ * the type checks read it.
+ */
+public class DeviceBean implements Serializable {
+    public String devId;
+    public String name;
+    public String iconUrl;
+    public String productId;
+    public String uuid;
+    public String mac;
+    public String meshId;
+    public String parentId;
+    public String category;
+    public int uiType;
+    public int gwType;
+    public Boolean isOnline = true;
+    public Boolean isShare = false;
+    public String protocol = "wifi";
+    public ProductBean productBean = new ProductBean();
+    public Map<String, Object> dps = new HashMap<>();
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getMeshId() {
+        return meshId;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public ProductBean getProductBean() {
+        return productBean;
+    }
+
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public boolean isWifiDevice() {
+        return "wifi".equals(protocol);
+    }
+
+    public boolean isBluetooth() {
+        return "ble".equals(protocol);
+    }
+
+    public boolean isZigBeeWifi() {
+        return "zigbeeGateway".equals(protocol);
+    }
+
+    public boolean isZigBeeSubDev() {
+        return "zigbeeSub".equals(protocol);
+    }
+
+    public boolean isInfraredWifi() {
+        return "irGateway".equals(protocol);
+    }
+
+    public boolean isInfraredSubDev() {
+        return "irSub".equals(protocol);
+    }
+
+    public boolean is433Wifi() {
+        return "433".equals(protocol);
+    }
+}
