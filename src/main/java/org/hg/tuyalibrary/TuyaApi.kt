@@ -753,7 +753,7 @@ open class TuyaApi {
             }
         }
 
-        private fun fetchHomeDetail(tempCallback: ITuyaHomeResultCallback) {
+        fun fetchHomeDetail(tempCallback: ITuyaHomeResultCallback) {
             // Concurrent callers are queued and share one request, the same pattern as login and
             // the home list.
             mGetHomeDetailCallbacks.add(tempCallback)

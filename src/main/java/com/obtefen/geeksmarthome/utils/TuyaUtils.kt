@@ -728,7 +728,7 @@ object TuyaUtils {
     fun getCurrentActivity(): Activity? {
         // The panel's activity reference is preferred; MainActivity's instance is the fallback,
         // and the result can still be null.
-        var activity = TuYaPanelApi.getActivityRef().get() as Activity?
+        var activity = TuYaPanelApi.activityRef.get() as Activity?
         if (activity == null) {
             activity = MainActivity.getInstance()
         }
