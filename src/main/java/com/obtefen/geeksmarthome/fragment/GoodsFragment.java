@@ -182,7 +182,7 @@ public class GoodsFragment extends BaseFragment {
         if (Sp.getLoginUser() == null) {
             return;
         }
-        WebViewActivity.startActivity(getActivity(), url);
+        WebViewActivity.start(getActivity(), url);
         UserApi.recordOpertionLog(Sp.getLoginUser().id, operationCode, url, new BaseResponseCallbackYLJT<BaseResultYLJT>(this) {
             @Override
             public void onResultSuccess(BaseResultYLJT result) {

@@ -835,7 +835,7 @@ public class HomeFragmentNew extends BaseFragment {
                             }
                         } else if (MyData.getDeviceBean(item).isTTDoorLock()) {
                             if (DLObj.isBluetoothReady()) {
-                                TTLockControllerActivity.startActivity(activity, MyData.getDeviceBean(item));
+                                TTLockControllerActivity.start(activity, MyData.getDeviceBean(item));
                             } else {
                                 T.showLong(R.string.turn_on_bluetooth_first);
                             }
@@ -903,7 +903,7 @@ public class HomeFragmentNew extends BaseFragment {
 
                         } else if (MyData.getAuthBean(item).isTTDoorLock()) {
                             if (DLObj.isBluetoothReady()) {
-                                TTLockControllerActivity.startActivity(activity, MyData.getAuthBean(item));
+                                TTLockControllerActivity.startAuth(activity, MyData.getAuthBean(item));
                             } else {
                                 T.showLong(R.string.turn_on_bluetooth_first);
                             }
@@ -1253,7 +1253,7 @@ public class HomeFragmentNew extends BaseFragment {
             }
             break;
             case R.id.recipe: {
-                WebViewActivity.startActivity(getActivity(), "https://www.youtube.com/playlist?list=PLg0UVdRZqU4CEPsX_H4YfPzLAcKytgsR0");
+                WebViewActivity.start(getActivity(), "https://www.youtube.com/playlist?list=PLg0UVdRZqU4CEPsX_H4YfPzLAcKytgsR0");
             }
             break;
             case R.id.btn_more: {
@@ -1598,7 +1598,7 @@ public class HomeFragmentNew extends BaseFragment {
      * result is only logged.
      */
     public void openWebPage(String url) {
-        WebViewActivity.startActivity(getActivity(), url);
+        WebViewActivity.start(getActivity(), url);
         UserBean user = Sp.getLoginUser();
         if (user == null) {
             return;

@@ -114,6 +114,18 @@ object DialogUtil {
         )
     }
 
+    /**
+     * Shows the loading dialog while block runs and dismisses it however block ends.
+     */
+    suspend fun <T> withLoading(activity: ComponentActivity, block: suspend () -> T): T {
+        val loading = showLoadingForActivity(activity)
+        try {
+            return block()
+        } finally {
+            loading.dismiss()
+        }
+    }
+
     fun showLoadingForFragment(
         fragment: Fragment,
         cancelable: Boolean = false,

@@ -183,7 +183,7 @@ object LockUtil {
                     it.isTTDoorLock() && it.clientEquipmentId.toString() == lockBean.lockId
                 }?.let {
                     if (AskForPermission.checkBluetoothAndLocation(context)) {
-                        TTLockControllerActivity.openOwned(context, it)
+                        TTLockControllerActivity.start(context, it)
                     }
                     // Returns even when the permission check fails, so a found lock is never
                     // unbound.
@@ -195,7 +195,7 @@ object LockUtil {
                     it.isTTDoorLock() && it.clientEquipmentAccountId.toString() == lockBean.lockId
                 }?.let {
                     if (AskForPermission.checkBluetoothAndLocation(context)) {
-                        TTLockControllerActivity.openAuthorized(context, it)
+                        TTLockControllerActivity.startAuth(context, it)
                     }
                     return
                 }

@@ -148,7 +148,7 @@ object TuyaUtils {
         }
         if ("device_only_search_config_gw_sub_test" == builder.target) {
             // The activator is kept in the field so the error callback can destroy it.
-            activator = TuyaGatewayApi.newSubDeviceActivator(devId, 100,
+            activator = TuyaGatewayApi.startSubDeviceActivator(devId, 100,
                 object : ITuyaSmartActivatorListener {
                     override fun onActiveSuccess(devResp: DeviceBean) {
                         TuyaRoomApi.addDevice(currentHomeId, devResp.devId, object : IResultCallback {

@@ -25,10 +25,10 @@ class AppBar(context: Context, attributeSet: AttributeSet) : FrameLayout(context
         setSafeAreaVisible(safeArea)
         setBackgroundColor(background)
         // The left image acts as the back button and closes the current screen.
-        binding.leftImage.setOnClickListener {
+        binding.left.setOnClickListener {
             RouteUtil.close(context)
         }
-        binding.titleText.text = title
+        binding.title.text = title
     }
 
     private fun setSafeAreaVisible(safeArea: Boolean) {

@@ -21,7 +21,7 @@ import com.obtefen.geeksmarthome.bean.AlterHeadImgResultData
 import com.obtefen.geeksmarthome.bean.BaseResultYLJT
 import com.obtefen.geeksmarthome.bean.UserBean
 import com.obtefen.geeksmarthome.databinding.ActivityEditUserInfoBinding
-import com.obtefen.geeksmarthome.utils.ClipboardUtil
+import org.hg.library.utils.ClipBoardUtils
 import com.obtefen.geeksmarthome.utils.DialogUtil
 import com.obtefen.geeksmarthome.utils.ExceptionUtil
 import com.obtefen.geeksmarthome.utils.LangUtil
@@ -164,25 +164,25 @@ class EditUserInfoActivity : AppCompatActivity() {
         binding.smartLifeAccountItem.binding.valueText.text = userBean.tuyaUsername
         binding.smartLifeAccountItem.setOnClickListener {
             // 复制涂鸦账号
-            ClipboardUtil.copyToClipboard(this@EditUserInfoActivity, userBean.tuyaUsername)
+            ClipBoardUtils.copyToClipboard(this@EditUserInfoActivity, userBean.tuyaUsername)
             T.showShort(R.string.copy_success)
         }
         binding.smartLifePasswordItem.binding.valueText.text = userBean.tuyaPassword
         binding.smartLifePasswordItem.setOnClickListener {
             // 复制涂鸦密码
-            ClipboardUtil.copyToClipboard(this@EditUserInfoActivity, userBean.tuyaPassword)
+            ClipBoardUtils.copyToClipboard(this@EditUserInfoActivity, userBean.tuyaPassword)
             T.showShort(R.string.copy_success)
         }
         binding.ttAccountItem.binding.valueText.text = userBean.ttlockUsername
         binding.ttAccountItem.setOnClickListener {
             // 复制 TTLock 账号
-            ClipboardUtil.copyToClipboard(this@EditUserInfoActivity, userBean.ttlockUsername)
+            ClipBoardUtils.copyToClipboard(this@EditUserInfoActivity, userBean.ttlockUsername)
             T.showShort(R.string.copy_success)
         }
         binding.ttPasswordItem.binding.valueText.text = userBean.ttlockPassword
         binding.ttPasswordItem.setOnClickListener {
             // 复制 TTLock 密码
-            ClipboardUtil.copyToClipboard(this@EditUserInfoActivity, userBean.ttlockPassword)
+            ClipBoardUtils.copyToClipboard(this@EditUserInfoActivity, userBean.ttlockPassword)
             T.showShort(R.string.copy_success)
         }
     }

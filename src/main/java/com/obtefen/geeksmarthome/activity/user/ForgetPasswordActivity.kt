@@ -134,7 +134,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
                 val account = binding.accountEditText.text.toString()
 
                 // Legality check
-                if (!ValidationUtil.isValid(account)) {
+                if (!ValidationUtil.isEmail(account)) {
                     ExceptionUtil.throwResourceError(R.string.please_enter_the_correct_email_address)
                 }
 
@@ -168,7 +168,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
                 if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
                     ExceptionUtil.throwServiceException(getString(R.string.empty_username_or_password))
                 }
-                if (!ValidationUtil.isValid(account)) {
+                if (!ValidationUtil.isEmail(account)) {
                     ExceptionUtil.throwResourceError(R.string.please_enter_the_correct_email_address)
                 }
                 if (pwd != pwdConfirm) {

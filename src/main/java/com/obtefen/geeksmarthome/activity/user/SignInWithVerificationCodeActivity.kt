@@ -253,7 +253,7 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
                 if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
                     ExceptionUtil.throwServiceException(getString(R.string.empty_username_or_verification_code))
                 }
-                if (!ValidationUtil.isValidEmail(username)) {
+                if (!ValidationUtil.isEmail(username)) {
                     ExceptionUtil.throwResourceError(R.string.please_enter_the_correct_email_address)
                 }
                 // A null value counts as not accepted. The keyboard is hidden for both fields
@@ -288,7 +288,7 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
                 DialogUtil.showLoadingForActivity(this@SignInWithVerificationCodeActivity)
             try {
                 val email = binding.accountEditText.text.toString()
-                if (!ValidationUtil.isValidEmail(email)) {
+                if (!ValidationUtil.isEmail(email)) {
                     ExceptionUtil.throwResourceError(R.string.please_enter_the_correct_email_address)
                 }
                 Network.userService.sendCodeToEmail(2, email)

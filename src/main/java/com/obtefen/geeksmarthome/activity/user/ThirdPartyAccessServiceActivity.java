@@ -63,15 +63,15 @@ public class ThirdPartyAccessServiceActivity extends BaseActivity implements Vie
                 } else {
                     url = Config.BASE_URL + "/app/system/userConnectAmazonAlexaGuide?countryLang=EN";
                 }
-                WebViewActivity.startActivity(self, url);
+                WebViewActivity.start(self, url);
                 break;
             case R.id.btn_copy_account:
                 // Copies the label's current text, which init filled from the stored user.
-                ClipBoardUtils.copyText(self, accountView.getText());
+                ClipBoardUtils.copyToClipboard(self, accountView.getText());
                 org.hg.library.utils.T.showLong(R.string.copy_success);
                 break;
             case R.id.btn_copy_password:
-                ClipBoardUtils.copyText(self, passwordView.getText());
+                ClipBoardUtils.copyToClipboard(self, passwordView.getText());
                 org.hg.library.utils.T.showLong(R.string.copy_success);
                 break;
         }

@@ -41,7 +41,7 @@ import com.obtefen.geeksmarthome.compose.theme.colorBackground
 import com.obtefen.geeksmarthome.compose.theme.colorPrimary
 import com.obtefen.geeksmarthome.compose.theme.colorSurface
 import com.obtefen.geeksmarthome.viewmodel.ContactUsViewModel
-import com.obtefen.geeksmarthome.utils.ClipboardUtil
+import org.hg.library.utils.ClipBoardUtils
 import com.obtefen.geeksmarthome.utils.IntentUtil
 import org.hg.library.utils.T
 
@@ -163,7 +163,7 @@ fun ContactUs(model:ContactUsViewModel=viewModel()){
                     companyInfo?.telephone?.let {
                         // Copy and toast happen only for a non-null telephone; otherwise the press
                         // is silently ignored.
-                        ClipboardUtil.copyLabel(context,it,telephoneTitle)
+                        ClipBoardUtils.copyToClipboard(context, it)
                         T.showShort(R.string.copy_success)
                     }
                 },
@@ -178,7 +178,7 @@ fun ContactUs(model:ContactUsViewModel=viewModel()){
                 value =companyInfo?.email?:"",
                 onCopy={
                     companyInfo?.email?.let {
-                        ClipboardUtil.copyLabel(context,it,emailTitle)
+                        ClipBoardUtils.copyToClipboard(context, it)
                         T.showShort(R.string.copy_success)
                     }
                 })
@@ -189,7 +189,7 @@ fun ContactUs(model:ContactUsViewModel=viewModel()){
                     title="YouTube",
                     value = youtube,
                     onCopy={
-                        ClipboardUtil.copyLabel(context,youtube,"YouTube")
+                        ClipBoardUtils.copyToClipboard(context, youtube)
                         T.showShort(R.string.copy_success)
                     },
                     actionText=stringResource(R.string.open),

@@ -71,7 +71,7 @@ fun CustomerServiceList(model: CustomerServiceViewModel = viewModel()) {
                                         // An entry with no WhatsApp value shows a tile that does
                                         // nothing when tapped.
                                         if (item.whatsApp.isNotEmpty()) {
-                                            IntentUtil.openWhatsApp(context, item.whatsApp)
+                                            IntentUtil.jumpToWhatsapp(context, item.whatsApp, "")
                                         }
                                     }
                                 }

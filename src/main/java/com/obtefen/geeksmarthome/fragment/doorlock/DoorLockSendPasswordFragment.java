@@ -276,7 +276,7 @@ public class DoorLockSendPasswordFragment extends BaseFragment {
                 }
                 break;
             case R.id.btn_copy:
-                ClipBoardUtils.copyText(activity, tv_pwd.getText());
+                ClipBoardUtils.copyToClipboard(activity, tv_pwd.getText());
                 T.showShort(R.string.copy_success);
                 break;
             case R.id.btn_get_password:

@@ -222,7 +222,7 @@ public class TTDoorLockCreateCustomPasswordFragment extends BaseFragment {
                 break;
 
             case R.id.btn_copy://复制密码
-                ClipBoardUtils.copyText(activity, tv_pwd.getText());
+                ClipBoardUtils.copyToClipboard(activity, tv_pwd.getText());
                 T.showLong(R.string.copy_success);
                 break;
 

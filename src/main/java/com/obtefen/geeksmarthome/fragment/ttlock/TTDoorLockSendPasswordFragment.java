@@ -184,7 +184,7 @@ public class TTDoorLockSendPasswordFragment extends BaseFragment {
             case R.id.btn_copy:
                 // Copy and forward only become visible after a successful request, so tv_pwd holds
                 // the returned passcode.
-                ClipBoardUtils.copy(activity, tv_pwd.getText());
+                ClipBoardUtils.copyToClipboard(activity, tv_pwd.getText());
                 T.showLong(R.string.copy_success);
                 break;
             case R.id.btn_forward_password:

@@ -12,7 +12,7 @@ import com.obtefen.geeksmarthome.databinding.ActivityHelpCenter1Binding
 import com.obtefen.geeksmarthome.viewmodel.HelpCenterViewModel
 import org.hg.library.utils.StatusBarUtils
 
-class HelpCenterActivity1 : AppCompatActivity() {
+class HelpCenterProduct : AppCompatActivity() {
 
     lateinit var binding: ActivityHelpCenter1Binding
 
@@ -20,7 +20,7 @@ class HelpCenterActivity1 : AppCompatActivity() {
 
         @JvmStatic
         fun startActivity(context: Context) {
-            val starter = Intent(context, HelpCenterActivity1::class.java)
+            val starter = Intent(context, HelpCenterProduct::class.java)
 
             context.startActivity(starter)
         }
