@@ -4,6 +4,8 @@ package com.tuya.smart.home.sdk;
 import com.tuya.smart.home.sdk.CloudState.Home;
 import com.tuya.smart.home.sdk.bean.ConfigProductInfoBean;
 import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
+import com.tuya.smart.home.sdk.builder.TuyaGwActivatorBuilder;
+import com.tuya.smart.home.sdk.builder.TuyaGwSubDevActivatorBuilder;
 import com.tuya.smart.sdk.api.IBleActivatorListener;
 import com.tuya.smart.sdk.api.IMultiModeActivatorListener;
 import com.tuya.smart.sdk.api.ITuyaActivator;
@@ -46,15 +48,44 @@ public final class ActivatorInstance {
     }
 
     public ITuyaActivator newActivator(final ActivatorBuilder builder) {
+        return pairingActivator(builder.getListener(), () -> CloudState.tokens.get(builder.getToken()));
+    }
+
+    /** A wired gateway on the phone's network: joins the home named by the token. */
+    public ITuyaActivator newGwActivator(final TuyaGwActivatorBuilder builder) {
+        return pairingActivator(builder.getListener(), () -> CloudState.tokens.get(builder.getToken()));
+    }
+
+    /** A sub-device found by the gateway: joins the gateway's home. */
+    public ITuyaActivator newGwSubDevActivator(final TuyaGwSubDevActivatorBuilder builder) {
+        return pairingActivator(builder.getListener(), () -> {
+            for (Home h : CloudState.homes.values()) {
+                if (h.devIds.contains(builder.getDevId())) {
+                    return h.id;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Which home a pairing joins, or null for none; read under the CloudState lock. */
+    private interface HomeOf {
+        Long get();
+    }
+
+    /**
+     * On start, pairs the next queued device into the home, answering the listener with it or
+     * with NOT_AVAILABLE when there is none (or no home).
+     */
+    private static ITuyaActivator pairingActivator(final ITuyaSmartActivatorListener l, final HomeOf homeOf) {
         return new ITuyaActivator() {
             private boolean stopped;
 
             @Override
             public void start() {
-                final ITuyaSmartActivatorListener l = builder.getListener();
                 final DeviceBean d;
                 synchronized (CloudState.class) {
-                    Long homeId = CloudState.tokens.get(builder.getToken());
+                    Long homeId = homeOf.get();
                     d = homeId == null ? null : pair(homeId);
                 }
                 CloudState.post(() -> {
