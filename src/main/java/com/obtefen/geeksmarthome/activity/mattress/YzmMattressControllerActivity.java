@@ -94,17 +94,17 @@ public class YzmMattressControllerActivity extends BaseActivity {
                 // Calls YzmApp's enableNotify one second later, so YzmApp.instance must exist.
                 // Notifications then fill YzmApp's receiveBuffer, not this one.
                 handler.postDelayed(() -> YzmApp.instance.enableNotify(), 1000);
-                EventBus.f().q(new BleEvent(true, VariableName.BLE_CONNECTED));
+                EventBus.getDefault().post(new BleEvent(true, VariableName.BLE_CONNECTED));
             }
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 if (isActiveDisConnected) {
                     // 主动断开链接则不重连
-                    EventBus.f().q(new BleEvent(false, VariableName.BLE_ACTIVE_DISCONNECTED));
+                    EventBus.getDefault().post(new BleEvent(false, VariableName.BLE_ACTIVE_DISCONNECTED));
                 } else {
                     // 被动断开尝试重新连接
-                    EventBus.f().q(new BleEvent(false, VariableName.BLE_DISCONNECTED));
+                    EventBus.getDefault().post(new BleEvent(false, VariableName.BLE_DISCONNECTED));
                     // Only passive disconnects retry, after 2000 ms. Nothing in this class caps
                     // the number of retries.
                     handler.postDelayed(() -> connect(bleDevice), 2000);
@@ -119,7 +119,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 // Each failure posts BLE_CONNECT_FAIL and schedules another attempt 1500 ms later.
-                EventBus.f().q(new BleEvent(false, VariableName.BLE_CONNECT_FAIL));
+                EventBus.getDefault().post(new BleEvent(false, VariableName.BLE_CONNECT_FAIL));
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -187,7 +187,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
                                         DeviceBean.getInstance().parseFrames(defStr);
                                         BleEvent bleEvent = new BleEvent(true, VariableName.BLE_CONNECTED);
                                         bleEvent.dataUpdated = true;
-                                        EventBus.f().q(bleEvent);
+                                        EventBus.getDefault().post(bleEvent);
                                     }
                                 }
                                 // Replaces rather than appends: this aa notification begins the
@@ -205,7 +205,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
                                 DeviceBean.getInstance().parseStatusFrame(bytes);
                                 BleEvent bleEvent = new BleEvent(true, VariableName.BLE_CONNECTED);
                                 bleEvent.dataUpdated = true;
-                                EventBus.f().q(bleEvent);
+                                EventBus.getDefault().post(bleEvent);
                             }
                         }
                     }

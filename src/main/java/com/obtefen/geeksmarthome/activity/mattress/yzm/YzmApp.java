@@ -143,7 +143,7 @@ public class YzmApp {
                 // Delayed one second and reads the UUIDs stored above, so those puts must stay
                 // first.
                 handler.postDelayed(() -> YzmApp.instance.enableNotify(), 1000);
-                EventBus.f().q(new BleEvent(true, VariableName.BLE_CONNECTED));
+                EventBus.getDefault().post(new BleEvent(true, VariableName.BLE_CONNECTED));
                 Log.d("onConnectSuccess", bleDevice.getName());
                 //添加到服务器
                 if (!TextUtils.isEmpty(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().serialNumber) && isOnLint) {
@@ -162,10 +162,10 @@ public class YzmApp {
                 Log.d("onDisConnected", bleDevice.getName() + ",isActiveDisConnected:" + isActiveDisConnected);
                 if (isActiveDisConnected) {
                     // 主动断开链接则不重连
-                    EventBus.f().q(new BleEvent(false, VariableName.BLE_ACTIVE_DISCONNECTED));
+                    EventBus.getDefault().post(new BleEvent(false, VariableName.BLE_ACTIVE_DISCONNECTED));
                 } else {
                     // 被动断开尝试重新连接
-                    EventBus.f().q(new BleEvent(false, VariableName.BLE_DISCONNECTED));
+                    EventBus.getDefault().post(new BleEvent(false, VariableName.BLE_DISCONNECTED));
                     // Retries use connect(), so a reconnect never registers the device again.
                     handler.postDelayed(() -> connect(bleDevice), 2000);
                 }
@@ -178,7 +178,7 @@ public class YzmApp {
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                EventBus.f().q(new BleEvent(false, VariableName.BLE_CONNECT_FAIL));
+                EventBus.getDefault().post(new BleEvent(false, VariableName.BLE_CONNECT_FAIL));
                 // Failed attempts retry every 1500 ms. Nothing here limits the count.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -243,7 +243,7 @@ public class YzmApp {
                                         com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().parseFrames(defStr);
                                         BleEvent bleEvent = new BleEvent(true, VariableName.BLE_CONNECTED);
                                         bleEvent.dataUpdated = true;
-                                        EventBus.f().q(bleEvent);
+                                        EventBus.getDefault().post(bleEvent);
                                     }
                                 }
                                 // Starts the next frame from this notification.
@@ -259,7 +259,7 @@ public class YzmApp {
                                 com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().parseStatusFrame(bytes);
                                 BleEvent bleEvent = new BleEvent(true, VariableName.BLE_CONNECTED);
                                 bleEvent.dataUpdated = true;
-                                EventBus.f().q(bleEvent);
+                                EventBus.getDefault().post(bleEvent);
                             }
                         }
                     }

@@ -126,7 +126,7 @@ class YzmScanBleActivity : AppCompatActivity() {
                     DeviceBean.getInstance().lightSetting=intent.getIntExtra("model",-1)
                     DeviceBean.getInstance().serialNumber=intent.getStringExtra("modelName")
                     DeviceBean.getInstance().lightBrightness=intent.getIntExtra("roomId",-1)
-                    YzmApp.connectDevice(deviceList[position], true)
+                    YzmApp.getInstance().connectDevice(deviceList[position], true)
                 }
             }
         }

@@ -139,7 +139,7 @@ public class YZMDeviceSettingActivity extends BaseActivity {
                             dismissProgressDialog();
                             // The removal event reaches EventBus only after the server confirms.
                             // On failure the screen stays open and shows the message.
-                            EventBus.f().q(new DeviceRemoveEvent());
+                            EventBus.getDefault().post(new DeviceRemoveEvent());
                             finish();
                         }
                     });
@@ -185,7 +185,7 @@ public class YZMDeviceSettingActivity extends BaseActivity {
                         dismissProgressDialog();
                         deviceNameTv.setText(device.equipmentNote = note);
                         setTitle(note);
-                        EventBus.f().q(new DeviceEditNameEvent(note));
+                        EventBus.getDefault().post(new DeviceEditNameEvent(note));
                     }
                 });
     }

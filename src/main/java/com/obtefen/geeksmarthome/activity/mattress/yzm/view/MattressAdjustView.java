@@ -133,7 +133,7 @@ public class MattressAdjustView extends LinearLayout {
                         }
                     }
                     if (bean != null)
-                        EventBus.f().q(new SeekBarEvent(bean, value));
+                        EventBus.getDefault().post(new SeekBarEvent(bean, value));
                 }
             });
         }

@@ -100,7 +100,7 @@ public class MattressAutoAdaptView extends PositionPopupView {
 
         AutoAdaptSide autoAdaptSide = new AutoAdaptSide(true, height, weight, gender, ageGroup);
         AutoAdaptConfirmEvent event = new AutoAdaptConfirmEvent(bedTag, isLeftSide, autoAdaptSide);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
         n();
     }
 

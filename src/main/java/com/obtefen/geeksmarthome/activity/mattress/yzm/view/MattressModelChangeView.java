@@ -104,7 +104,7 @@ public class MattressModelChangeView extends BottomPopupView {
                 applyBedSelection(selectedIndex);
 
                 // Integer.valueOf parses decimal, so "09" gives 9.
-                EventBus.f().q(new MattressModelChangeEvent(Integer.valueOf(value)));
+                EventBus.getDefault().post(new MattressModelChangeEvent(Integer.valueOf(value)));
                 n();
             }
         }, 500);
