@@ -18,6 +18,9 @@ for aar in $T/aar-files/*.aar; do
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
         -e 's|<id name="([^"]*)"/>|<item type="id" name="\1"/>|g' \
         -e 's|<attr format="[^"]*" name="(android:[^"]*)"|<attr name="\1"|g' {} + 2>/dev/null || true
+    # nor an attribute newer than its framework (API 29): androidx.core (1.7 on) names android:lStar (API 31) in the
+    # declare-styleable ColorStateListItem; it is dropped here and put back into the generated R classes below
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} + 2>/dev/null || true
     # nor an @id/ that no file declares before it
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
 done
@@ -41,6 +44,26 @@ assets=()
 mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FW" \
     -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+# androidx.core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar: put android:lStar
+# (0x01010647, API 31) back into each generated ColorStateListItem array, in id order as aapt keeps them, and renumber
+# that styleable's index fields to match.
+python3 - $(grep -rl 'int\[\] ColorStateListItem = ' $T/generated-sources/r) <<'PY'
+import re, sys
+LSTAR = 0x01010647
+for path in sys.argv[1:]:
+    src = open(path).read()
+    m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)(\};)', src)
+    old = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    if LSTAR in old:
+        continue
+    new = sorted(old + [LSTAR])
+    src = (src[:m.start(2)] + '\n            ' + ', '.join('0x%08x' % x for x in new) + '\n        };\n'
+           + '        public static final int ColorStateListItem_android_lStar = %d;' % new.index(LSTAR) + src[m.end(2) + 2:])
+    src = re.sub(r'(public static final int ColorStateListItem_(?!android_lStar)\w+ = )(\d+);',
+                 lambda f: f.group(1) + str(new.index(old[int(f.group(2))])) + ';', src)
+    open(path, 'w').write(src)
+PY
 
 mkdir -p $T/test-config/com/android/tools
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import com.obtefen.geeksmarthome.compose.theme.ColorBackground
-import com.obtefen.geeksmarthome.compose.theme.ColorSurface
+import com.obtefen.geeksmarthome.compose.theme.colorBackground
+import com.obtefen.geeksmarthome.compose.theme.colorSurface
 import com.obtefen.geeksmarthome.utils.IntentUtil
 import com.obtefen.geeksmarthome.viewmodel.CustomerServiceViewModel
 import kotlin.math.ceil
@@ -44,7 +44,7 @@ fun CustomerServiceList(model: CustomerServiceViewModel = viewModel()) {
     val context = LocalContext.current
     Scaffold(
         topBar = { CustomerServiceListInstance.customerServiceContent() },
-        backgroundColor = ColorSurface
+        backgroundColor = colorSurface
     ) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             val columns = 3
@@ -98,7 +98,7 @@ fun ServiceListItem(width: Dp, padding: Dp, title: String, icon: String, onClick
         Text(
             text = title,
             modifier = Modifier.padding(start = 5.dp, top = 10.dp, end = 5.dp, bottom = 0.dp),
-            color = ColorBackground,
+            color = colorBackground,
             fontSize = 14.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
