@@ -19,6 +19,7 @@ public class SwipeLayout extends FrameLayout {
     private float downX;
     private float startTranslation;
     private boolean dragging;
+    private boolean swipeEnabled = true;
 
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +29,7 @@ public class SwipeLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View surface = surface();
-        if (surface == null) {
+        if (surface == null || !swipeEnabled) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -86,5 +87,13 @@ public class SwipeLayout extends FrameLayout {
             width = Math.max(width, getChildAt(i).getWidth());
         }
         return width;
+    }
+
+    public boolean isSwipeEnabled() {
+        return swipeEnabled;
+    }
+
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
     }
 }

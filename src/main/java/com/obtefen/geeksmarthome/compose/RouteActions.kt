@@ -29,7 +29,7 @@ class RouteActions(val navController: NavController? = null, val tabNavControlle
         return navController?.run {
             // The back queue also holds the graph entry, so 2 means only the start screen remains
             // and the activity finishes instead.
-            if (this.backQueue.size > 2) {
+            if (this.currentBackStack.value.size > 2) {
                 popBackStack()
             } else {
                 activity?.let {

@@ -27,6 +27,7 @@ class ScenarioFragment : BaseFragment() {
 
     private var scenarioView : ScenarioView? = null
     private var automationView : ScenarioView? = null
+    private var needRefresh = false
 
     @BindView(R.id.magicIndicator)
     lateinit var magicIndicator : MagicIndicator
@@ -43,11 +44,11 @@ class ScenarioFragment : BaseFragment() {
         // viewPager.currentItem to those indexes.
         val fragmentList = ArrayList<View>()
         val nameList = ArrayList<String>()
-        scenarioView = ScenarioView(mActivity, false).apply {
+        scenarioView = ScenarioView(activity, false).apply {
             fragmentList.add(this)
             nameList.add(getString(R.string.scenario))
         }
-        automationView = ScenarioView(mActivity, true).apply {
+        automationView = ScenarioView(activity, true).apply {
             fragmentList.add(this)
             nameList.add(getString(R.string.automation))
         }
@@ -72,13 +73,13 @@ class ScenarioFragment : BaseFragment() {
             R.id.btn_sort_manager -> {
                 // True is passed when the automation page is current, so sorting applies to the
                 // visible list.
-                SortScenarioListActivity.startActivity(mActivity, viewPager.currentItem == 1)
+                SortScenarioListActivity.startActivity(activity, viewPager.currentItem == 1)
             }
             R.id.btn_add -> {
                 if(viewPager.currentItem == 0) {
-                    AddScenarioActivity.startActivity(mActivity)
+                    AddScenarioActivity.startActivity(activity)
                 } else {
-                    AddAutomationScenarioActivity.startActivity(mActivity)
+                    AddAutomationScenarioActivity.startActivity(activity)
                 }
             }
         }
@@ -94,7 +95,7 @@ class ScenarioFragment : BaseFragment() {
             if(isDestroyed) return
             // A list built from defaults does not request a reload, but the pages still refresh
             // with it.
-            if (!event.isUseDefault) {
+            if (!event.useDefault) {
                 needRefresh = true
             }
             scenarioView?.refresh()

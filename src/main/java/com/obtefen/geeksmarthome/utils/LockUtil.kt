@@ -50,7 +50,7 @@ object LockUtil {
         // A failed request goes to the handler and leaves the list, the cache and lockListLoaded
         // unchanged.
         GlobalScope.launch(ExceptionUtil.createHandler()) {
-            Network.lockService.getLockList().let {
+            Network.lockService.getLockList()?.let {
                 boundLocks.clear()
                 boundLocks.addAll(it)
             }
@@ -168,7 +168,7 @@ object LockUtil {
      * 打开绑定门锁页面
      */
     private fun openBindDoorLock(context: Context, devId: String) {
-        BindDoorLockActivity.open(context, devId)
+        BindDoorLockActivity.start(context, devId)
     }
 
     /**

@@ -317,7 +317,7 @@ object RouteUtil {
 
     fun openShareSettings(activity: Activity, deviceBean: DeviceAuthBean) {
         if (deviceBean.isTTDoorLock()) {
-            TTLockShareSettingActivity.start(activity, deviceBean)
+            TTLockShareSettingActivity.startActivity(activity, deviceBean)
         } else {
             // Devices other than TT locks open the controller instead of a share screen.
             openAuthDeviceController(activity, deviceBean)
@@ -331,7 +331,7 @@ object RouteUtil {
         if (deviceBean.isDoorLock()) {
             DoorLockSettingsActivity.startActivity(activity, deviceBean)
         } else if (deviceBean.isTTDoorLock()) {
-            TTLockSettingActivity.start(activity, deviceBean)
+            TTLockSettingActivity.startActivity(activity, deviceBean)
         } else if (deviceBean.isTTDoorLockGateway()) {
             TTDoorLockGatewaySettingsActivity.startActivity(activity, deviceBean)
         } else if (deviceBean.isMattressYzm()) {

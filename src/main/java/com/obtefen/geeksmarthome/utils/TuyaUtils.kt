@@ -180,7 +180,7 @@ object TuyaUtils {
 
     
     private fun logServiceNotImplemented(msg: String?) {
-        Log.e("service not implement", msg)
+        Log.e("service not implement", msg.toString())
     }
 
     

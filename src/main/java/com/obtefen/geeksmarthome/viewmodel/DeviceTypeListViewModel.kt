@@ -39,7 +39,7 @@ class DeviceTypeListViewModel(private val typeNo: Int) : ViewModel() {
                 Network.deviceService.getEquipmentModelList(typeNo.toString())
             else
                 Network.deviceService.getEquipmentModelListByType(typeNo.toString())
-            modelsByKey.value = (modelsByKey.value ?: emptyMap()) + (key to result)
+            modelsByKey.value = (modelsByKey.value ?: emptyMap()) + (key to result.orEmpty())
             // Stored only after a successful request; if the request fails, the handler takes the
             // exception and the stored list stays as it was.
             Storage.put(key, result)

@@ -23,7 +23,7 @@ class HelpCenterViewModel : ViewModel() {
 
     fun fetchDeviceTypes() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
-            val result = Network.deviceService.getEquipmentTypeList()
+            val result = Network.deviceService.getEquipmentTypeListForHelp()
             deviceTypes.value = result
             Storage.put(storageKey, result)
         }

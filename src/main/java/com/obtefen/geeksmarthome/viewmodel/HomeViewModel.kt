@@ -238,7 +238,7 @@ class HomeViewModel : ViewModel() {
                     -1,
                     "1,2,21,22",
                     1,
-                    50).also { result ->
+                    50)?.also { result ->
                     authDeviceList.value = result
                     // The list is rebuilt before MainProcessApp is updated because it reads only
                     // the LiveData values set just above.
@@ -265,7 +265,7 @@ class HomeViewModel : ViewModel() {
     fun fetchDeviceList() {
         viewModelScope.launch(ExceptionUtil.createHandler()) {
             Sp.loginUser?.also {
-                Network.deviceService.getClientEquipmentListMap(it.id).also { result ->
+                Network.deviceService.getClientEquipmentListMap(it.id)?.also { result ->
                     deviceList.value = result.equipmentList
                     // The shared list is cleared and refilled in place, so holders of that same
                     // list object see the new contents.

@@ -164,20 +164,20 @@ class MessageViewModel : ViewModel() {
         deviceFetchInvoker.invokeThrottled {
             // On failure the throttle is reset, so the next call fetches again instead of waiting
             // out INTERVAL.
-            viewModelScope.launch(ExceptionUtil.createHandler {
+            viewModelScope.launch(ExceptionUtil.createHandler(onBeforeHandle = {
                 deviceFetchInvoker.reset()
-            }) {
-                getDeviceMessageData().value = Network.messageService.getDeviceMessages(Sp.getUserId())
+            })) {
+                getDeviceMessageData().value = Network.messageService.getLockMessageList(Sp.getUserId())
             }
         }
     }
 
     fun fetchSystemMessageList() {
         systemFetchInvoker.invokeThrottled {
-            viewModelScope.launch(ExceptionUtil.createHandler {
+            viewModelScope.launch(ExceptionUtil.createHandler(onBeforeHandle = {
                 systemFetchInvoker.reset()
-            }) {
-                getSystemMessageData().value = Network.messageService.getSystemMessages(Sp.getUserId())
+            })) {
+                getSystemMessageData().value = Network.messageService.getMessageList(Sp.getUserId())
             }
         }
     }

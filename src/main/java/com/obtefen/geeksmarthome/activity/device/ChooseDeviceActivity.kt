@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.obtefen.geeksmarthome.R
-import com.obtefen.geeksmarthome.R2
 import com.obtefen.geeksmarthome.activity.acpanel.AddACPanelActivity1
 import com.obtefen.geeksmarthome.activity.base.BaseActivity
 import com.obtefen.geeksmarthome.activity.doorlock.AddDoorLockActivity1
@@ -106,7 +105,7 @@ class ChooseDeviceActivity : BaseActivity() {
         }
     }
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recycler_view)
     lateinit var recyclerView: RecyclerView
     private var modelType = 0
     private var roomId = 0L
@@ -116,7 +115,7 @@ class ChooseDeviceActivity : BaseActivity() {
     private var did: String? = null
     private var adapter: DeviceListAdapter? = null
 
-    private fun handleResult(list: MutableList<DeviceModelBean>?) {
+    private fun handleResult(list: List<DeviceModelBean>?) {
         if (list != null) {
             // Fetched models are appended after the models passed in the intent, so the preset
             // list always comes first. A null list means the fetch is still loading, so only the
@@ -194,7 +193,7 @@ class ChooseDeviceActivity : BaseActivity() {
                 702 -> AddTuyaDeviceByWiredActivity.startActivity(self, data.equipmentModelNo, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                 201 -> AddIRRemoteControllerActivity1.startActivity(self, roomId, ACT_REQUEST_CODE)
                 782, 784, 781, 783 -> {
-                    if (!DLObj.isBluetoothReady) {
+                    if (!DLObj.isBluetoothReady()) {
                         ToastUtils.showLong(R.string.turn_on_bluetooth_first)
                         // Leaves only this click handler, so no child starts and setResult is not
                         // called.
@@ -209,7 +208,7 @@ class ChooseDeviceActivity : BaseActivity() {
                 }
                 301 -> AddACPanelActivity1.startActivity(self, roomId, ACT_REQUEST_CODE)
                 950 -> {
-                    if (!DLObj.isBluetoothReady) {
+                    if (!DLObj.isBluetoothReady()) {
                         ToastUtils.showLong(R.string.turn_on_bluetooth_first)
                         return@DeviceListAdapter
                     }

@@ -73,12 +73,12 @@ class SortDeviceActivity : AppCompatActivity() {
             b(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.RIGHT)
         }
         binding.appBar.binding.apply {
-            leftImage.visibility = View.GONE
-            rightImage.visibility = View.VISIBLE
-            rightImage.setImageResource(R.mipmap.geek_sort_done)
+            left.visibility = View.GONE
+            right.visibility = View.VISIBLE
+            right.setImageResource(R.mipmap.geek_sort_done)
             // The order is saved before finish(), so it is read from the adapter while the screen
             // still exists.
-            rightImage.setOnClickListener {
+            right.setOnClickListener {
                 adapter?.D()?.let {
                     saveSortOrder(it)
                 }
@@ -86,7 +86,7 @@ class SortDeviceActivity : AppCompatActivity() {
             }
             // This rounds 56dp to whole pixels. For example, at density 2.75 it is 154 + 0.5,
             // which truncates to 154 px.
-            barLayout.layoutParams.height = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56f, resources.displayMetrics) + 0.5f).toInt()
+            bar.layoutParams.height = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56f, resources.displayMetrics) + 0.5f).toInt()
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.obtefen.geeksmarthome.R
-import com.obtefen.geeksmarthome.R2
 import com.obtefen.geeksmarthome.activity.base.BaseActivity
 import com.obtefen.geeksmarthome.databinding.ItemBindLockBinding
 import com.obtefen.geeksmarthome.utils.CanBindLockBean
@@ -31,8 +30,8 @@ class BindDoorLockActivity : BaseActivity() {
             position: Int
         ) {
             val item = getItem(position)
-            holder.binding.text.setText(item.displayName)
-            holder.binding.image.loadUrl(item.imageUrl)
+            holder.binding.tvText.setText(item.name)
+            holder.binding.image.loadUrl(item.image)
             // Captures the item bound at this position; rebinding replaces the listener.
             holder.binding.root.setOnClickListener {
                 onItem(item)
@@ -53,10 +52,10 @@ class BindDoorLockActivity : BaseActivity() {
         }
     }
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recycler_view)
     lateinit var recyclerView: RecyclerView
 
-    @BindView(R2.id.tip)
+    @BindView(R.id.tip)
     lateinit var tip: View
 
     override fun init() {

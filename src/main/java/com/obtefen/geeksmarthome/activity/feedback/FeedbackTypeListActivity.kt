@@ -94,9 +94,9 @@ class FeedbackTypeListActivity : AppCompatActivity() {
         lateinit var dividerView: View
 
         init {
-            titleView = findViewById(R.id.tv_text) as TextView
-            dividerView = findViewById(R.id.divider_bottom)
-            findViewById(R.id.container_of_item).setOnClickListener(this)
+            titleView = findViewById<TextView>(R.id.tv_text)
+            dividerView = findViewById<View>(R.id.divider_bottom)
+            findViewById<View>(R.id.container_of_item).setOnClickListener(this)
         }
 
         override fun onBind() {

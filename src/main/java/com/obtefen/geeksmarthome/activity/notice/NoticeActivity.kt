@@ -34,7 +34,7 @@ class NoticeActivity : AppCompatActivity() {
         val viewModel: MessageViewModel by viewModels()
 
         binding.leftArrow.setOnClickListener { onBackClick(it) }
-        binding.right.setOnClickListener { onAddClick(it)}
+        binding.rightArrow.setOnClickListener { onAddClick(it)}
 
         binding.tabLayout.configTabLayoutConfig {
 
@@ -52,7 +52,7 @@ class NoticeActivity : AppCompatActivity() {
 
                 // 右侧箭头显示
                 updateRightVisibility(
-                    binding.right,
+                    binding.rightArrow,
                     tag,
                     MessageViewModel.getDeviceMessageData().value
                 )
@@ -116,7 +116,7 @@ class NoticeActivity : AppCompatActivity() {
         // List updates can arrive while the system tab is open, so visibility is checked against
         // the current tab index, not assumed to be tab 0.
         val currentTag = binding.tabLayout.currentItemIndex
-        updateRightVisibility(binding.right, currentTag, list)
+        updateRightVisibility(binding.rightArrow, currentTag, list)
     }
     fun updateRightVisibility(
         rightView: View,

@@ -50,7 +50,7 @@ class HelpCenterActivity2 : AppCompatActivity() {
 
         val viewModel: Lazy<HelpCenterProblemViewModel> =
             viewModels { HelpCenterProblemViewModel((deviceType?.equipmentTypeNo ?: 0)) }
-        binding.appBar.binding.titleText.text = deviceType?.equipmentTypeName
+        binding.appBar.binding.title.text = deviceType?.equipmentTypeName
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val helpHelpCenterActivity2Adapter = ProblemListAdapter {

@@ -35,7 +35,7 @@ class HelpDetailActivity : AppCompatActivity() {
         binding = ActivityHelpDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         StatusBarUtils.initStatusBar(this)
-        binding.appBar.binding.titleText.text = title
+        binding.appBar.binding.title.text = title
         binding.questionText.text = bean.problemTitle
         binding.answerText.text = bean.problemContent
     }

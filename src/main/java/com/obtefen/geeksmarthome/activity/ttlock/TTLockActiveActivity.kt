@@ -85,8 +85,8 @@ class TTLockActiveActivity : AppCompatActivity() {
             finish()
         })) {
             // 1. 初始化门锁配件，获取锁数据
-            val lockData = TTLockUtil.retryWithStrategy {
-                TTLockUtil.initLock2(device!!)
+            val lockData = TTLockUtil.retryStrategy {
+                TTLockUtil.initLock(device!!)
             }
 
             // A modelType of zero or below is sent to the server as null.
@@ -95,7 +95,7 @@ class TTLockActiveActivity : AppCompatActivity() {
             // A failed address report is only logged, so adding the lock continues.
             try {
                 // 2. 把门锁的mac地址上报到后台
-                Network.service.reportLockAddress(userId!!, device!!.address, model, mt)
+                Network.deviceService.addEquipment(userId!!, device!!.address, model, mt)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -108,14 +108,14 @@ class TTLockActiveActivity : AppCompatActivity() {
             // to resetting the lock, so an initialised lock is not left without a server record.
             while (true) {
                 try {
-                    bindDevice = Network.service.addLockEquipment(
+                    bindDevice = Network.deviceService.addEquipmentToClient(
                         userId!!,
                         device!!.address,
                         model,
                         mt,
                         equipmentNote,
                         lockData
-                    )
+                    )!!
                     AddDeviceEvent(bindDevice).post()
 
                     // 4. 添加锁到房间
@@ -140,7 +140,7 @@ class TTLockActiveActivity : AppCompatActivity() {
     suspend fun addToRoom(deviceBean: DeviceBean, lockData: String) {
         // 添加到房间
         if (roomId > -1) {
-            Network.service.alterEquipmentRoom(deviceBean.clientEquipmentId, roomId)
+            Network.deviceService.alterEquipmentRoom(deviceBean.clientEquipmentId, roomId)
         }
         onLockAdded(lockData)
     }
@@ -152,7 +152,7 @@ class TTLockActiveActivity : AppCompatActivity() {
         // Only models that pass isCodeInRange11To13 open the direction page. It is started before
         // this page finishes.
         if (CommonUtil.isCodeInRange11To13(model)) {
-            TTLockDoorDirectionActivity.start(this, lockData, false)
+            TTLockDoorDirectionActivity.startActivity(this, lockData, false)
         }
         finish()
     }
@@ -161,8 +161,8 @@ class TTLockActiveActivity : AppCompatActivity() {
         // Retries the reset until it succeeds or the user declines. The page closes either way.
         while (true) {
             try {
-                TTLockUtil.retryWithStrategy {
-                    TTLockUtil.resetLock2(lockData, address)
+                TTLockUtil.retryStrategy {
+                    TTLockUtil.resetLock(lockData, address)
                 }
                 break
             } catch (e: Throwable) {
@@ -177,7 +177,7 @@ class TTLockActiveActivity : AppCompatActivity() {
 
     suspend fun showConfirm(content: String): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            DialogUtils.showConfirmDialog(this, content, ResUtils.getString(R.string.retry), ResUtils.getString(R.string.cancel), { _, which ->
+            DialogUtils.showCustomButtonsWithCancel(this, content, ResUtils.getString(R.string.retry), ResUtils.getString(R.string.cancel), { _, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     continuation.resume(true) { }
                 } else {

@@ -52,7 +52,7 @@ class TTLockDoorDirectionActivity : AppCompatActivity() {
         TTLockUtil.bindLifecycle(applicationContext, this)
         if(!canBack) {
             //不允许返回时隐藏返回按钮
-            binding.appBar.getBinding().backButton.visibility = View.GONE
+            binding.appBar.binding.left.visibility = View.GONE
         }
         // The observer keeps the two radio buttons mutually exclusive whenever the selection
         // changes.
@@ -102,8 +102,8 @@ class TTLockDoorDirectionActivity : AppCompatActivity() {
             lifecycleScope.launch(ExceptionUtil.createHandler()) {
                 val loadingDialog = DialogUtil.showLoadingForActivity(this@TTLockDoorDirectionActivity)
                 try {
-                    val direction = TTLockUtil.retryWithStrategy {
-                        TTLockUtil.getUnlockDirection2(it)
+                    val direction = TTLockUtil.retryStrategy {
+                        TTLockUtil.getUnlockDirection(it)
                     }
                     // The value read from the lock is kept apart from the live selection, so
                     // saving can tell whether anything changed.
@@ -144,8 +144,8 @@ class TTLockDoorDirectionActivity : AppCompatActivity() {
                 lifecycleScope.launch(ExceptionUtil.createHandler()){
                     val loadingDialog = DialogUtil.showLoadingForActivity(this@TTLockDoorDirectionActivity)
                     try {
-                        TTLockUtil.retryWithStrategy {
-                            TTLockUtil.setUnlockDirection2(lockData, it)
+                        TTLockUtil.retryStrategy {
+                            TTLockUtil.setUnlockDirection(lockData, it)
                         }
                         // The screen closes only after the write returns. If the write throws, it
                         // stays open with the selection kept.

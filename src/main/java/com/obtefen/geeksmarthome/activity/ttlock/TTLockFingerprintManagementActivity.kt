@@ -116,10 +116,10 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
 
         loadFingerprints()
 
-        appBar.binding.rightButton.visibility = View.VISIBLE
-        appBar.binding.rightButton.setImageResource(R.mipmap.geek_home_nav_add)
+        appBar.binding.right.visibility = View.VISIBLE
+        appBar.binding.right.setImageResource(R.mipmap.geek_home_nav_add)
         // The add icon opens the same chooser as onRightButtonClick.
-        appBar.binding.rightButton.setOnClickListener(this::onAddClick)
+        appBar.binding.right.setOnClickListener(this::onAddClick)
     }
 
     fun loadFingerprints() {

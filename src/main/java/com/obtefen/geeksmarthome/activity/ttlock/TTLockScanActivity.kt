@@ -85,7 +85,7 @@ class TTLockScanActivity : AppCompatActivity() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = DeviceListAdapter { device ->
-            TTLockActiveActivity.start(this, device,deviceModelType,deviceModel,deviceModelName,roomId,14)
+            TTLockActiveActivity.startActivity(this, device,deviceModelType,deviceModel,deviceModelName,roomId,14)
         }
         binding.recyclerView.adapter = adapter
         binding.restartBtn.setOnClickListener { onScanButtonClick(it) }
@@ -195,7 +195,7 @@ class TTLockScanActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
             val item = getItem(position)
-            holder.binding.text.text = "ID: ${item.name}"
+            holder.binding.tvText.text = "ID: ${item.name}"
             holder.binding.image.visibility = View.GONE
 
             // The listener is replaced on every bind, so a recycled row passes the item it

@@ -74,7 +74,7 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
         val isSupportedDevice = isSupportedDevice()
         binding.tvDeviceId.text = mBean!!.equipmentDid
         binding.tvDeviceName.text = mBean!!.equipmentNote
-        // Model 15 hides passage mode, and so does any model that supportsPassageMode rejects.
+        // Model 15 hides passage mode, and so does any model that isNotIgnoredCode rejects.
         // Either condition alone is enough.
         if (mBean!!.equipmentModelNo == 15) {
             binding.dividerDoorLockPassageMode.visibility = View.GONE
@@ -85,10 +85,10 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
             binding.btnChangePassword.visibility = View.GONE
             binding.btnResetDynamicCode.visibility = View.GONE
         }
-        if (!CommonUtil.supportsDoorDirection(mBean!!.equipmentModelNo)) {
+        if (!CommonUtil.isNotCode23(mBean!!.equipmentModelNo)) {
             binding.btnChangeDoorD.visibility = View.GONE
         }
-        if (!CommonUtil.supportsPassageMode(mBean!!.equipmentModelNo)) {
+        if (!CommonUtil.isNotIgnoredCode(mBean!!.equipmentModelNo)) {
             binding.dividerDoorLockPassageMode.visibility = View.GONE
             binding.btnChangeDoorLockPassageMode.visibility = View.GONE
         }
@@ -150,7 +150,7 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
             // equipmentTypeNo is passed as the uuid and equipmentModelNo as the pid.
             val uuid: String = mBean!!.equipmentTypeNo.toString()
             val pid: String = mBean!!.equipmentModelNo.toString()
-            return HomeViewModel.isSupportedDevice(uuid, pid)
+            return HomeViewModel.isModelHidden(uuid, pid)
         } else {
             false
         }
@@ -165,8 +165,8 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
             DialogUtil.withLoading(this@TTLockSettingActivity) {
                 // Each lock call goes through retryWithStrategy, so one failed attempt does not
                 // end the action. Only a final failure reaches the exception handler.
-                val passcode = TTLockUtil.retryWithStrategy {
-                    TTLockUtil.getAdminPasscode2(bean.equipmentAccount, bean.equipmentDid)
+                val passcode = TTLockUtil.retryStrategy {
+                    TTLockUtil.getAdminPasscode(bean.equipmentAccount, bean.equipmentDid)
                 }
                 binding.tvAdminPwd.text = passcode
             }
@@ -180,8 +180,8 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
     ) {
         lifecycleScope.launch(ExceptionUtil.createHandler()) {
             DialogUtil.withLoading(this@TTLockSettingActivity) {
-                val batteryLevel = TTLockUtil.retryWithStrategy {
-                    TTLockUtil.getBatteryLevel2(bean.equipmentAccount, bean.equipmentDid)
+                val batteryLevel = TTLockUtil.retryStrategy {
+                    TTLockUtil.getBatteryLevel(bean.equipmentAccount, bean.equipmentDid)
                 }
                 // For example, a level of 85 displays as "85%".
                 binding.tvDoorLockBattery.text = String.format(Locale.getDefault(), "%d%%", batteryLevel)
@@ -247,8 +247,8 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
                         // stored copy on the server. If the upload fails, the lock has still been
                         // reset.
                         val newLockData =
-                            TTLockUtil.retryWithStrategy {
-                                TTLockUtil.resetPasscode2(
+                            TTLockUtil.retryStrategy {
+                                TTLockUtil.resetPasscode(
                                     bean.equipmentAccount,
                                     bean.equipmentDid
                                 )
@@ -275,7 +275,7 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
     }
 
     private fun onDoorDirectionClick(bean: DeviceBean, view: View) {
-        TTLockDoorDirectionActivity.start(this, bean.equipmentAccount, true)
+        TTLockDoorDirectionActivity.startActivity(this, bean.equipmentAccount, true)
     }
 
     private fun onCheckUpgradeClick(view: View) {
@@ -339,7 +339,7 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
                     // The lock is reset over the SDK before the server record is removed. If the
                     // reset throws, deletion goes ahead only when the user picks Skip in the
                     // failure dialog.
-                    TTLockUtil.resetLock2(mBean!!.equipmentAccount, mBean!!.equipmentDid)
+                    TTLockUtil.resetLock(mBean!!.equipmentAccount, mBean!!.equipmentDid)
                     realDeleteDevice()
                 } catch (e: Throwable) {
                     ExceptionUtil.handleError(e)

@@ -363,7 +363,7 @@ class AddTuyaDeviceByBLEActivity2 : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
             val data = getItem(position)
-            holder.binding.text.text =
+            holder.binding.tvText.text =
                 data.infoBean?.name ?: "ID: ${data.scanDeviceBean.uuid}"
             holder.binding.image.loadUrl(data.infoBean?.icon)
             holder.binding.root.setOnClickListener { onItemClicked(data, it) }

@@ -82,11 +82,11 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
         }
 
         // 发送验证码
-        binding.sendButton.setOnClickListener(::onSendCodeClick)
+        binding.sendBtn.setOnClickListener(::onSendCodeClick)
         // 监听等回车键
         binding.pwdEditText.setOnKeyListener(::onPasswordKey)
         // 登录
-        binding.signInButton.setOnClickListener(::onLoginClick)
+        binding.signInBtn.setOnClickListener(::onLoginClick)
         // 设置协议部分的文本样式
         setupAgreementText()
     }
@@ -120,10 +120,10 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
         // the send label and makes the button clickable again.
         if (seconds > 0) {
             binding.sendText.text = seconds.toString()
-            binding.sendButton.isClickable = false
+            binding.sendBtn.isClickable = false
         } else {
             binding.sendText.setText(R.string.send)
-            binding.sendButton.isClickable = true
+            binding.sendBtn.isClickable = true
         }
     }
 

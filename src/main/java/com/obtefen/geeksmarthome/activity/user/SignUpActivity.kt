@@ -125,8 +125,8 @@ class SignUpActivity : AppCompatActivity() {
 
         secondsLeft.observe(this@SignUpActivity) { updateSendButton(binding, it) }
 
-        binding.sendButton.setOnClickListener { onSendCodeClick(it) }
-        binding.signInButton.setOnClickListener{ onSubmitClick(it) }
+        binding.sendBtn.setOnClickListener { onSendCodeClick(it) }
+        binding.signInBtn.setOnClickListener{ onSubmitClick(it) }
     }
 
     private fun toggleAgreement(view: View) {
@@ -144,11 +144,11 @@ class SignUpActivity : AppCompatActivity() {
         if (seconds > 0)
         {
             binding.sendText.text = seconds.toString()
-            binding.sendButton.isClickable = false
+            binding.sendBtn.isClickable = false
         }
         else {
             binding.sendText.setText(R.string.send)
-            binding.sendButton.isClickable = true
+            binding.sendBtn.isClickable = true
         }
     }
 

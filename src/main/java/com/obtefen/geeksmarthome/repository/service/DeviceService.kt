@@ -135,5 +135,5 @@ interface DeviceService {
      * 锁固件升级查询
      */
     @GET("/app/home/ttlockUpgradeCheck")
-    suspend fun ttlockUpgradeCheck(@Query("lockId")lockId:String):Map<*,*>?
+    suspend fun ttlockUpgradeCheck(@Query("lockId")lockId:String):Map<String, Any?>
 }

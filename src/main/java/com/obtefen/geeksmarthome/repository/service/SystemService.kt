@@ -21,7 +21,7 @@ interface SystemService {
     suspend fun getBannerList(@Query("type")type:Int=1):List<BannerBean>?
 
     @GET("/app/system/getLatestAppVersion")
-    suspend fun getLatestAppVersion():LatestVersionBean?
+    suspend fun getLatestAppVersion(): LatestVersionBean
     /**
      * 根据客户编号获取所属公司的信息
      */

@@ -101,7 +101,7 @@ class YzmNetConfigActivity : AppCompatActivity() {
     fun showLoading(msg: String) {
         if (loadingDialog != null) {
             val tv_load_dialog = loadingDialog!!.findViewById<TextView>(R.id.tv_load_dialog)
-            tv_load_dialog.text = msg
+            tv_load_dialog?.text = msg
             loadingDialog!!.show()
         }
     }

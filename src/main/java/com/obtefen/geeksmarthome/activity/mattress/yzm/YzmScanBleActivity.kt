@@ -142,11 +142,11 @@ class YzmScanBleActivity : AppCompatActivity() {
         binding.apply {
             when (val device = DeviceBean.getInstance().bleDevice) {
                 null -> {
-                    appBar.getBinding().tvTitle.text = getString(R.string.no_devices_connect)
+                    title.binding.title.text = getString(R.string.no_devices_connect)
                 }
 
                 else -> {
-                    appBar.getBinding().tvTitle.text = device.name
+                    title.binding.title.text = device.name
                 }
             }
         }
@@ -225,7 +225,7 @@ class YzmScanBleActivity : AppCompatActivity() {
     private fun showLoadingDialog(message: String) {
         loadingDialog?.run {
             // The loading dialog layout must contain tv_load_dialog, or this lookup fails.
-            findViewById<TextView>(R.id.tv_load_dialog).text = message
+            findViewById<TextView>(R.id.tv_load_dialog)?.text = message
             show()
         }
     }

@@ -18,6 +18,7 @@ public class DeviceBean {
     // 基本信息
     public int unit;                     // 设备单位
     public String deviceName;
+    public String serialNumber;          // 型号名称, 添加到服务器时的型号
     public String mac;
     public int deviceType;               // 设备类型
     public int heartRate;                // 心率
