@@ -76,7 +76,7 @@ public class ZXingQRCodeReaderActivity extends Activity {
         readerView.setAutofocusInterval(2000L);
         // Use this function to enable/disable Torch
         readerView.setTorchEnabled(false);
-        readerView.j();
+        readerView.setBackCamera();
 
         // The scan line slides from the top to 90% of the parent's height and back, taking 1.5 s
         // each way, forever.
@@ -129,14 +129,14 @@ public class ZXingQRCodeReaderActivity extends Activity {
     public void onPause() {
         super.onPause();
         // Stop camera on pause
-        readerView.m();
+        readerView.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Start camera on resume
-        readerView.l();
+        readerView.startCamera();
     }
 
 }

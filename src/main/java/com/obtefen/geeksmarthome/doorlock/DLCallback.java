@@ -118,4 +118,21 @@ public class DLCallback {
 
     }
 
+    public void onScanDevice(DLBean bean) {
+    }
+
+    public void onConnected(DLBean bean) {
+    }
+
+    public void onDeviceClose(DLBean bean) {
+    }
+
+    public void onDeleteFingerprint(int code) {
+    }
+
+    public void onSetDynPassword(int code) {
+    }
+
+    public void onSetTime(int code) {
+    }
 }

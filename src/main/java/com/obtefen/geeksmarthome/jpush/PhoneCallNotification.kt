@@ -38,17 +38,17 @@ class PhoneCallNotification(private val context: Context) {
         val contentPendingIntent = PendingIntent.getActivity(context, CONTENT_INTENT_REQUEST_CODE, contentIntent, PendingIntent.FLAG_ONE_SHOT)
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID_INCOMING_CALL)
-            .t0(R.drawable.jmessage_notification_icon)
-            .k0(NotificationCompat.PRIORITY_HIGH)
-            .G(NotificationCompat.CATEGORY_CALL)
-            .N(contentPendingIntent)
+            .setSmallIcon(R.drawable.jmessage_notification_icon)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setContentIntent(contentPendingIntent)
             .setFullScreenIntent(contentPendingIntent, true)
             .setSound(ringtoneUri)
             .setVibrate(vibrationPattern)
-            .T(NotificationCompat.FLAG_INSISTENT)
-            .R(buildRemoteViews(title, content, answerIntent))
-            .D(true)
-            .h()
+            .setDefaults(NotificationCompat.FLAG_INSISTENT)
+            .setCustomContentView(buildRemoteViews(title, content, answerIntent))
+            .setAutoCancel(true)
+            .build()
 
         // FLAG_AUTO_CANCEL
         notification.flags = notification.flags or 0x10

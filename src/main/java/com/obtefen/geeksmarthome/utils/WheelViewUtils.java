@@ -26,8 +26,8 @@ public class WheelViewUtils
 	                                  WheelView.OnWheelItemSelectedListener<String> listener)
 	{
 		WheelView.WheelViewStyle wheelViewStyle = new WheelView.WheelViewStyle();
-		wheelViewStyle.d = ContextCompat.f(wheel.getContext(), R.color.color_8fc132);
-		wheelViewStyle.c = ContextCompat.f(wheel.getContext(), R.color.gray_666);
+		wheelViewStyle.d = ContextCompat.getColor(wheel.getContext(), R.color.color_8fc132);
+		wheelViewStyle.c = ContextCompat.getColor(wheel.getContext(), R.color.gray_666);
 		wheelViewStyle.g = 0.5f;
 		wheel.setWheelAdapter(new DatePickerBottomWheelViewDialog.MyWheelViewAdapter(wheel.getContext()));
 		wheel.setStyle(wheelViewStyle);

@@ -253,7 +253,7 @@ public class ScenarioView extends FrameLayout {
                                             }
                                         }
                                     }
-                            ).show();
+                            ).showAtBottom();
                         }
                     } else {
                         // Manual scenes run straight away on tap. Automations open the enable/edit

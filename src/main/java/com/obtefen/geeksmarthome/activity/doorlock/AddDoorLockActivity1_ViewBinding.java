@@ -34,9 +34,9 @@ public class AddDoorLockActivity1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_add_door_hint1 = Utils.f(source, R.id.tv_add_door_hint1, "field 'tv_add_door_hint1'", TextView.class);
-    target.iv_add_door_cover = Utils.f(source, R.id.iv_add_door_cover, "field 'iv_add_door_cover'", ImageView.class);
-    target.tv_add_door_hint2 = Utils.f(source, R.id.tv_add_door_hint2, "field 'tv_add_door_hint2'", TextView.class);
+    target.tv_add_door_hint1 = Utils.findRequiredViewAsType(source, R.id.tv_add_door_hint1, "field 'tv_add_door_hint1'", TextView.class);
+    target.iv_add_door_cover = Utils.findRequiredViewAsType(source, R.id.iv_add_door_cover, "field 'iv_add_door_cover'", ImageView.class);
+    target.tv_add_door_hint2 = Utils.findRequiredViewAsType(source, R.id.tv_add_door_hint2, "field 'tv_add_door_hint2'", TextView.class);
     // ButterKnife throws here if the layout has no btn_next.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     btnNext = view;

@@ -31,7 +31,7 @@ public class AddDoorLockActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     // ButterKnife throws here if the layout has no btn_restart_scan.
     view = Utils.findRequiredView(source, R.id.btn_restart_scan, "method 'onClick'");
     btnRestartScan = view;

@@ -137,7 +137,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
                     calibrateTime = new Date();
                     // The same randomCode is later passed to openLock, setDynPassword and the
                     // server, so it is generated once per query.
-                    DLObj.setTime(randomCode);
+                    DLObj.setAdmin(randomCode);
                 } else {
                     tv_init_status.setText(String.format("%s : %s", ResUtils.getString2(R.string.door_lock_failed_initialization), ResUtils.getString2(R.string.door_lock_err_device_not_set_up_mode)));
                     tv_init_status.setTextColor(resolveColor(R.color.red));

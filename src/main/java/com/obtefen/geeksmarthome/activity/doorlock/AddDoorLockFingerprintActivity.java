@@ -119,7 +119,7 @@ public class AddDoorLockFingerprintActivity extends BaseActivity {
 
                     // Refreshes the lock's list, then uploads the new id with the name. The
                     // upload's result decides whether the activity finishes.
-                    DLObj.refreshFingerprints(deviceBean.equipmentPassword);
+                    DLObj.queryFingerprints(deviceBean.equipmentPassword);
                     uploadFingerprint(fp.getFingerprintId(), fingerprintName);
                 } else {
                     // 指纹添加失败
@@ -199,7 +199,7 @@ public class AddDoorLockFingerprintActivity extends BaseActivity {
         }
         setTitle(R.string.title_add_fingerprint);
         // Registered here and removed in onDestroy.
-        DLObj.addCallback(callback);
+        DLObj.registerCallback(callback);
 
         tv_device_id.setText(deviceBean.equipmentDid);
         tv_finger_expire_time.setText(R.string.hint_select_finger_expire_time);
@@ -230,7 +230,7 @@ public class AddDoorLockFingerprintActivity extends BaseActivity {
                 return;
             }
 
-            DLObj.runWithBluetooth(self, new Runnable() {
+            DLObj.runTask(self, new Runnable() {
                 @Override
                 public void run() {
                     fingerprintName = name;
@@ -280,14 +280,14 @@ public class AddDoorLockFingerprintActivity extends BaseActivity {
                     tv_finger_expire_time.setTextColor(resolveColor(R.color.gray_333));
                 }
             });
-            timePicker.show();
+            timePicker.showAtBottom();
         }
     }
 
     @Override
     public void onDestroy() {
         // Unregisters so that lock events no longer reach this destroyed activity.
-        DLObj.removeCallback(callback);
+        DLObj.unregisterCallback(callback);
         super.onDestroy();
     }
 }

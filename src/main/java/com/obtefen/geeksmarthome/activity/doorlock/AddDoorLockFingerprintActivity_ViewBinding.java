@@ -36,24 +36,24 @@ public class AddDoorLockFingerprintActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_device_id = Utils.f(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
+    target.tv_device_id = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
     // Both clickable views call the same onClick, which branches on the view id.
     // DebouncingOnClickListener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.tv_finger_expire_time, "field 'tv_finger_expire_time' and method 'onClick'");
-    target.tv_finger_expire_time = Utils.c(view, R.id.tv_finger_expire_time, "field 'tv_finger_expire_time'", TextView.class);
+    target.tv_finger_expire_time = Utils.castView(view, R.id.tv_finger_expire_time, "field 'tv_finger_expire_time'", TextView.class);
     viewFingerExpireTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.et_fingerprint_name = Utils.f(source, R.id.et_fingerprint_name, "field 'et_fingerprint_name'", EditText.class);
+    target.et_fingerprint_name = Utils.findRequiredViewAsType(source, R.id.et_fingerprint_name, "field 'et_fingerprint_name'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

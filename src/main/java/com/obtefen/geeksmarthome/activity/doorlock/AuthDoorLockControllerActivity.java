@@ -58,7 +58,7 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
             // onProgressFingerprint.
             if (unlocking) {
                 // 已连上蓝牙，准备开门
-                DLObj.prepareUnlock(authBean.equipmentPassword);
+                DLObj.syncServerTime(authBean.equipmentPassword);
             }
         }
 
@@ -132,10 +132,10 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
         // 发送开门指令
         if (authBean.isPermanetKey()) {
             // 永久钥匙
-            DLObj.unlockPermanent(authBean.equipmentPassword);
+            DLObj.openLock(authBean.equipmentPassword);
         } else {
             // 限时钥匙
-            DLObj.unlockWithPeriod(authBean.equipmentPassword, authBean.getEffectiveTime().getTime(),
+            DLObj.openTimed(authBean.equipmentPassword, authBean.getEffectiveTime().getTime(),
                     authBean.getFailureTime().getTime());
         }
     }
@@ -170,8 +170,8 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
         setTitle(authBean.equipmentModelName);
         // Selects the lock before callbacks are registered. onDestroy disconnects and clears this
         // selection.
-        DLObj.setDevice(authBean.equipmentDid);
-        DLObj.addCallback(callback);
+        DLObj.setCurrentAddress(authBean.equipmentDid);
+        DLObj.registerCallback(callback);
     }
 
     @Override
@@ -190,13 +190,13 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
             if (authBean.isExpired()) {
                 T.showLong(R.string.key_expired);
             } else {
-                DLObj.runWithBluetooth(self, new Runnable() {
+                DLObj.runTask(self, new Runnable() {
                     @Override
                     public void run() {
                         showProgressDialog();
                         if (DLObj.connected) {
                             // 已连上蓝牙，准备开门
-                            DLObj.prepareUnlock(authBean.equipmentPassword);
+                            DLObj.syncServerTime(authBean.equipmentPassword);
                         } else {
                             unlocking = true;
                             DLObj.connect();
@@ -209,10 +209,10 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        DLObj.removeCallback(callback);
+        DLObj.unregisterCallback(callback);
         // Leaving the screen drops the connection and the device selection made in init.
         DLObj.disconnect();
-        DLObj.clearDevice();
+        DLObj.setCurrentAddress(null);
         relockRunnable = null;
         super.onDestroy();
     }

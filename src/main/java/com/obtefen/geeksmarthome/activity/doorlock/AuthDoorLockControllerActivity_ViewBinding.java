@@ -35,11 +35,11 @@ public class AuthDoorLockControllerActivity_ViewBinding implements Unbinder {
     // The unlock button is both a bound field and a click target, so one required lookup serves
     // both.
     view = Utils.findRequiredView(source, R.id.btn_unlock, "field 'btn_unlock' and method 'onClick'");
-    target.btn_unlock = Utils.c(view, R.id.btn_unlock, "field 'btn_unlock'", ImageView.class);
+    target.btn_unlock = Utils.castView(view, R.id.btn_unlock, "field 'btn_unlock'", ImageView.class);
     viewUnlock = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -24,7 +24,7 @@ public final class BindDoorLockActivity_ViewBinding implements Unbinder {
     public BindDoorLockActivity_ViewBinding(BindDoorLockActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.tip = Utils.findRequiredView(source, R.id.tip, "field 'tip'");
     }
 

@@ -114,13 +114,13 @@ public class DoorLockChangeKeyEffectivePeriodActivity extends BaseActivity imple
         // For a permanent key with no edits yet, a default window from the current minute to one
         // hour later is shown and written into the bean.
         if (hasUnsavedChanges || !deviceAuth.isPermanetKey()) {
-            effectiveTimeText = DateTimeUtils.format(deviceAuth.getEffectiveTime(), "yyyy-MM-dd HH:mm");
-            failureTimeText = DateTimeUtils.format(deviceAuth.getFailureTime(), "yyyy-MM-dd HH:mm");
+            effectiveTimeText = DateTimeUtils.formatDateWithPattern(deviceAuth.getEffectiveTime(), "yyyy-MM-dd HH:mm");
+            failureTimeText = DateTimeUtils.formatDateWithPattern(deviceAuth.getFailureTime(), "yyyy-MM-dd HH:mm");
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            effectiveTimeText = DateTimeUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm");
+            effectiveTimeText = DateTimeUtils.formatDateWithPattern(calendar.getTime(), "yyyy-MM-dd HH:mm");
             // Writing the default back means a save without using either picker sends this window
             // rather than the permanent key's stored times.
             deviceAuth.effectiveTime = String.valueOf(calendar.getTimeInMillis());
@@ -133,7 +133,7 @@ public class DoorLockChangeKeyEffectivePeriodActivity extends BaseActivity imple
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
             }
-            failureTimeText = DateTimeUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm");
+            failureTimeText = DateTimeUtils.formatDateWithPattern(calendar.getTime(), "yyyy-MM-dd HH:mm");
             deviceAuth.failureTime = String.valueOf(calendar.getTimeInMillis());
         }
         effectiveTimeView.setText(effectiveTimeText);

@@ -75,7 +75,7 @@ public class DoorLockChangePasswordActivity extends BaseActivity {
                     T.showLongRes(R.string.empty_password);
                     return;
                 }
-                DLObj.runIfReady(self, new Runnable() {
+                DLObj.runTask(self, new Runnable() {
                     @Override
                     public void run() {
                         showProgressDialog();
@@ -143,7 +143,7 @@ public class DoorLockChangePasswordActivity extends BaseActivity {
                 }
                 finish();
             } else {
-                T.showLong(DLErrCode.getPasswordErrorMessage(status));
+                T.showLong(DLErrCode.getErrorMessage(status));
             }
         }
     };

@@ -26,7 +26,7 @@ public class DoorLockChangePasswordActivity_ViewBinding implements Unbinder {
     public DoorLockChangePasswordActivity_ViewBinding(final DoorLockChangePasswordActivity target, View source) {
         this.target = target;
 
-        target.et_password_new = Utils.f(source, R.id.et_password_new, "field 'et_password_new'", EditText.class);
+        target.et_password_new = Utils.findRequiredViewAsType(source, R.id.et_password_new, "field 'et_password_new'", EditText.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_show_password, "method 'onClick'");

@@ -166,7 +166,7 @@ public class DoorLockControllerActivity extends BaseActivity {
         }
         // loading is set inside the runnable, so if runIfReady never runs it, the flag stays false
         // and a later call can try again.
-        DLObj.runIfReady(self, new Runnable() {
+        DLObj.runTask(self, new Runnable() {
             @Override
             public void run() {
                 loading = true;
@@ -290,7 +290,7 @@ public class DoorLockControllerActivity extends BaseActivity {
             case R.id.btn_unlock:
                 // When connected, syncServerTime is sent directly. Otherwise the screen connects
                 // and sets unlocking, so onGetDeviceInfo sends syncServerTime once connected.
-                DLObj.runIfReady(self, new Runnable() {
+                DLObj.runTask(self, new Runnable() {
                     @Override
                     public void run() {
                         showProgressDialog();

@@ -124,7 +124,7 @@ public class DoorLockFingerprintDetailActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Only the positive button starts the delete.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    DLObj.runIfReady(self, new Runnable() {
+                                    DLObj.runTask(self, new Runnable() {
                                         @Override
                                         public void run() {
                                             showProgressDialog();

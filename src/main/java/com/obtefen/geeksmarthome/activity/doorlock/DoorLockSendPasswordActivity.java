@@ -45,7 +45,7 @@ public class DoorLockSendPasswordActivity extends BaseActivity{
     @Override
     public void init() {
         setTitle(R.string.title_door_lock_send_password);
-        deviceBean = (DeviceBean) getIntentExtra("bean");
+        deviceBean = (DeviceBean) getIntentSerializable("bean");
         // Without a device there is nothing to build the tabs for. The return stops init before
         // any fragment gets a null bean.
         if (deviceBean == null) {

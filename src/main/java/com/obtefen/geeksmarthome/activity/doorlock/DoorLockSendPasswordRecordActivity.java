@@ -187,8 +187,13 @@ public class DoorLockSendPasswordRecordActivity extends BaseActivity {
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_send_key_record_list;
+    }
+
+    @Override
     public void init() {
-        deviceBean = (DeviceBean) getIntentExtra("bean");
+        deviceBean = (DeviceBean) getIntentSerializable("bean");
         if (deviceBean == null) {
             finish();
             return;

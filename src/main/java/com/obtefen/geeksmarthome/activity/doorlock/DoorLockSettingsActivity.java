@@ -80,7 +80,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
             keysFetched = false;
             resetPending = false;
             dismissProgressDialog();
-            T.showLong(DLErrCode.getConnectErrMsg(errCode));
+            T.showLong(DLErrCode.getConnectErrorMessage(errCode));
         }
 
         /**
@@ -155,7 +155,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
                 arrow_door_lock_battery.setVisibility(View.GONE);
             } else {
                 // 当出现错误码时，根据错误码获取失败原因，并展示在Toast当中
-                T.showLong(DLErrCode.getErrMsg(errCode));
+                T.showLong(DLErrCode.getErrorMessage(errCode));
             }
         }
 
@@ -195,7 +195,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
                 deleteDevice();
             } else {
                 // 失败时展示失败原因
-                T.showLong(DLErrCode.getErrMsg(errCode));
+                T.showLong(DLErrCode.getErrorMessage(errCode));
             }
         }
 
@@ -211,7 +211,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
             if (errCode == 0) {
                 uploadDynamicCode();
             } else {
-                T.showLong(DLErrCode.getErrMsg(errCode));
+                T.showLong(DLErrCode.getErrorMessage(errCode));
             }
         }
     };
@@ -264,7 +264,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
     private void verifyAndLoadPassword() {
         // Ignores repeated taps while a query is already waiting for its answer.
         if (!verifying) {
-            DLObj.runIfReady(self, new Runnable() {
+            DLObj.runTask(self, new Runnable() {
                 @Override
                 public void run() {
                     // 获取设备密码的状态为true
@@ -291,7 +291,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    DLObj.runIfReady(self, new Runnable() {
+                    DLObj.runTask(self, new Runnable() {
                         @Override
                         public void run() {
                             showProgressDialog();
@@ -316,7 +316,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
     private void fetchAuthKeys() {
         // Blocks a second key request until onEditFingerprint or onConnectFail clears the flag.
         if (!keysFetched) {
-            DLObj.runIfReady(self, new Runnable() {
+            DLObj.runTask(self, new Runnable() {
                 @Override
                 public void run() {
                     showProgressDialog();

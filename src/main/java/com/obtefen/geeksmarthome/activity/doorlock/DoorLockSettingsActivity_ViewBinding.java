@@ -37,12 +37,12 @@ public class DoorLockSettingsActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
 
-    activity.tv_door_lock_battery = Utils.f(source, R.id.tv_door_lock_battery, "field 'tv_door_lock_battery'", TextView.class);
-    activity.tv_admin_pwd = Utils.f(source, R.id.tv_admin_pwd, "field 'tv_admin_pwd'", TextView.class);
+    activity.tv_door_lock_battery = Utils.findRequiredViewAsType(source, R.id.tv_door_lock_battery, "field 'tv_door_lock_battery'", TextView.class);
+    activity.tv_admin_pwd = Utils.findRequiredViewAsType(source, R.id.tv_admin_pwd, "field 'tv_admin_pwd'", TextView.class);
     activity.arrow_admin_pwd = Utils.findRequiredView(source, R.id.arrow_admin_pwd, "field 'arrow_admin_pwd'");
     activity.arrow_door_lock_battery = Utils.findRequiredView(source, R.id.arrow_door_lock_battery, "field 'arrow_door_lock_battery'");
-    activity.tv_device_id = Utils.f(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
-    activity.tv_device_name = Utils.f(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
+    activity.tv_device_id = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
+    activity.tv_device_name = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
     // Each clickable view is kept in a field so unbind can remove its listener.
     deleteButton = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
     // All of these buttons route into the single onClick, which switches on the view id.

@@ -170,7 +170,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
                     updateDateText();
                     resetAndLoad();
                 }
-            }).show();
+            }).showAtBottom();
         }
     }
 
@@ -200,14 +200,14 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         long end = start + 86400000l;
         BaseResponseCallbackYLJT cb = new BaseResponseCallbackYLJT<BaseResultYLJT<List<UnlockRecordBean>>>(this) {
             @Override
-            protected void onFailure(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 dismissProgressDialog();
                 adapter.finishLoading();
                 T.showLong(errorMsg);
             }
 
             @Override
-            protected void onResultSuccess(BaseResultYLJT<List<UnlockRecordBean>> baseResult) {
+            public void onResultSuccess(BaseResultYLJT<List<UnlockRecordBean>> baseResult) {
                 dismissProgressDialog();
                 // The old list is cleared only when page 1 actually arrives, so a failed reload
                 // keeps showing the previous records.
@@ -253,13 +253,13 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         }
 
         @Override
-        public void onDisconnected(DLBean dlBean) {
+        public void onDeviceClose(DLBean dlBean) {
             loadingDoorLock = false;
             dismissProgressDialog();
         }
 
         @Override
-        public void onError(int i, String s) {
+        public void onConnectFail(int i, String s) {
             loadingDoorLock = false;
             dismissProgressDialog();
         }
@@ -267,13 +267,13 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         // This is the only place connectingDoorLock is cleared, so connectDoorLock stays blocked
         // until a delete result arrives.
         @Override
-        public void onDeleteRecordsResult(int i) {
+        public void onDeleteRecord(int i) {
             connectingDoorLock = false;
             dismissProgressDialog();
         }
 
         @Override
-        public void onQueryUnlockRecordResult(int i, List<UnlockRecord> list) {
+        public void onQueryUnlockRecord(int i, List<UnlockRecord> list) {
             loadingDoorLock = false;
             dismissProgressDialog();
             T.showLong(String.valueOf(i));
@@ -295,7 +295,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
                 if (arr.size() != 0) {
                     DeviceApi.syncJYDLockEquipmentOperation(Sp.getLoginUser().id, device.clientEquipmentId, GSONUtils.toJson(arr), new BaseResponseCallbackYLJT<BaseResultYLJT>(DoorLockUnlockRecordListActivity.this) {
                         @Override
-                        protected void onFailure(String errorMsg) {
+                        public void onFailure(String errorMsg) {
                             dismissProgressDialog();
                             T.showLong(errorMsg);
                             resetAndLoad();
@@ -303,7 +303,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void onResultSuccess(BaseResultYLJT result) {
+                        public void onResultSuccess(BaseResultYLJT result) {
                             dismissProgressDialog();
                             resetAndLoad();
                             updateDateText();
@@ -328,7 +328,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         // This guard keeps a second connect or delete from starting while one is in progress. The
         // flag is set inside the runnable.
         if (connectingDoorLock) return;
-        DLObj.runIfReady(self, new Runnable() {
+        DLObj.runTask(self, new Runnable() {
             @Override
             public void run() {
                 connectingDoorLock = true;
@@ -345,7 +345,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         // This guard keeps a second connect or query from starting while one is in progress. The
         // flag is cleared on result, disconnect or error.
         if (loadingDoorLock) return;
-        DLObj.runIfReady(self, new Runnable() {
+        DLObj.runTask(self, new Runnable() {
             @Override
             public void run() {
                 loadingDoorLock = true;
@@ -412,7 +412,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
                     if (arr.size() != 0) {
                         DeviceApi.syncTTLockEquipmentOperation(Sp.getLoginUser().id, device.clientEquipmentId, logType, GSONUtils.toJson(arr), new BaseResponseCallbackYLJT<BaseResultYLJT>(DoorLockUnlockRecordListActivity.this) {
                             @Override
-                            protected void onFailure(String errorMsg) {
+                            public void onFailure(String errorMsg) {
                                 dismissProgressDialog();
                                 T.showLong(errorMsg);
                                 resetAndLoad();
@@ -420,7 +420,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
                             }
 
                             @Override
-                            protected void onResultSuccess(BaseResultYLJT result) {
+                            public void onResultSuccess(BaseResultYLJT result) {
                                 Log.e(TAG, "syncClientEquipmentOperation LogType : " + logType);
                                 dismissProgressDialog();
                                 // hasSyncAll is set only after the server accepts an upload made
@@ -520,7 +520,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         }
 
         @Override
-        protected void onLoadMore() {
+        public void onLoadMore() {
             // Load-more continues from the current pageIndex, which only a successful page
             // advances.
             loadMoreRecords();
@@ -528,7 +528,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
 
         @NonNull
         @Override
-        protected BaseRecyclerViewViewHolder<UnlockRecordBean> createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BaseRecyclerViewViewHolder<UnlockRecordBean> createDataViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new MyViewHolder(parent);
         }
 

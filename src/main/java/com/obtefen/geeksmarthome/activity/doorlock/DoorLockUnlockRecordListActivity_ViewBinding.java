@@ -34,17 +34,17 @@ public class DoorLockUnlockRecordListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.tv_date = Utils.f(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.container_empty_data_view = Utils.e(source, R.id.container_empty_data_view, "field 'container_empty_data_view'");
-    view = Utils.e(source, R.id.container_months, "method 'onClick'");
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.container_empty_data_view = Utils.findRequiredView(source, R.id.container_empty_data_view, "field 'container_empty_data_view'");
+    view = Utils.findRequiredView(source, R.id.container_months, "method 'onClick'");
     // Kept in a field so unbind can detach the listener again.
     viewContainerMonths = view;
     // The anonymous listener captures target, so the view holds the activity until unbind clears
     // it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -187,7 +187,7 @@ public class RoomSettingsActivity extends BaseActivity {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 // A reorder counts as an edit, just like adding or removing.
-                changed = true;
+                hasUnsavedChanges = true;
                 return super.onMove(recyclerView, viewHolder, target);
             }
         });
@@ -213,7 +213,7 @@ public class RoomSettingsActivity extends BaseActivity {
                         }
                         roomName = newName;
                         tv_room_name.setText(roomName);
-                        changed = true;
+                        hasUnsavedChanges = true;
                     }
                 });
                 break;
@@ -488,7 +488,7 @@ public class RoomSettingsActivity extends BaseActivity {
                 includedAdapter.notifyDataSetChanged();
                 collectExclusiveDevices();
                 exclusiveAdapter.notifyDataSetChanged();
-                changed = true;
+                hasUnsavedChanges = true;
             }
         }
 
@@ -593,7 +593,7 @@ public class RoomSettingsActivity extends BaseActivity {
                 exclusiveAdapter.notifyDataSetChanged();
                 includedData.add(item);
                 includedAdapter.notifyDataSetChanged();
-                changed = true;
+                hasUnsavedChanges = true;
             }
         }
     }

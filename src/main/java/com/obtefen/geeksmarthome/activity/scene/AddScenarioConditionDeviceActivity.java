@@ -53,8 +53,8 @@ public class AddScenarioConditionDeviceActivity extends BaseActivity {
 
         @Override
         public void onBind() {
-            iconView.loadUrl(dData.getIconUrl());
-            nameView.setText(dData.getName());
+            iconView.loadUrl(item.getIconUrl());
+            nameView.setText(item.getName());
         }
 
         @Override
@@ -68,7 +68,7 @@ public class AddScenarioConditionDeviceActivity extends BaseActivity {
                 case R.id.container_of_item: {
                     // The result arrives in onActivityResult below, which checks only the result
                     // code.
-                    AddScenarioConditionDeviceOperationListActivity.startActivity(self, dData, 0x19);
+                    AddScenarioConditionDeviceOperationListActivity.startActivity(self, item, 0x19);
                     break;
                 }
             }

@@ -485,7 +485,7 @@ public class AddScenarioConditionDeviceOperationItemActivity extends BaseActivit
 
         @Override
         public void onClick(@NonNull View v) {
-            if (isInteractionLocked()) return;
+            if (isFastClick()) return;
             switch (taskBean.getType()) {
                 default:
                     throw new InvalidParameterException();

@@ -126,7 +126,7 @@ public class AddScenarioTaskDeviceActivity extends BaseActivity {
             if (v.getId() == R.id.container_of_item) {
                 // Only the device id is sent, so the operation list builds a new task when the
                 // first value is chosen.
-                AddScenarioTaskDeviceOperationListActivity.startActivity(activity, item.getDevId(), 25);
+                AddScenarioTaskDeviceOperationListActivity.startActivity(self, item.getDevId(), 25);
             }
         }
     }

@@ -191,7 +191,7 @@ public class AddScenarioTaskDeviceOperationListActivity extends BaseActivity {
             final long dpId = item.getDpId();
             final String dpName = item.getName();
 
-            ScenarioTaskDeviceOperationPopupWindow popupWindow = new ScenarioTaskDeviceOperationPopupWindow(activity, item, currentValue, new ScenarioTaskDeviceOperationPopupWindow.OnDpValueChoiceListener() {
+            ScenarioTaskDeviceOperationPopupWindow popupWindow = new ScenarioTaskDeviceOperationPopupWindow(self, item, currentValue, new ScenarioTaskDeviceOperationPopupWindow.OnDpValueChoiceListener() {
                 @Override
                 public void onDpValueChoice(Object value, String valueName) {
                     if (task != null) {

@@ -247,7 +247,7 @@ public class AddTTDoorLockICCardActivity extends BaseActivity implements View.On
         showProgressDialog();
         // equipmentPassword must hold an int, or Integer.parseInt throws NumberFormatException.
         new TTLockObj(deviceBean.equipmentDid, deviceBean.equipmentAccount, Integer.parseInt(deviceBean.equipmentPassword))
-                .deleteICCard(String.valueOf(cardNum), new DeleteICCardCallback() {
+                .deleteICCard2(String.valueOf(cardNum), new DeleteICCardCallback() {
                     @Override
                     public void onDeleteICCardSuccess() {
                         // The screen closes on both delete success and failure without RESULT_OK,

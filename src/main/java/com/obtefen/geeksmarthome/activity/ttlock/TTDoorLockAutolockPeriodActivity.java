@@ -136,7 +136,7 @@ public class TTDoorLockAutolockPeriodActivity extends BaseActivity {
                                 }
                             });
                 }
-            }).showDialog();
+            }).showAtBottom();
         }
     }
 }

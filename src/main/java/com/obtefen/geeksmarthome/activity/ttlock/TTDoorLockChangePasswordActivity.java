@@ -77,7 +77,7 @@ public class TTDoorLockChangePasswordActivity extends BaseActivity {
                             @Override
                             public void onModifyAdminPasscodeSuccess(String adminPasscode) {
                                 // Listeners receive the value typed on this screen.
-                                new TTLockAdminPasswordChangedEvent(password).send();
+                                new TTLockAdminPasswordChangedEvent(password).post();
                                 TTDoorLockChangePasswordActivity.this.finish();
                             }
 

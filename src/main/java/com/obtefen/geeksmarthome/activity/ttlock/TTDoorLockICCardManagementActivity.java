@@ -95,7 +95,7 @@ public class TTDoorLockICCardManagementActivity extends BaseActivity {
         // Cards are read from the lock itself, then posted to the server, then the list is
         // reloaded from the server. The progress dialog is dismissed on every path that ends the
         // chain. equipmentPassword must hold a decimal int, because parseInt throws otherwise.
-        new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword)).getAllValidICCard(new GetAllValidICCardCallback() {
+        new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword)).getAllValidICCards2(new GetAllValidICCardCallback() {
             @Override
             public void onGetAllValidICCardSuccess(String cardString) {
                 // The lock returns its cards as a JSON array string, which is mapped to
@@ -131,7 +131,7 @@ public class TTDoorLockICCardManagementActivity extends BaseActivity {
         // The lock is cleared first and the server only after the lock reports success, so a lock
         // failure leaves both sides unchanged. If the server call fails after that, the list keeps
         // its old entries until a later successful clear or upload.
-        new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword)).clearAllICCard(new ClearAllICCardCallback() {
+        new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword)).clearAllICCards(new ClearAllICCardCallback() {
             @Override
             public void onClearAllICCardSuccess() {
                 DeviceApi.clearDoorLockICCards(device.clientEquipmentId, new BaseResponseCallbackYLJT<BaseResultYLJT>(TTDoorLockICCardManagementActivity.this) {

@@ -241,8 +241,8 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
             if (itemData.isPermanentFingerprint()) {
                 expireTimeView.setText(R.string.fingerprint_type_permanent)
             } else {
-                val effectiveTime = DateTimeUtils.formatDateWithPattern(itemData.effectiveTime, "yyyy-MM-dd HH:mm")
-                val failureTime = DateTimeUtils.formatDateWithPattern(itemData.failureTime, "yyyy-MM-dd HH:mm")
+                val effectiveTime = DateTimeUtils.formatDateWithPattern(itemData.getEffectiveTime(), "yyyy-MM-dd HH:mm")
+                val failureTime = DateTimeUtils.formatDateWithPattern(itemData.getFailureTime(), "yyyy-MM-dd HH:mm")
                 expireTimeView.text = String.format("%s - %s", effectiveTime, failureTime)
             }
         }

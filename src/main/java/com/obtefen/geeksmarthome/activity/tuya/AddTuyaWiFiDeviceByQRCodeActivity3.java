@@ -124,7 +124,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity3 extends BaseActivity {
                 tv_connnecting.setText(R.string.connect_failed);
             }
         };
-        activator = TuyaApi.startActivator(context, wifiSsid, wifiPassword, token, ActivatorModelEnum.TY_EZ
+        activator = TuyaApi.startActivator(self, wifiSsid, wifiPassword, token, ActivatorModelEnum.TY_EZ
                 , maxProgress, activatorListener);
     }
 

@@ -33,8 +33,8 @@ public class DoorLockSendKeyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.container_recipiant_history = Utils.f(source, R.id.container_recipiant_history, "field 'container_recipiant_history'", ViewGroup.class);
-    target.et_email_or_phone = Utils.f(source, R.id.et_email_or_phone, "field 'et_email_or_phone'", EditText.class);
+    target.container_recipiant_history = Utils.findRequiredViewAsType(source, R.id.container_recipiant_history, "field 'container_recipiant_history'", ViewGroup.class);
+    target.et_email_or_phone = Utils.findRequiredViewAsType(source, R.id.et_email_or_phone, "field 'et_email_or_phone'", EditText.class);
     // Every view that has a click handler is also kept in a field here, so unbind can detach its
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_contacts, "field 'btn_contacts' and method 'onClick'");
@@ -48,9 +48,9 @@ public class DoorLockSendKeyFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_effective_time = Utils.f(source, R.id.tv_effective_time, "field 'tv_effective_time'", TextView.class);
-    target.tv_failure_time = Utils.f(source, R.id.tv_failure_time, "field 'tv_failure_time'", TextView.class);
-    target.et_recipient_name = Utils.f(source, R.id.et_recipient_name, "field 'et_recipient_name'", EditText.class);
+    target.tv_effective_time = Utils.findRequiredViewAsType(source, R.id.tv_effective_time, "field 'tv_effective_time'", TextView.class);
+    target.tv_failure_time = Utils.findRequiredViewAsType(source, R.id.tv_failure_time, "field 'tv_failure_time'", TextView.class);
+    target.et_recipient_name = Utils.findRequiredViewAsType(source, R.id.et_recipient_name, "field 'et_recipient_name'", EditText.class);
     target.container_of_effective_time = Utils.findRequiredView(source, R.id.container_of_effective_time, "field 'container_of_effective_time'");
     target.container_of_remoted_authorized = Utils.findRequiredView(source, R.id.container_of_remoted_authorized, "field 'container_of_remoted_authorized'");
     view = Utils.findRequiredView(source, R.id.btn_is_remoted, "field 'btn_is_remoted' and method 'onClick'");
@@ -62,7 +62,7 @@ public class DoorLockSendKeyFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_is_remoted = Utils.f(source, R.id.iv_is_remoted, "field 'iv_is_remoted'", ImageView.class);
+    target.iv_is_remoted = Utils.findRequiredViewAsType(source, R.id.iv_is_remoted, "field 'iv_is_remoted'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_is_authorized, "field 'btn_is_authorized' and method 'onClick'");
     target.btn_is_authorized = view;
     btnIsAuthorizedClick = view;
@@ -72,7 +72,7 @@ public class DoorLockSendKeyFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_is_authorized = Utils.f(source, R.id.iv_is_authorized, "field 'iv_is_authorized'", ImageView.class);
+    target.iv_is_authorized = Utils.findRequiredViewAsType(source, R.id.iv_is_authorized, "field 'iv_is_authorized'", ImageView.class);
     // The time containers and the send button only get click handlers. They have no field on the
     // fragment.
     view = Utils.findRequiredView(source, R.id.container_effective_time, "method 'onClick'");

@@ -36,9 +36,9 @@ public class DoorLockSendPasswordFragment_ViewBinding implements Unbinder {
     public DoorLockSendPasswordFragment_ViewBinding(final DoorLockSendPasswordFragment target, View source) {
         this.target = target;
 
-        target.tv_pwd = Utils.f(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
-        target.wheel_view_time = Utils.f(source, R.id.wheel_view_time, "field 'wheel_view_time'", WheelView.class);
-        target.wheel_view_unite = Utils.f(source, R.id.wheel_view_unite, "field 'wheel_view_unite'", WheelView.class);
+        target.tv_pwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
+        target.wheel_view_time = Utils.findRequiredViewAsType(source, R.id.wheel_view_time, "field 'wheel_view_time'", WheelView.class);
+        target.wheel_view_unite = Utils.findRequiredViewAsType(source, R.id.wheel_view_unite, "field 'wheel_view_unite'", WheelView.class);
         target.container_of_time_picker = Utils.findRequiredView(source, R.id.container_of_time_picker, "field 'container_of_time_picker'");
         View view;
         // The chained assignment fills the target field and the local at once, so the listener can
@@ -53,7 +53,7 @@ public class DoorLockSendPasswordFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.et_remark = Utils.f(source, R.id.et_remark, "field 'et_remark'", EditText.class);
+        target.et_remark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
         target.container_pwd = Utils.findRequiredView(source, R.id.container_pwd, "field 'container_pwd'");
         target.btn_get_password = view = Utils.findRequiredView(source, R.id.btn_get_password, "field 'btn_get_password' and method 'onClick'");
         viewBtnGetPassword = view;
@@ -79,7 +79,7 @@ public class DoorLockSendPasswordFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.iv_is_remoted = Utils.f(source, R.id.iv_is_remoted, "field 'iv_is_remoted'", ImageView.class);
+        target.iv_is_remoted = Utils.findRequiredViewAsType(source, R.id.iv_is_remoted, "field 'iv_is_remoted'", ImageView.class);
         target.btn_is_authorized = view = Utils.findRequiredView(source, R.id.btn_is_authorized, "field 'btn_is_authorized' and method 'onClick'");
         viewBtnIsAuthorized = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class DoorLockSendPasswordFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.iv_is_authorized = Utils.f(source, R.id.iv_is_authorized, "field 'iv_is_authorized'", ImageView.class);
+        target.iv_is_authorized = Utils.findRequiredViewAsType(source, R.id.iv_is_authorized, "field 'iv_is_authorized'", ImageView.class);
     }
 
     @CallSuper

@@ -203,13 +203,13 @@ public class TTDoorLockCreateCustomPasswordFragment extends BaseFragment {
                             };
                             if (permanent1) {
                                 showProgressDialog();
-                                lockObj.createPermanentCustomPasscode(passcode, callback);
+                                lockObj.createCustomPasscodeNow(passcode, callback);
                             } else {
                                 // A timed code needs the end strictly after the start; equal times
                                 // are rejected before the lock is contacted.
                                 if (failureTimeL > effectiveTimeL) {
                                     showProgressDialog();
-                                    lockObj.createTimedCustomPasscode(passcode, effectiveTimeL, failureTimeL, callback);
+                                    lockObj.createCustomPasscode2(passcode, effectiveTimeL, failureTimeL, callback);
                                 } else {
                                     T.showLong(R.string.failure_time_must_greater_than_effective_time);
                                 }

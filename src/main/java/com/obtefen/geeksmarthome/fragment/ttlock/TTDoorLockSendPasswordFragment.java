@@ -219,7 +219,7 @@ public class TTDoorLockSendPasswordFragment extends BaseFragment {
                                 tv_effective_time.setText(DateTimeUtils.formatDateWithPattern(effectiveTime, "yyyy-MM-dd HH"));
                             }
                         });
-                dialog.show();
+                dialog.showAtBottom();
                 break;
             case R.id.container_failure_time:
                 InputUtils.hideSoftInput(activity);
@@ -246,7 +246,7 @@ public class TTDoorLockSendPasswordFragment extends BaseFragment {
                                 tv_failure_time.setText(DateTimeUtils.formatDateWithPattern(failureTime, "yyyy-MM-dd HH"));
                             }
                         });
-                dialogFailure.show();
+                dialogFailure.showAtBottom();
                 break;
         }
     }

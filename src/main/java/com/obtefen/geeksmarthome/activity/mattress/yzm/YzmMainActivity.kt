@@ -44,8 +44,8 @@ class YzmMainActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         );
-        if (!EventBus.getDefault().o(this))
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         requestPermissions()
         // The cast throws if the "bean" extra is missing or of another type, so every caller must
         // supply it, as openSettingsActivity does.
@@ -91,7 +91,7 @@ class YzmMainActivity : AppCompatActivity() {
     }
 
     private fun requestPermissions() {
-        AndPermission.p(this)
+        AndPermission.with(this)
             .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO", "android.permission.ACCESS_NETWORK_STATE",
@@ -104,12 +104,12 @@ class YzmMainActivity : AppCompatActivity() {
 
 
     private fun onPermissionRationale(context: Context, requestCode: Int, rationale: Rationale) {
-        AndPermission.o(context, rationale).j()
+        AndPermission.rationaleDialog(context, rationale).show()
     }
     private fun setupTabs() {
 
         // 设置默认选中第一个Tab
-        binding.tabLayout.getTabAt(0)?.r()
+        binding.tabLayout.getTabAt(0)?.select()
 
         // 初始显示第一个Tab的内容
         setSecondaryControlsVisibility(View.VISIBLE)
@@ -117,9 +117,9 @@ class YzmMainActivity : AppCompatActivity() {
         // visibility is set by hand to match tab 0.
         setMainControlsVisibility(View.GONE)
 
-        binding.tabLayout.d(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
-                if (tab?.k() == 0) {
+                if (tab?.position == 0) {
                     // 第一个Tab：显示tv2组控件，隐藏tv1组控件
                     setSecondaryControlsVisibility(View.VISIBLE)
                     setMainControlsVisibility(View.GONE)
@@ -140,17 +140,17 @@ class YzmMainActivity : AppCompatActivity() {
      */
     private fun setMainControlsVisibility(visibility: Int) {
         binding.tv1.visibility = visibility
-        binding.leftTopValue.visibility=visibility
-        binding.leftTopLabel.visibility=visibility
+        binding.tvLeftTopValue.visibility=visibility
+        binding.tvLeftTop.visibility=visibility
         binding.leftTopSeekBar.visibility=visibility
-        binding.leftBottomLabel.visibility=visibility
-        binding.leftBottomValue.visibility=visibility
+        binding.tvLeftBottom.visibility=visibility
+        binding.tvLeftBottomValue.visibility=visibility
         binding.leftBottomSeekBar.visibility=visibility
-        binding.rightTopLabel.visibility=visibility
-        binding.rightTopValue.visibility=visibility
+        binding.tvRightTop.visibility=visibility
+        binding.tvRightTopValue.visibility=visibility
         binding.rightTopSeekBar.visibility=visibility
-        binding.rightBottomLabel.visibility=visibility
-        binding.rightBottomValue.visibility=visibility
+        binding.tvRightBottom.visibility=visibility
+        binding.tvRightBottomValue.visibility=visibility
         binding.rightBottomSeekBar.visibility=visibility
     }
 
@@ -160,22 +160,22 @@ class YzmMainActivity : AppCompatActivity() {
      */
     private fun setSecondaryControlsVisibility(visibility: Int) {
         binding.tv2.visibility = visibility
-        binding.leftHardnessLabel.visibility = visibility
+        binding.tvLeftHardness.visibility = visibility
         binding.leftHardnessSetValue.visibility = visibility
         binding.leftHardnessNowValue.visibility = visibility
         binding.leftHardnessSeekBar.visibility = visibility
 
-        binding.rightHardnessLabel.visibility = visibility
+        binding.tvRightHardness.visibility = visibility
         binding.rightHardnessSetValue.visibility = visibility
         binding.rightHardnessNowValue.visibility = visibility
         binding.rightHardnessSeekBar.visibility = visibility
 
-        binding.leftWaistHardnessLabel.visibility = visibility
+        binding.tvLeftWaistHardness.visibility = visibility
         binding.leftWaistHardnessSetValue.visibility = visibility
         binding.leftWaistHardnessNowValue.visibility = visibility
         binding.leftWaistHardnessSeekBar.visibility = visibility
 
-        binding.rightWaistHardnessLabel.visibility = visibility
+        binding.tvRightWaistHardness.visibility = visibility
         binding.rightWaistHardnessSetValue.visibility = visibility
         binding.rightWaistHardnessNowValue.visibility = visibility
         binding.rightWaistHardnessSeekBar.visibility = visibility
@@ -193,13 +193,13 @@ class YzmMainActivity : AppCompatActivity() {
             // This only updates the label. No command goes out while dragging; one is sent on
             // release in onStopTrackingTouch.
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
-                (progress).toString().also { binding.leftTopValue.text = it }
+                (progress).toString().also { binding.tvLeftTopValue.text = it }
             }
 
             override fun onStartTrackingTouch(seek: SeekBar?) {}
 
             override fun onStopTrackingTouch(seek: SeekBar?) {
-                (seek!!.progress).toString().also { binding.leftTopValue.text = it }
+                (seek!!.progress).toString().also { binding.tvLeftTopValue.text = it }
                 // The order is left head, right head, left bottom, right bottom. Only the dragged
                 // corner takes the bar value; the rest come from the DeviceBean singleton.
                 BleControlCenter.setHeightLevels(seek.progress,
@@ -211,13 +211,13 @@ class YzmMainActivity : AppCompatActivity() {
 
         binding.leftBottomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
-                (progress).toString().also { binding.leftBottomValue.text = it }
+                (progress).toString().also { binding.tvLeftBottomValue.text = it }
             }
 
             override fun onStartTrackingTouch(seek: SeekBar?) {}
 
             override fun onStopTrackingTouch(seek: SeekBar?) {
-                (seek!!.progress).toString().also { binding.leftBottomValue.text = it }
+                (seek!!.progress).toString().also { binding.tvLeftBottomValue.text = it }
                 BleControlCenter.setHeightLevels(DeviceBean.getInstance().leftHeaderHeight,
                     DeviceBean.getInstance().rightHeaderHeight,
                     seek.progress,
@@ -227,13 +227,13 @@ class YzmMainActivity : AppCompatActivity() {
 
         binding.rightTopSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
-                (progress).toString().also { binding.rightTopValue.text = it }
+                (progress).toString().also { binding.tvRightTopValue.text = it }
             }
 
             override fun onStartTrackingTouch(seek: SeekBar?) {}
 
             override fun onStopTrackingTouch(seek: SeekBar?) {
-                (seek!!.progress).toString().also { binding.rightTopValue.text = it }
+                (seek!!.progress).toString().also { binding.tvRightTopValue.text = it }
                 BleControlCenter.setHeightLevels(DeviceBean.getInstance().leftHeaderHeight,
                     seek.progress,
                     DeviceBean.getInstance().leftBottomHeight,
@@ -243,13 +243,13 @@ class YzmMainActivity : AppCompatActivity() {
 
         binding.rightBottomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
-                (progress).toString().also { binding.rightBottomValue.text = it }
+                (progress).toString().also { binding.tvRightBottomValue.text = it }
             }
 
             override fun onStartTrackingTouch(seek: SeekBar?) {}
 
             override fun onStopTrackingTouch(seek: SeekBar?) {
-                (seek!!.progress).toString().also { binding.rightBottomValue.text = it }
+                (seek!!.progress).toString().also { binding.tvRightBottomValue.text = it }
                 BleControlCenter.setHeightLevels(DeviceBean.getInstance().leftHeaderHeight,
                     DeviceBean.getInstance().rightHeaderHeight,
                     DeviceBean.getInstance().leftBottomHeight,
@@ -385,7 +385,7 @@ class YzmMainActivity : AppCompatActivity() {
         // Anything other than true, including null if the field allows it, takes the disconnected
         // branch.
         if (conEvent.isConnected == true) {
-            binding.deviceNameText.text = DeviceBean.getInstance().bleDevice.getName()
+            binding.tvDeviceName.text = DeviceBean.getInstance().bleDevice.getName()
             binding.bleImage.setImageResource(R.mipmap.yzm_img_ble_connect)
             // Only wifiState 1 shows the connected Wi-Fi icon. While BLE is disconnected the plain
             // icon is always shown.
@@ -425,7 +425,7 @@ class YzmMainActivity : AppCompatActivity() {
             })
 
         } else {
-            binding.deviceNameText.text = "暂无设备连接"
+            binding.tvDeviceName.text = "暂无设备连接"
             binding.wifiImage.setImageResource(R.mipmap.yzm_img_wifi)
             binding.bleImage.setImageResource(R.mipmap.yzm_img_ble)
             // Clearing the device makes scanForDevice start a new scan the next time this activity

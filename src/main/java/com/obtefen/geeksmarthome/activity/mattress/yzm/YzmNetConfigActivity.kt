@@ -59,34 +59,34 @@ class YzmNetConfigActivity : AppCompatActivity() {
         // WifiManager reports a UTF-8 SSID wrapped in double quotes, e.g. "Home" with quotes, so
         // the quotes are stripped before prefilling.
         ssid = ssid.replace("\"", "").replace("\"", "")
-        binding.ssidInput.setText(ssid)
-        binding.backImage.setOnClickListener { finish() }
-        binding.emptyImage.setOnClickListener { binding.ssidInput.setText("") }
-        binding.eyesImage.setOnClickListener {
+        binding.etSsid.setText(ssid)
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivEmpty.setOnClickListener { binding.etSsid.setText("") }
+        binding.ivEyes.setOnClickListener {
             if (!passwordVisible) {
-                binding.eyesImage.setImageResource(R.mipmap.yzm_eyes_open)
-                binding.passwordInput.transformationMethod =
+                binding.ivEyes.setImageResource(R.mipmap.yzm_eyes_open)
+                binding.etPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
                 passwordVisible = true
             } else {
-                binding.eyesImage.setImageResource(R.mipmap.yzm_eyes_closed)
-                binding.passwordInput.transformationMethod =
+                binding.ivEyes.setImageResource(R.mipmap.yzm_eyes_closed)
+                binding.etPassword.transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 passwordVisible = false
             }
         }
         // The SSID is checked before the password, so only the first empty field is reported.
-        binding.commitButton.setOnClickListener {
-            if (TextUtils.isEmpty(binding.ssidInput.text.toString())) {
+        binding.btnCommit.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etSsid.text.toString())) {
                 ToastUtil.show("请输入wifi名称")
                 return@setOnClickListener
-            } else if (TextUtils.isEmpty(binding.passwordInput.text.toString())) {
+            } else if (TextUtils.isEmpty(binding.etPassword.text.toString())) {
                 ToastUtil.show("请输入wifi密码")
                 return@setOnClickListener
             }
             val data = BleControlCenter.sendWifiConfig(
-                binding.ssidInput.text.toString(),
-                binding.passwordInput.text.toString()
+                binding.etSsid.text.toString(),
+                binding.etPassword.text.toString()
             )
             // A result of 500 is treated as no device connected. Any other value keeps the loading
             // dialog up until a BleEvent arrives.

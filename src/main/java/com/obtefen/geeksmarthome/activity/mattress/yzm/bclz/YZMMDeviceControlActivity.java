@@ -195,17 +195,17 @@ public class YZMMDeviceControlActivity extends BaseActivity {
 
             com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean deviceData = com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance();
             String data;
-            data = "左头气压 " + deviceData.leftHeadPressure;
-            data = data + " \n 右头气压 " + deviceData.rightHeadPressure;
+            data = "左头气压 " + deviceData.leftPressure;
+            data = data + " \n 右头气压 " + deviceData.rightPressure;
             data = data + " \n  左腰气压 " + deviceData.leftWaistPressure;
             data = data + " \n  左腰气压 " + deviceData.rightWaistPressure;
-            data = data + " \n 左头高度 " + deviceData.leftHeadHeight;
-            data = data + " \n 左尾高度 " + deviceData.leftTailHeight;
-            data = data + " \n  右头高度 " + deviceData.rightHeadHeight;
-            data = data + "\n  右尾高度 " + deviceData.rightTailHeight;
-            data = data + "\n  模式 " + deviceData.mode;
-            data = data + "\n  wifi状态: " + deviceData.wifiStatus;
-            int wifiStatus = deviceData.wifiStatus;
+            data = data + " \n 左头高度 " + deviceData.leftHeaderHeight;
+            data = data + " \n 左尾高度 " + deviceData.leftBottomHeight;
+            data = data + " \n  右头高度 " + deviceData.rightHeaderHeight;
+            data = data + "\n  右尾高度 " + deviceData.rightBottomHeight;
+            data = data + "\n  模式 " + deviceData.model;
+            data = data + "\n  wifi状态: " + deviceData.wifiState;
+            int wifiStatus = deviceData.wifiState;
 
             pushValuesToFragments();
 
@@ -261,10 +261,10 @@ public class YZMMDeviceControlActivity extends BaseActivity {
         if (id < 50) {
             // Every command carries all four values, so it starts from the current readings and
             // replaces only the moved one. An unmatched id resends the values unchanged.
-            int v0 = deviceBean.leftHeadAirLevel;
-            int v1 = deviceBean.rightHeadAirLevel;
-            int v2 = deviceBean.leftWaistAirLevel;
-            int v3 = deviceBean.rightWaistAirLevel;
+            int v0 = deviceBean.leftPressure;
+            int v1 = deviceBean.rightPressure;
+            int v2 = deviceBean.leftWaistPressure;
+            int v3 = deviceBean.rightWaistPressure;
             switch (id) {
                 case 0:
                     v0 = progress;
@@ -281,16 +281,16 @@ public class YZMMDeviceControlActivity extends BaseActivity {
             }
             BleControlCenter.INSTANCE.setTopBottomHeights(v0, v1, v2, v3);
         } else {
-            int modelType = deviceBean.mode;
+            int modelType = deviceBean.model;
             // child mode
             if (modelType == 4) {
                 ToastUtil.show(getString(R.string.model_child_error_tips));
                 return;
             }
-            int v0 = deviceBean.leftHeadHeight;
-            int v1 = deviceBean.rightHeadHeight;
-            int v2 = deviceBean.leftTailHeight;
-            int v3 = deviceBean.rightTailHeight;
+            int v0 = deviceBean.leftHeaderHeight;
+            int v1 = deviceBean.rightHeaderHeight;
+            int v2 = deviceBean.leftBottomHeight;
+            int v3 = deviceBean.rightBottomHeight;
             switch (id) {
                 case 51:
                     v0 = progress;
@@ -337,7 +337,7 @@ public class YZMMDeviceControlActivity extends BaseActivity {
     }
 
     private void requestPermissions() {
-        AndPermission.p(this)
+        AndPermission.with(this)
                 .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.RECORD_AUDIO", "android.permission.ACCESS_NETWORK_STATE",
@@ -347,7 +347,7 @@ public class YZMMDeviceControlActivity extends BaseActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        AndPermission.o(YZMMDeviceControlActivity.this, rationale).j();
+                        AndPermission.rationaleDialog(YZMMDeviceControlActivity.this, rationale).show();
                     }
                 }).start();
     }
@@ -512,8 +512,8 @@ public class YZMMDeviceControlActivity extends BaseActivity {
                     com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean deviceBean = com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance();
                     // Reapplies the latest device mode whenever the bed-body tab is tapped, so the
                     // page matches the current mode.
-                    fragments.get(1).setModelType(deviceBean.mode);
-                    fragments.get(1).applyModel(deviceBean, deviceBean.mode);
+                    fragments.get(1).setModelType(deviceBean.model);
+                    fragments.get(1).applyModel(deviceBean, deviceBean.model);
                 }
             });
         } else {
@@ -565,14 +565,14 @@ public class YZMMDeviceControlActivity extends BaseActivity {
     private void pushValuesToFragments() {
         com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean deviceBean = com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance();
         Map<Integer, Integer> valueMap = new HashMap<>();
-        valueMap.put(0, deviceBean.leftHeadPressure);
-        valueMap.put(1, deviceBean.rightHeadPressure);
+        valueMap.put(0, deviceBean.leftPressure);
+        valueMap.put(1, deviceBean.rightPressure);
         valueMap.put(2, deviceBean.leftWaistPressure);
-        valueMap.put(3, deviceBean.rightWaistAirLevel);
-        valueMap.put(51, deviceBean.leftHeadHeight);
-        valueMap.put(52, deviceBean.leftTailHeight);
-        valueMap.put(53, deviceBean.rightHeadHeight);
-        valueMap.put(54, deviceBean.rightTailHeight);
+        valueMap.put(3, deviceBean.rightWaistPressure);
+        valueMap.put(51, deviceBean.leftHeaderHeight);
+        valueMap.put(52, deviceBean.leftBottomHeight);
+        valueMap.put(53, deviceBean.rightHeaderHeight);
+        valueMap.put(54, deviceBean.rightBottomHeight);
         for (MattressAdjustFragment fragment : fragments) {
             fragment.updateValues(valueMap);
         }
@@ -630,7 +630,7 @@ public class YZMMDeviceControlActivity extends BaseActivity {
 
     private void onSleepReportClick() {
         com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean deviceData = com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance();
-        int wifiStatus = deviceData.wifiStatus;
+        int wifiStatus = deviceData.wifiState;
         // Only Wi-Fi status 1 or 3 opens the report directly; any other value shows the Wi-Fi
         // prompt first.
         if (wifiStatus == 1 || wifiStatus == 3) {
@@ -690,7 +690,7 @@ public class YZMMDeviceControlActivity extends BaseActivity {
         // Device types without model setting never update the label.
         if (!deviceType.isHasModelSetting()) return;
 
-        int type = com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().mode;
+        int type = com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().model;
         switch (type) {
             case 1:
                 modelNameTv.setText(R.string.m_anti_snoring_mode);

@@ -24,6 +24,8 @@ public class DeviceBean {
     public int heartRate;                // 心率
     public int breathRate;               // 呼吸
     public int forceState;               // 在离床
+    // Per-side readings shown by the control screen; no parsed frame carries them, so nothing sets them yet.
+    public int leftHeartRate, rightHeartRate, leftBreathRate, rightBreathRate;
     public int oneLevel;                 // 左1按摩功能档位
     public int oneMoving;                // 左1滚轮模式
     public int twoLevel;                 // 左2按摩功能档位
