@@ -26,8 +26,8 @@ public class AddFingerprintDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         target.container_hand = Utils.findRequiredView(source, R.id.container_hand, "field 'container_hand'");
-        target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_desc = Utils.f(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     public AgreementDialog_ViewBinding(final AgreementDialog target, View source) {
         this.target = target;
 
-        target.tv_agree = Utils.f(source, R.id.tv_agree, "field 'tv_agree'", TextView.class);
-        target.web_view = Utils.f(source, R.id.web_view, "field 'web_view'", WebView.class);
+        target.tv_agree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tv_agree'", TextView.class);
+        target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
         View view;
         // One lookup serves both the field and the click handler, so both refer to the same view
         // instance.
         view = Utils.findRequiredView(source, R.id.iv_agreement_checked, "field 'iv_agreement_checked' and method 'onClick'");
-        target.iv_agreement_checked = Utils.c(view, R.id.iv_agreement_checked, "field 'iv_agreement_checked'", ImageView.class);
+        target.iv_agreement_checked = Utils.castView(view, R.id.iv_agreement_checked, "field 'iv_agreement_checked'", ImageView.class);
         agreementCheckedView = view;
         // Debouncing ignores clicks that arrive too soon after the previous one, so a quick double
         // tap toggles the agreement once.

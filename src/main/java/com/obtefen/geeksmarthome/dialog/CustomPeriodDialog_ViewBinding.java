@@ -28,13 +28,13 @@ public class CustomPeriodDialog_ViewBinding implements Unbinder {
 
         // Fields are filled before the confirm listener is set, so they are in place before any
         // click can reach onClick.
-        target.tv_same_day = Utils.f(source, R.id.tv_same_day, "field 'tv_same_day'", TextView.class);
-        target.tv_start_time = Utils.f(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-        target.tv_end_time = Utils.f(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-        target.wheel_view_start_time_hour = Utils.f(source, R.id.wheel_view_start_time_hour, "field 'wheel_view_start_time_hour'", WheelView.class);
-        target.wheel_view_start_time_minute = Utils.f(source, R.id.wheel_view_start_time_minute, "field 'wheel_view_start_time_minute'", WheelView.class);
-        target.wheel_view_end_time_hour = Utils.f(source, R.id.wheel_view_end_time_hour, "field 'wheel_view_end_time_hour'", WheelView.class);
-        target.wheel_view_end_time_minute = Utils.f(source, R.id.wheel_view_end_time_minute, "field 'wheel_view_end_time_minute'", WheelView.class);
+        target.tv_same_day = Utils.findRequiredViewAsType(source, R.id.tv_same_day, "field 'tv_same_day'", TextView.class);
+        target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+        target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+        target.wheel_view_start_time_hour = Utils.findRequiredViewAsType(source, R.id.wheel_view_start_time_hour, "field 'wheel_view_start_time_hour'", WheelView.class);
+        target.wheel_view_start_time_minute = Utils.findRequiredViewAsType(source, R.id.wheel_view_start_time_minute, "field 'wheel_view_start_time_minute'", WheelView.class);
+        target.wheel_view_end_time_hour = Utils.findRequiredViewAsType(source, R.id.wheel_view_end_time_hour, "field 'wheel_view_end_time_hour'", WheelView.class);
+        target.wheel_view_end_time_minute = Utils.findRequiredViewAsType(source, R.id.wheel_view_end_time_minute, "field 'wheel_view_end_time_minute'", WheelView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
         confirmButtonView = view;

@@ -30,8 +30,8 @@ public class SingleChoiceBottomPopupWindow_ViewBinding implements Unbinder {
     // The title and cancel containers are bound as plain views because only their visibility is
     // changed.
     target.container_of_title = Utils.findRequiredView(source, R.id.container_of_title, "field 'container_of_title'");
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     target.container_cancel = Utils.findRequiredView(source, R.id.container_cancel, "field 'container_cancel'");
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     cancelView = view;

@@ -30,7 +30,7 @@ public class SingleChoiceBottomWheelViewDialog_ViewBinding implements Unbinder {
     View view;
     // The field is declared as WheelView<String>, but the binding checks only the raw WheelView
     // type.
-    target.wheel_view_year = Utils.f(source, R.id.wheel_view_year, "field 'wheel_view_year'", WheelView.class);
+    target.wheel_view_year = Utils.findRequiredViewAsType(source, R.id.wheel_view_year, "field 'wheel_view_year'", WheelView.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,11 +36,11 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_des = Utils.f(source, R.id.tv_des, "field 'tv_des'", TextView.class);
-    target.tv_version_name = Utils.f(source, R.id.tv_version_name, "field 'tv_version_name'", TextView.class);
+    target.tv_des = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tv_des'", TextView.class);
+    target.tv_version_name = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tv_version_name'", TextView.class);
     target.container_of_download_progress = Utils.findRequiredView(source, R.id.container_of_download_progress, "field 'container_of_download_progress'");
     view = Utils.findRequiredView(source, R.id.tv_update, "field 'tv_update' and method 'onClick'");
-    target.tv_update = Utils.c(view, R.id.tv_update, "field 'tv_update'", TextView.class);
+    target.tv_update = Utils.castView(view, R.id.tv_update, "field 'tv_update'", TextView.class);
     // Kept here so unbind can still detach the listener after the dialog's fields are cleared.
     updateView = view;
     // Debounced, so a fast double tap does not call onClick twice.
@@ -50,8 +50,8 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.progress_bar = Utils.f(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    target.tv_progress = Utils.f(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.tv_progress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.container_of_close, "field 'container_of_close' and method 'onClick'");
     target.container_of_close = view;
     closeView = view;

@@ -16,7 +16,7 @@ public final class AddDeviceManualFragment_ViewBinding implements Unbinder {
     @UiThread
     public AddDeviceManualFragment_ViewBinding(AddDeviceManualFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class GoodsFragment_ViewBinding implements Unbinder {
     @UiThread
     public GoodsFragment_ViewBinding(GoodsFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.recycler_view_type = Utils.f(source, R.id.recycler_view_type, "field 'recycler_view_type'", RecyclerView.class);
-        fragment.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        fragment.recycler_view_type = Utils.findRequiredViewAsType(source, R.id.recycler_view_type, "field 'recycler_view_type'", RecyclerView.class);
+        fragment.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class NoticeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_pager = Utils.f(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
     // findRequiredView is used wherever a click handler is attached, so a missing btn_notice_left
     // id fails at bind time instead of leaving a button that does nothing.
     view = Utils.findRequiredView(source, R.id.btn_notice_left, "field 'btn_notice_left' and method 'onClick'");
-    target.btn_notice_left = Utils.c(view, R.id.btn_notice_left, "field 'btn_notice_left'", TextView.class);
+    target.btn_notice_left = Utils.castView(view, R.id.btn_notice_left, "field 'btn_notice_left'", TextView.class);
     btn_notice_left_view = view;
     // DebouncingOnClickListener ignores repeated clicks in quick succession, so a double tap
     // reaches onClick once.
@@ -55,7 +55,7 @@ public class NoticeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_notice_right, "field 'btn_notice_right' and method 'onClick'");
-    target.btn_notice_right = Utils.c(view, R.id.btn_notice_right, "field 'btn_notice_right'", TextView.class);
+    target.btn_notice_right = Utils.castView(view, R.id.btn_notice_right, "field 'btn_notice_right'", TextView.class);
     btn_notice_right_view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class NoticeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_unread_equipment_notice_count = Utils.f(source, R.id.tv_unread_equipment_notice_count, "field 'tv_unread_equipment_notice_count'", TextView.class);
-    target.tv_unread_system_notice_count = Utils.f(source, R.id.tv_unread_system_notice_count, "field 'tv_unread_system_notice_count'", TextView.class);
+    target.tv_unread_equipment_notice_count = Utils.findRequiredViewAsType(source, R.id.tv_unread_equipment_notice_count, "field 'tv_unread_equipment_notice_count'", TextView.class);
+    target.tv_unread_system_notice_count = Utils.findRequiredViewAsType(source, R.id.tv_unread_system_notice_count, "field 'tv_unread_system_notice_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btn_edit' and method 'onClick'");
     target.btn_edit = view;
     btn_edit_view = view;
@@ -83,7 +83,7 @@ public class NoticeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.btn_check_all = Utils.f(source, R.id.btn_check_all, "field 'btn_check_all'", ImageView.class);
+    target.btn_check_all = Utils.findRequiredViewAsType(source, R.id.btn_check_all, "field 'btn_check_all'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.container_check_all, "field 'container_check_all' and method 'onClick'");
     target.container_check_all = view;
     container_check_all_view = view;

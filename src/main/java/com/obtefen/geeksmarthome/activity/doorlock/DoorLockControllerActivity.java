@@ -164,7 +164,7 @@ public class DoorLockControllerActivity extends BaseActivity {
         if (loading) {
             return;
         }
-        // loading is set inside the runnable, so if runIfReady never runs it, the flag stays false
+        // loading is set inside the runnable, so if runTask never runs it, the flag stays false
         // and a later call can try again.
         DLObj.runTask(self, new Runnable() {
             @Override

@@ -2,6 +2,8 @@ package com.obtefen.geeksmarthome.activity.doorlock;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -131,10 +133,20 @@ public class DoorLockSendKeyActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            // Request code 20 carries a chosen recipient.
+            // Request code 20 carries a chosen recipient: the phone row picked in the system
+            // contact picker.
             case 20:
-                String phone = getStringExtra(data, "phone", null);
-                String name = getStringExtra(data, "name", null);
+                String phone = null;
+                String name = null;
+                Cursor cursor = data == null || data.getData() == null ? null : getContentResolver().query(data.getData(),
+                        new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        phone = cursor.getString(0);
+                        name = cursor.getString(1);
+                    }
+                    cursor.close();
+                }
                 // A recipient is filled in only when both phone and name came back non-empty.
                 if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(name)) {
 

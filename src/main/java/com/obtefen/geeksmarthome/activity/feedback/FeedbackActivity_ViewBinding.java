@@ -46,70 +46,70 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_content = Utils.f(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     // Each clickable view is kept in its own field so unbind can detach its listener.
-    view = Utils.e(source, R.id.iv_img1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_img1, "method 'onClick'");
     viewIvImg1 = view;
     // The listener captures target, so the view references the activity until unbind.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.iv_img2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_img2, "method 'onClick'");
     viewIvImg2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.iv_img3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_img3, "method 'onClick'");
     viewIvImg3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.btn_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.btn_delete1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete1, "method 'onClick'");
     viewBtnDelete1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.btn_delete2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete2, "method 'onClick'");
     viewBtnDelete2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.btn_delete3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete3, "method 'onClick'");
     viewBtnDelete3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The array order iv_img1, iv_img2, iv_img3 sets the slot indices that onClick and
     // updateImageViews rely on. These views also carry the click listeners above.
-    target.iv_imgs = Utils.a(Utils.f(source, R.id.iv_img1, "field 'iv_imgs'", HGNetworkImageView.class), Utils.f(source, R.id.iv_img2, "field 'iv_imgs'", HGNetworkImageView.class), Utils.f(source, R.id.iv_img3, "field 'iv_imgs'", HGNetworkImageView.class));
+    target.iv_imgs = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.iv_img1, "field 'iv_imgs'", HGNetworkImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_img2, "field 'iv_imgs'", HGNetworkImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_img3, "field 'iv_imgs'", HGNetworkImageView.class));
     // The order must match iv_imgs so that btn_deletes[i] belongs to slot i.
-    target.btn_deletes = Utils.a(Utils.e(source, R.id.btn_delete1, "field 'btn_deletes'"), Utils.e(source, R.id.btn_delete2, "field 'btn_deletes'"), Utils.e(source, R.id.btn_delete3, "field 'btn_deletes'"));
+    target.btn_deletes = Utils.arrayFilteringNull(Utils.findRequiredView(source, R.id.btn_delete1, "field 'btn_deletes'"), Utils.findRequiredView(source, R.id.btn_delete2, "field 'btn_deletes'"), Utils.findRequiredView(source, R.id.btn_delete3, "field 'btn_deletes'"));
   }
 
   @Override

@@ -28,10 +28,10 @@ public class FeedbackDetailActivity_ViewBinding implements Unbinder {
   public FeedbackDetailActivity_ViewBinding(FeedbackDetailActivity target, View source) {
     this.target = target;
 
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_ctime = Utils.f(source, R.id.tv_ctime, "field 'tv_ctime'", TextView.class);
-    target.tv_content = Utils.f(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.container_imgs = Utils.f(source, R.id.container_imgs, "field 'container_imgs'", ViewGroup.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_ctime = Utils.findRequiredViewAsType(source, R.id.tv_ctime, "field 'tv_ctime'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.container_imgs = Utils.findRequiredViewAsType(source, R.id.container_imgs, "field 'container_imgs'", ViewGroup.class);
   }
 
   @Override

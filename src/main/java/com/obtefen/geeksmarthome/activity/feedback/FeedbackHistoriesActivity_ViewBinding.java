@@ -26,7 +26,7 @@ public class FeedbackHistoriesActivity_ViewBinding implements Unbinder {
   public FeedbackHistoriesActivity_ViewBinding(FeedbackHistoriesActivity target, View source) {
     this.target = target;
 
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

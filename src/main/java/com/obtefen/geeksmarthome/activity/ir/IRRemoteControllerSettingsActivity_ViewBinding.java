@@ -46,9 +46,9 @@ public final class IRRemoteControllerSettingsActivity_ViewBinding implements Unb
         this.target = target;
 
         View view;
-        target.productIdTextView = Utils.f(source, R.id.tv_product_id, "field 'productIdTextView'", TextView.class);
-        target.tv_device_id= Utils.f(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
-        target.tv_device_name= Utils.f(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
+        target.productIdTextView = Utils.findRequiredViewAsType(source, R.id.tv_product_id, "field 'productIdTextView'", TextView.class);
+        target.tv_device_id= Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
+        target.tv_device_name= Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
         // findRequiredView throws when the id is not in the layout, so every id bound here must
         // exist in it.
         target.container_of_device_settings = Utils.findRequiredView(source, R.id.container_of_device_settings, "field 'container_of_device_settings'");
@@ -56,7 +56,7 @@ public final class IRRemoteControllerSettingsActivity_ViewBinding implements Unb
         // The same view fills the btn_delete field and gets the click listener, so the message
         // names both uses.
         view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btn_delete' and method 'onClick'");
-        target.btn_delete = Utils.c(view, R.id.btn_delete, "field 'btn_delete'", TextView.class);
+        target.btn_delete = Utils.castView(view, R.id.btn_delete, "field 'btn_delete'", TextView.class);
         viewBtnDelete = view;
         // The debouncing listener ignores a click that arrives before the previous one has been
         // handled, so a fast double tap reaches onClick once.
@@ -69,7 +69,7 @@ public final class IRRemoteControllerSettingsActivity_ViewBinding implements Unb
         // Only the field is set here. The click listener for this same id is attached further
         // down.
         target.unbindlockBtn= Utils.findRequiredView(source, R.id.unbindlock_btn, "field 'unbindlockBtn'");
-        target.bellName= Utils.f(source, R.id.bell_name, "field 'bellName'", TextView.class);
+        target.bellName= Utils.findRequiredViewAsType(source, R.id.bell_name, "field 'bellName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.container_device_name, "method 'onClick'");
         viewContainerDeviceName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

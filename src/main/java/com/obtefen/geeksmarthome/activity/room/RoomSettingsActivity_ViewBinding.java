@@ -32,11 +32,11 @@ public class RoomSettingsActivity_ViewBinding implements Unbinder {
     public RoomSettingsActivity_ViewBinding(final RoomSettingsActivity target, View source) {
         this.target = target;
 
-        target.recycler_view_included = Utils.f(source, R.id.recycler_view_included, "field 'recycler_view_included'", RecyclerView.class);
-        target.recycler_view_exclusive = Utils.f(source, R.id.recycler_view_exclusive, "field 'recycler_view_exclusive'", RecyclerView.class);
-        target.tv_room_name = Utils.f(source, R.id.tv_room_name, "field 'tv_room_name'", TextView.class);
+        target.recycler_view_included = Utils.findRequiredViewAsType(source, R.id.recycler_view_included, "field 'recycler_view_included'", RecyclerView.class);
+        target.recycler_view_exclusive = Utils.findRequiredViewAsType(source, R.id.recycler_view_exclusive, "field 'recycler_view_exclusive'", RecyclerView.class);
+        target.tv_room_name = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tv_room_name'", TextView.class);
         // The room-name container has no field; it is kept only so unbind can detach its listener.
-        containerRoomNameView = Utils.e(source, R.id.container_room_name, "method 'onClick'");
+        containerRoomNameView = Utils.findRequiredView(source, R.id.container_room_name, "method 'onClick'");
         // The debouncing listener drops a rapid repeat click, so the name dialog is not opened
         // twice.
         containerRoomNameView.setOnClickListener(new DebouncingOnClickListener() {

@@ -54,9 +54,9 @@ public class AddAutomationScenarioActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.iv_cover = Utils.f(source, R.id.iv_cover, "field 'iv_cover'", HGNetworkImageView.class);
-        target.tv_scenario_name = Utils.f(source, R.id.tv_scenario_name, "field 'tv_scenario_name'", TextView.class);
-        target.tv_condition_type = Utils.f(source, R.id.tv_condition_type, "field 'tv_condition_type'", TextView.class);
+        target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", HGNetworkImageView.class);
+        target.tv_scenario_name = Utils.findRequiredViewAsType(source, R.id.tv_scenario_name, "field 'tv_scenario_name'", TextView.class);
+        target.tv_condition_type = Utils.findRequiredViewAsType(source, R.id.tv_condition_type, "field 'tv_condition_type'", TextView.class);
         // One lookup serves both the activity field and the click listener. The description string
         // names both uses for the error on a missing view.
         view = Utils.findRequiredView(source, R.id.btn_add_condition, "field 'btn_add_condition' and method 'onClick'");
@@ -71,7 +71,7 @@ public class AddAutomationScenarioActivity_ViewBinding implements Unbinder {
             }
         });
         target.divider_top_of_conditions = Utils.findRequiredView(source, R.id.divider_top_of_conditions, "field 'divider_top_of_conditions'");
-        target.recycler_view_conditions = Utils.f(source, R.id.recycler_view_conditions, "field 'recycler_view_conditions'", RecyclerView.class);
+        target.recycler_view_conditions = Utils.findRequiredViewAsType(source, R.id.recycler_view_conditions, "field 'recycler_view_conditions'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_add_action, "field 'btn_add_action' and method 'onClick'");
         target.btn_add_action = view;
         viewAddAction = view;
@@ -82,8 +82,8 @@ public class AddAutomationScenarioActivity_ViewBinding implements Unbinder {
             }
         });
         target.divider_top_of_actions = Utils.findRequiredView(source, R.id.divider_top_of_actions, "field 'divider_top_of_actions'");
-        target.recycler_view_actions = Utils.f(source, R.id.recycler_view_actions, "field 'recycler_view_actions'", RecyclerView.class);
-        target.tv_effective_period = Utils.f(source, R.id.tv_effective_period, "field 'tv_effective_period'", TextView.class);
+        target.recycler_view_actions = Utils.findRequiredViewAsType(source, R.id.recycler_view_actions, "field 'recycler_view_actions'", RecyclerView.class);
+        target.tv_effective_period = Utils.findRequiredViewAsType(source, R.id.tv_effective_period, "field 'tv_effective_period'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btn_delete' and method 'onClick'");
         target.btn_delete = view;
         viewDelete = view;

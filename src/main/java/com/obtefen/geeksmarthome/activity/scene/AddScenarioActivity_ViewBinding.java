@@ -45,8 +45,8 @@ public class AddScenarioActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.iv_cover = Utils.f(source, R.id.iv_cover, "field 'iv_cover'", HGNetworkImageView.class);
-        target.tv_scenario_name = Utils.f(source, R.id.tv_scenario_name, "field 'tv_scenario_name'", TextView.class);
+        target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", HGNetworkImageView.class);
+        target.tv_scenario_name = Utils.findRequiredViewAsType(source, R.id.tv_scenario_name, "field 'tv_scenario_name'", TextView.class);
         // One lookup both fills the activity field and attaches the click listener.
         view = Utils.findRequiredView(source, R.id.btn_add_action, "field 'btn_add_action' and method 'onClick'");
         target.btn_add_action = view;
@@ -58,8 +58,8 @@ public class AddScenarioActivity_ViewBinding implements Unbinder {
             }
         });
         target.divider_top_of_actions = Utils.findRequiredView(source, R.id.divider_top_of_actions, "field 'divider_top_of_actions'");
-        target.recycler_view_actions = Utils.f(source, R.id.recycler_view_actions, "field 'recycler_view_actions'", RecyclerView.class);
-        target.iv_show_on_homepage = Utils.f(source, R.id.iv_show_on_homepage, "field 'iv_show_on_homepage'", ImageView.class);
+        target.recycler_view_actions = Utils.findRequiredViewAsType(source, R.id.recycler_view_actions, "field 'recycler_view_actions'", RecyclerView.class);
+        target.iv_show_on_homepage = Utils.findRequiredViewAsType(source, R.id.iv_show_on_homepage, "field 'iv_show_on_homepage'", ImageView.class);
         // btn_delete is bound even for a new scene. The activity only hides it, so the listener
         // stays attached.
         view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btn_delete' and method 'onClick'");

@@ -27,7 +27,7 @@ public class AddScenarioConditionDeviceOperationItemActivity_ViewBinding impleme
       AddScenarioConditionDeviceOperationItemActivity target, View source) {
     this.target = target;
 
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

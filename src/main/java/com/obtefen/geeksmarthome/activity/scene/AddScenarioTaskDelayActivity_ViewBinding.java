@@ -27,8 +27,8 @@ public class AddScenarioTaskDelayActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddScenarioTaskDelayActivity_ViewBinding(AddScenarioTaskDelayActivity target, View source) {
         this.target = target;
-        target.wheel_view_minute = Utils.f(source,R.id.wheel_view_minute, "field 'wheel_view_minute'", WheelView.class);
-        target.wheel_view_second = Utils.f(source,R.id.wheel_view_second, "field 'wheel_view_second'", WheelView.class);
+        target.wheel_view_minute = Utils.findRequiredViewAsType(source,R.id.wheel_view_minute, "field 'wheel_view_minute'", WheelView.class);
+        target.wheel_view_second = Utils.findRequiredViewAsType(source,R.id.wheel_view_second, "field 'wheel_view_second'", WheelView.class);
     }
 
     @Override

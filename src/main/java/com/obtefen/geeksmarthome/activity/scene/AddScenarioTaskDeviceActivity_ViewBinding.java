@@ -27,8 +27,8 @@ public class AddScenarioTaskDeviceActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddScenarioTaskDeviceActivity_ViewBinding(AddScenarioTaskDeviceActivity target, View source) {
         this.target = target;
-        target.recycler_view = Utils.f(source,R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.empty_data_view = Utils.e(source,R.id.empty_data_view, "field 'empty_data_view'");
+        target.recycler_view = Utils.findRequiredViewAsType(source,R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.empty_data_view = Utils.findRequiredView(source,R.id.empty_data_view, "field 'empty_data_view'");
     }
 
     @Override

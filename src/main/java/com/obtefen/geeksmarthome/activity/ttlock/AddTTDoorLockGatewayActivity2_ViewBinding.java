@@ -33,7 +33,7 @@ public class AddTTDoorLockGatewayActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_restart_scan, "method 'onClick'");
     btnRestartScan = view;
     // The debouncing listener keeps a rapid double tap from reaching onClick twice.

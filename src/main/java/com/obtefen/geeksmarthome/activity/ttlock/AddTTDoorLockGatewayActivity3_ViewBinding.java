@@ -38,8 +38,8 @@ public class AddTTDoorLockGatewayActivity3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_wifi_ssid = Utils.f(source, R.id.et_wifi_ssid, "field 'et_wifi_ssid'", EditText.class);
-    target.et_wifi_password = Utils.f(source, R.id.et_wifi_password, "field 'et_wifi_password'", EditText.class);
+    target.et_wifi_ssid = Utils.findRequiredViewAsType(source, R.id.et_wifi_ssid, "field 'et_wifi_ssid'", EditText.class);
+    target.et_wifi_password = Utils.findRequiredViewAsType(source, R.id.et_wifi_password, "field 'et_wifi_password'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     btnNext = view;
     // Each listener is debounced, so a quick double tap on Next does not start the next screen

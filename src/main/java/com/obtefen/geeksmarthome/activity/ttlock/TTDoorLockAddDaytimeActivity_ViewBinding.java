@@ -29,8 +29,8 @@ public class TTDoorLockAddDaytimeActivity_ViewBinding implements Unbinder {
     public TTDoorLockAddDaytimeActivity_ViewBinding(TTDoorLockAddDaytimeActivity target, View source) {
         this.target = target;
 
-        target.wheel_view_hour = Utils.f(source, R.id.wheel_view_hour, "field 'wheel_view_hour'", WheelView.class);
-        target.wheel_view_minute = Utils.f(source, R.id.wheel_view_minute, "field 'wheel_view_minute'", WheelView.class);
+        target.wheel_view_hour = Utils.findRequiredViewAsType(source, R.id.wheel_view_hour, "field 'wheel_view_hour'", WheelView.class);
+        target.wheel_view_minute = Utils.findRequiredViewAsType(source, R.id.wheel_view_minute, "field 'wheel_view_minute'", WheelView.class);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class TTDoorLockAutolockPeriodActivity_ViewBinding implements Unbinder {
     public TTDoorLockAutolockPeriodActivity_ViewBinding(TTDoorLockAutolockPeriodActivity target, View source) {
         this.target = target;
 
-        target.tv_autolock_period = Utils.f(source, R.id.tv_autolock_period, "field 'tv_autolock_period'", TextView.class);
+        target.tv_autolock_period = Utils.findRequiredViewAsType(source, R.id.tv_autolock_period, "field 'tv_autolock_period'", TextView.class);
         // Kept in a field so unbind can remove the listener installed here.
-        containerView = Utils.e(source, R.id.container_autolock_period, "method 'onClick'");
+        containerView = Utils.findRequiredView(source, R.id.container_autolock_period, "method 'onClick'");
         containerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -31,7 +31,7 @@ public class TTDoorLockChangePasswordActivity_ViewBinding implements Unbinder {
     @UiThread
     public TTDoorLockChangePasswordActivity_ViewBinding(final TTDoorLockChangePasswordActivity target, View source) {
         this.activity = target;
-        target.et_password_new = Utils.f(source, R.id.et_password_new, "field 'et_password_new'", EditText.class);
+        target.et_password_new = Utils.findRequiredViewAsType(source, R.id.et_password_new, "field 'et_password_new'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.iv_show_password, "method 'onClick'");
         this.showPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

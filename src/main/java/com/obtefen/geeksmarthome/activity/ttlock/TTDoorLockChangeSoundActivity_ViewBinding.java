@@ -35,9 +35,9 @@ public class TTDoorLockChangeSoundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.door_lock_sound_status_desc = Utils.f(source, R.id.door_lock_sound_status_desc, "field 'door_lock_sound_status_desc'", TextView.class);
+    target.door_lock_sound_status_desc = Utils.findRequiredViewAsType(source, R.id.door_lock_sound_status_desc, "field 'door_lock_sound_status_desc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onClick'");
-    target.btn_confirm = Utils.c(view, R.id.btn_confirm, "field 'btn_confirm'", HGRoundRectBgTextView.class);
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", HGRoundRectBgTextView.class);
     viewBtnConfirm = view;
     // The debounced listener forwards to onClick, which checks the id again.
     view.setOnClickListener(new DebouncingOnClickListener() {

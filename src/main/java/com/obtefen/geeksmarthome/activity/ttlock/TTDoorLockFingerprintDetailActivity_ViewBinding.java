@@ -38,9 +38,9 @@ public class TTDoorLockFingerprintDetailActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.tv_device_id = Utils.f(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
-    target.tv_fingerprint_name = Utils.f(source, R.id.tv_fingerprint_name, "field 'tv_fingerprint_name'", TextView.class);
-    target.tv_finger_expire_time = Utils.f(source, R.id.tv_finger_expire_time, "field 'tv_finger_expire_time'", TextView.class);
+    target.tv_device_id = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
+    target.tv_fingerprint_name = Utils.findRequiredViewAsType(source, R.id.tv_fingerprint_name, "field 'tv_fingerprint_name'", TextView.class);
+    target.tv_finger_expire_time = Utils.findRequiredViewAsType(source, R.id.tv_finger_expire_time, "field 'tv_finger_expire_time'", TextView.class);
     // container_finger_expire_time is both a bound field and a click target, so the same view is
     // stored on the activity and in this binding.
     view = Utils.findRequiredView(source, R.id.container_finger_expire_time, "field 'container_finger_expire_time' and method 'onClick'");
@@ -53,8 +53,8 @@ public class TTDoorLockFingerprintDetailActivity_ViewBinding implements Unbinder
         target.onClick(clicked);
       }
     });
-    target.tv_fingerprint_type = Utils.f(source, R.id.tv_fingerprint_type, "field 'tv_fingerprint_type'", TextView.class);
-    target.label_finger_expire_time = Utils.f(source, R.id.label_finger_expire_time, "field 'label_finger_expire_time'", TextView.class);
+    target.tv_fingerprint_type = Utils.findRequiredViewAsType(source, R.id.tv_fingerprint_type, "field 'tv_fingerprint_type'", TextView.class);
+    target.label_finger_expire_time = Utils.findRequiredViewAsType(source, R.id.label_finger_expire_time, "field 'label_finger_expire_time'", TextView.class);
     // btn_delete and container_name bind only the click method, with no field on the activity.
     view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
     viewBtnDelete = view;

@@ -65,15 +65,15 @@ public class TTDoorLockPassageModeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheel_view_hour = Utils.f(source, R.id.wheel_view_hour, "field 'wheel_view_hour'", WheelView.class);
-    target.wheel_view_minute = Utils.f(source, R.id.wheel_view_minute, "field 'wheel_view_minute'", WheelView.class);
-    target.iv_passage_mode = Utils.f(source, R.id.iv_passage_mode, "field 'iv_passage_mode'", ImageView.class);
-    target.iv_passage_mode_allday = Utils.f(source, R.id.iv_passage_mode_allday, "field 'iv_passage_mode_allday'", ImageView.class);
-    target.ll_passage_mode = Utils.f(source, R.id.ll_passage_mode, "field 'll_passage_mode'", LinearLayout.class);
-    target.ll_day_time = Utils.f(source, R.id.ll_day_time, "field 'll_day_time'", LinearLayout.class);
-    target.tv_door_lock_passage_mode_start = Utils.f(source, R.id.tv_door_lock_passage_mode_start, "field 'tv_door_lock_passage_mode_start'", TextView.class);
-    target.tv_door_lock_passage_mode_end = Utils.f(source, R.id.tv_door_lock_passage_mode_end, "field 'tv_door_lock_passage_mode_end'", TextView.class);
-    target.ll_day_time_select = Utils.f(source, R.id.ll_day_time_select, "field 'll_day_time_select'", LinearLayout.class);
+    target.wheel_view_hour = Utils.findRequiredViewAsType(source, R.id.wheel_view_hour, "field 'wheel_view_hour'", WheelView.class);
+    target.wheel_view_minute = Utils.findRequiredViewAsType(source, R.id.wheel_view_minute, "field 'wheel_view_minute'", WheelView.class);
+    target.iv_passage_mode = Utils.findRequiredViewAsType(source, R.id.iv_passage_mode, "field 'iv_passage_mode'", ImageView.class);
+    target.iv_passage_mode_allday = Utils.findRequiredViewAsType(source, R.id.iv_passage_mode_allday, "field 'iv_passage_mode_allday'", ImageView.class);
+    target.ll_passage_mode = Utils.findRequiredViewAsType(source, R.id.ll_passage_mode, "field 'll_passage_mode'", LinearLayout.class);
+    target.ll_day_time = Utils.findRequiredViewAsType(source, R.id.ll_day_time, "field 'll_day_time'", LinearLayout.class);
+    target.tv_door_lock_passage_mode_start = Utils.findRequiredViewAsType(source, R.id.tv_door_lock_passage_mode_start, "field 'tv_door_lock_passage_mode_start'", TextView.class);
+    target.tv_door_lock_passage_mode_end = Utils.findRequiredViewAsType(source, R.id.tv_door_lock_passage_mode_end, "field 'tv_door_lock_passage_mode_end'", TextView.class);
+    target.ll_day_time_select = Utils.findRequiredViewAsType(source, R.id.ll_day_time_select, "field 'll_day_time_select'", LinearLayout.class);
     // findRequiredView fails with the given description when the id is absent, so every id bound
     // here must exist in the layout.
     view = Utils.findRequiredView(source, R.id.door_lock_passage_mode_day_1, "method 'onClick'");
@@ -169,7 +169,7 @@ public class TTDoorLockPassageModeActivity_ViewBinding implements Unbinder {
     // The same seven day ids bound as click targets above are passed again, in order 1 to 7, for
     // the door_lock_passage_mode_day field. Changing the argument order changes the order the
     // field receives the days.
-    target.door_lock_passage_mode_day = Utils.j(Utils.f(source, R.id.door_lock_passage_mode_day_1, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.f(source, R.id.door_lock_passage_mode_day_2, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.f(source, R.id.door_lock_passage_mode_day_3, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.f(source, R.id.door_lock_passage_mode_day_4, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.f(source, R.id.door_lock_passage_mode_day_5, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.f(source, R.id.door_lock_passage_mode_day_6, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.f(source, R.id.door_lock_passage_mode_day_7, "field 'door_lock_passage_mode_day'", CircleTextImageView.class));
+    target.door_lock_passage_mode_day = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_1, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_2, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_3, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_4, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_5, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_6, "field 'door_lock_passage_mode_day'", CircleTextImageView.class), Utils.findRequiredViewAsType(source, R.id.door_lock_passage_mode_day_7, "field 'door_lock_passage_mode_day'", CircleTextImageView.class));
   }
 
   @Override

@@ -34,11 +34,11 @@ public class TTDoorLockRemoteUnlockSwitchActivity_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.door_lock_status_desc = Utils.f(source, R.id.door_lock_status_desc, "field 'door_lock_status_desc'", TextView.class);
+    target.door_lock_status_desc = Utils.findRequiredViewAsType(source, R.id.door_lock_status_desc, "field 'door_lock_status_desc'", TextView.class);
     // The view is looked up once and used for both the field and the listener, so btn_confirm and
     // viewConfirm are the same view.
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onClick'");
-    target.btn_confirm = Utils.c(view, R.id.btn_confirm, "field 'btn_confirm'", HGRoundRectBgTextView.class);
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", HGRoundRectBgTextView.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

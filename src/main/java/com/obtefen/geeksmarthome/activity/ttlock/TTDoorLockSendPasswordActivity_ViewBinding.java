@@ -30,8 +30,8 @@ public class TTDoorLockSendPasswordActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.magic_indicator = Utils.f(source, R.id.magic_indicator, "field 'magic_indicator'", MagicIndicator.class);
-    target.view_pager = Utils.f(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    target.magic_indicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magic_indicator'", MagicIndicator.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public final class TTLockFingerprintManagementActivity_ViewBinding implements Un
         this.target = target;
 
         // The field is named appBar while its id is app_bar.
-        target.appBar = Utils.f(source, R.id.app_bar, "field 'appBar'", AppBar.class);
-        target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBar.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
         // Bound as a plain View, so any view type at that id fits. findRequiredView still fails if
         // the id is missing from the layout.
         target.container_empty_data_view = Utils.findRequiredView(source, R.id.container_empty_data_view, "field 'container_empty_data_view'");

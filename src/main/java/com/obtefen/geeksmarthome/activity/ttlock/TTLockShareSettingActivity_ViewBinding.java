@@ -32,10 +32,10 @@ public final class TTLockShareSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_device_id = Utils.f(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
-    target.tv_device_name = Utils.f(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
+    target.tv_device_id = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tv_device_id'", TextView.class);
+    target.tv_device_name = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
     target.unbindlockBtn = Utils.findRequiredView(source, R.id.unbindlock_btn, "field 'unbindlockBtn'");
-    target.bellName = Utils.f(source, R.id.bell_name, "field 'bellName'", TextView.class);
+    target.bellName = Utils.findRequiredViewAsType(source, R.id.bell_name, "field 'bellName'", TextView.class);
     // The same button is looked up a second time and kept in unbindLockView, so unbind can detach
     // its listener after the target is cleared.
     view = Utils.findRequiredView(source, R.id.unbindlock_btn, "method 'onClick'");

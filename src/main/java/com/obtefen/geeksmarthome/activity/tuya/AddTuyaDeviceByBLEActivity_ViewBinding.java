@@ -32,9 +32,9 @@ public final class AddTuyaDeviceByBLEActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAddTuyaDeviceByWired1 = Utils.f(source, R.id.tv_add_tuya_device_by_wired_1, "field 'tvAddTuyaDeviceByWired1'", TextView.class);
-    target.tvAddTuyaDeviceByWired2 = Utils.f(source, R.id.tv_add_tuya_device_by_wired_2, "field 'tvAddTuyaDeviceByWired2'", TextView.class);
-    target.ivAddTuyaDeviceByWired1 = Utils.f(source, R.id.iv_add_tuya_device_by_wired_1, "field 'ivAddTuyaDeviceByWired1'", ImageView.class);
+    target.tvAddTuyaDeviceByWired1 = Utils.findRequiredViewAsType(source, R.id.tv_add_tuya_device_by_wired_1, "field 'tvAddTuyaDeviceByWired1'", TextView.class);
+    target.tvAddTuyaDeviceByWired2 = Utils.findRequiredViewAsType(source, R.id.tv_add_tuya_device_by_wired_2, "field 'tvAddTuyaDeviceByWired2'", TextView.class);
+    target.ivAddTuyaDeviceByWired1 = Utils.findRequiredViewAsType(source, R.id.iv_add_tuya_device_by_wired_1, "field 'ivAddTuyaDeviceByWired1'", ImageView.class);
     // Required lookup: a layout without iv_wifi_indicator fails here at bind time.
     target.ivWifiIndicator = Utils.findRequiredView(source, R.id.iv_wifi_indicator, "field 'ivWifiIndicator'");
     // Clicks arrive through DebouncingOnClickListener, which drops rapid repeat clicks before

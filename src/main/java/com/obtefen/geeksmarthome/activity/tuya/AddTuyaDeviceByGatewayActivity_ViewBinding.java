@@ -33,9 +33,9 @@ public class AddTuyaDeviceByGatewayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_add_tuya_device_by_wired_1 = Utils.f(source, R.id.tv_add_tuya_device_by_wired_1, "field 'tv_add_tuya_device_by_wired_1'", TextView.class);
-    target.tv_add_tuya_device_by_wired_2 = Utils.f(source, R.id.tv_add_tuya_device_by_wired_2, "field 'tv_add_tuya_device_by_wired_2'", TextView.class);
-    target.iv_add_tuya_device_by_wired_1 = Utils.f(source, R.id.iv_add_tuya_device_by_wired_1, "field 'iv_add_tuya_device_by_wired_1'", ImageView.class);
+    target.tv_add_tuya_device_by_wired_1 = Utils.findRequiredViewAsType(source, R.id.tv_add_tuya_device_by_wired_1, "field 'tv_add_tuya_device_by_wired_1'", TextView.class);
+    target.tv_add_tuya_device_by_wired_2 = Utils.findRequiredViewAsType(source, R.id.tv_add_tuya_device_by_wired_2, "field 'tv_add_tuya_device_by_wired_2'", TextView.class);
+    target.iv_add_tuya_device_by_wired_1 = Utils.findRequiredViewAsType(source, R.id.iv_add_tuya_device_by_wired_1, "field 'iv_add_tuya_device_by_wired_1'", ImageView.class);
     // A required lookup fails at bind time if the layout has no btn_next.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     nextView = view;

@@ -48,10 +48,10 @@ public final class AddTuyaDeviceByWiFiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_add_tuya_device_by_wifi_1 = Utils.d(source, R.id.tv_add_tuya_device_by_wifi_1, "field 'tv_add_tuya_device_by_wifi_1'", TextView.class);
-    target.tv_add_tuya_device_by_wifi_2 = Utils.d(source, R.id.tv_add_tuya_device_by_wifi_2, "field 'tv_add_tuya_device_by_wifi_2'", TextView.class);
-    target.iv_add_tuya_device_by_wifi_1 = Utils.d(source, R.id.iv_add_tuya_device_by_wifi_1, "field 'iv_add_tuya_device_by_wifi_1'", ImageView.class);
-    target.addWifiBeforeImage = Utils.d(source, R.id.add_wifi_before, "field 'addWifiBeforeImage'", ImageView.class);
+    target.tv_add_tuya_device_by_wifi_1 = Utils.findOptionalViewAsType(source, R.id.tv_add_tuya_device_by_wifi_1, "field 'tv_add_tuya_device_by_wifi_1'", TextView.class);
+    target.tv_add_tuya_device_by_wifi_2 = Utils.findOptionalViewAsType(source, R.id.tv_add_tuya_device_by_wifi_2, "field 'tv_add_tuya_device_by_wifi_2'", TextView.class);
+    target.iv_add_tuya_device_by_wifi_1 = Utils.findOptionalViewAsType(source, R.id.iv_add_tuya_device_by_wifi_1, "field 'iv_add_tuya_device_by_wifi_1'", ImageView.class);
+    target.addWifiBeforeImage = Utils.findOptionalViewAsType(source, R.id.add_wifi_before, "field 'addWifiBeforeImage'", ImageView.class);
     // The switch button is required and throws at bind time if the layout lacks it. The same view
     // is kept here as well as on the activity so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_switch_wifi, "method 'onClick'");
@@ -61,36 +61,36 @@ public final class AddTuyaDeviceByWiFiActivity_ViewBinding implements Unbinder {
     // view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The SSID view is both a click target and stored on the activity as an EditText, so onClick
     // must handle R.id.ssid_text.
     view = Utils.findRequiredView(source, R.id.ssid_text, "method 'onClick'");
-    target.ssidText = Utils.c(view, R.id.ssid_text, "field 'ssidText'", EditText.class);
+    target.ssidText = Utils.castView(view, R.id.ssid_text, "field 'ssidText'", EditText.class);
     ssidTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // A plain lookup: this is null when the layout has no such id. btn_next is looked up again
     // further down as a required view, so nextBtn is the same view as nextView.
     target.iv_wifi_indicator = source.findViewById(R.id.iv_wifi_indicator);
-    target.titleBar = Utils.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findOptionalViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     target.nextBtn = source.findViewById(R.id.btn_next);
     view = Utils.findRequiredView(source, R.id.make_sure_container, "method 'onClick'");
     target.makeSureContainer = view;
     makeSureContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.makeSureImage = Utils.d(source, R.id.make_sure_image, "field 'makeSureImage'", ImageView.class);
+    target.makeSureImage = Utils.findOptionalViewAsType(source, R.id.make_sure_image, "field 'makeSureImage'", ImageView.class);
     target.em01Content = source.findViewById(R.id.em_01_content);
     target.tipContent = source.findViewById(R.id.tip_content);
     // The three example images all go to openImage, which gets the tapped view to tell them apart.
@@ -98,7 +98,7 @@ public final class AddTuyaDeviceByWiFiActivity_ViewBinding implements Unbinder {
     emImage1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openImage(v);
       }
     });
@@ -106,7 +106,7 @@ public final class AddTuyaDeviceByWiFiActivity_ViewBinding implements Unbinder {
     emImage2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openImage(v);
       }
     });
@@ -114,7 +114,7 @@ public final class AddTuyaDeviceByWiFiActivity_ViewBinding implements Unbinder {
     emImage3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openImage(v);
       }
     });
@@ -122,7 +122,7 @@ public final class AddTuyaDeviceByWiFiActivity_ViewBinding implements Unbinder {
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

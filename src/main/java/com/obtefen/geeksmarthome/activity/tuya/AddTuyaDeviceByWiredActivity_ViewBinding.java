@@ -33,9 +33,9 @@ public class AddTuyaDeviceByWiredActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_add_tuya_device_by_wired_1 = Utils.f(source, R.id.tv_add_tuya_device_by_wired_1, "field 'tv_add_tuya_device_by_wired_1'", TextView.class);
-    target.tv_add_tuya_device_by_wired_2 = Utils.f(source, R.id.tv_add_tuya_device_by_wired_2, "field 'tv_add_tuya_device_by_wired_2'", TextView.class);
-    target.iv_add_tuya_device_by_wired_1 = Utils.f(source, R.id.iv_add_tuya_device_by_wired_1, "field 'iv_add_tuya_device_by_wired_1'", ImageView.class);
+    target.tv_add_tuya_device_by_wired_1 = Utils.findRequiredViewAsType(source, R.id.tv_add_tuya_device_by_wired_1, "field 'tv_add_tuya_device_by_wired_1'", TextView.class);
+    target.tv_add_tuya_device_by_wired_2 = Utils.findRequiredViewAsType(source, R.id.tv_add_tuya_device_by_wired_2, "field 'tv_add_tuya_device_by_wired_2'", TextView.class);
+    target.iv_add_tuya_device_by_wired_1 = Utils.findRequiredViewAsType(source, R.id.iv_add_tuya_device_by_wired_1, "field 'iv_add_tuya_device_by_wired_1'", ImageView.class);
     // The indicator is required. A layout without it fails binding with an exception instead of
     // leaving the field null.
     target.iv_wifi_indicator = Utils.findRequiredView(source, R.id.iv_wifi_indicator, "field 'iv_wifi_indicator'");
@@ -44,7 +44,7 @@ public class AddTuyaDeviceByWiredActivity_ViewBinding implements Unbinder {
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

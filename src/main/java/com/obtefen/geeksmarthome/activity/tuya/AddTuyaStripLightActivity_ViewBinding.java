@@ -34,7 +34,7 @@ public class AddTuyaStripLightActivity_ViewBinding implements Unbinder {
         btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -32,7 +32,7 @@ public class AddTuyaSwitchActivity_ViewBinding implements Unbinder {
         btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -31,14 +31,14 @@ public class AddTuyaWiFiDeviceByQRCodeActivity1_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        target.et_wifi_ssid = Utils.f(source, R.id.et_wifi_ssid, "field 'et_wifi_ssid'", EditText.class);
-        target.et_wifi_password = Utils.f(source, R.id.et_wifi_password, "field 'et_wifi_password'", EditText.class);
+        target.et_wifi_ssid = Utils.findRequiredViewAsType(source, R.id.et_wifi_ssid, "field 'et_wifi_ssid'", EditText.class);
+        target.et_wifi_password = Utils.findRequiredViewAsType(source, R.id.et_wifi_password, "field 'et_wifi_password'", EditText.class);
         // All three buttons go to the same onClick, which branches on the view id.
         view = Utils.findRequiredView(source, R.id.btn_switch_wifi, "method 'onClick'");
         btnSwitchWifiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
@@ -46,7 +46,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity1_ViewBinding implements Unbinder 
         ivShowPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
@@ -54,7 +54,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity1_ViewBinding implements Unbinder 
         btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -30,14 +30,14 @@ public class AddTuyaWiFiDeviceByQRCodeActivity2_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        target.iv_qr_code = Utils.f(source, R.id.iv_qr_code, "field 'iv_qr_code'", ImageView.class);
-        target.tv_desc_of_next = Utils.f(source, R.id.tv_desc_of_next, "field 'tv_desc_of_next'", TextView.class);
+        target.iv_qr_code = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'iv_qr_code'", ImageView.class);
+        target.tv_desc_of_next = Utils.findRequiredViewAsType(source, R.id.tv_desc_of_next, "field 'tv_desc_of_next'", TextView.class);
         // Only btn_next gets a click listener; the image and text view are bound as fields only.
         view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
         btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -30,10 +30,10 @@ public class AddTuyaWiFiDeviceByQRCodeActivity3_ViewBinding implements Unbinder 
                                                         View source) {
     this.target = target;
 
-    target.progress_bar = Utils.f(source, R.id.progress_bar, "field 'progress_bar'", DonutProgress.class);
-    target.tv_progress = Utils.f(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
-    target.tv_connnecting = Utils.f(source, R.id.tv_connnecting, "field 'tv_connnecting'", TextView.class);
-    target.tv_device_type = Utils.f(source, R.id.tv_device_type, "field 'tv_device_type'", TextView.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", DonutProgress.class);
+    target.tv_progress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
+    target.tv_connnecting = Utils.findRequiredViewAsType(source, R.id.tv_connnecting, "field 'tv_connnecting'", TextView.class);
+    target.tv_device_type = Utils.findRequiredViewAsType(source, R.id.tv_device_type, "field 'tv_device_type'", TextView.class);
   }
 
   @Override

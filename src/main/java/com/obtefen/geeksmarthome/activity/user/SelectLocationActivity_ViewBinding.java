@@ -31,9 +31,9 @@ public class SelectLocationActivity_ViewBinding implements Unbinder {
   public SelectLocationActivity_ViewBinding(SelectLocationActivity target, View source) {
     this.target = target;
 
-    target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.letter_index_view = Utils.f(source, R.id.letter_index_view, "field 'letter_index_view'", LetterIndexView.class);
-    target.tv_current_letter = Utils.f(source, R.id.tv_current_letter, "field 'tv_current_letter'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.letter_index_view = Utils.findRequiredViewAsType(source, R.id.letter_index_view, "field 'letter_index_view'", LetterIndexView.class);
+    target.tv_current_letter = Utils.findRequiredViewAsType(source, R.id.tv_current_letter, "field 'tv_current_letter'", TextView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
   public SignInActivity_ViewBinding(final SignInActivity activity, View source) {
     this.target = activity;
 
-    activity.view_pager = Utils.f(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    activity.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
     activity.bg_sign_in = Utils.findRequiredView(source, R.id.bg_sign_in, "field 'bg_sign_in'");
     activity.btn_sign_in = Utils.findRequiredView(source, R.id.btn_sign_in, "field 'btn_sign_in' and method 'onClick'");
     signInButton = activity.btn_sign_in;

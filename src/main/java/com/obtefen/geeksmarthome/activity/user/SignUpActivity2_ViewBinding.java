@@ -33,9 +33,9 @@ public class SignUpActivity2_ViewBinding implements Unbinder {
   public SignUpActivity2_ViewBinding(final SignUpActivity2 activity, View source) {
     this.target = activity;
 
-    activity.et_password = Utils.f(source, R.id.et_password, "field 'et_password'", EditText.class);
-    activity.et_confirm_password = Utils.f(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
-    activity.et_order_number = Utils.f(source, R.id.et_order_number, "field 'et_order_number'", EditText.class);
+    activity.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    activity.et_confirm_password = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
+    activity.et_order_number = Utils.findRequiredViewAsType(source, R.id.et_order_number, "field 'et_order_number'", EditText.class);
     // A required lookup. The message names the method this view is bound to, not a field.
     confirmButton = Utils.findRequiredView(source, R.id.btn_confim, "method 'onClick'");
     confirmButton.setOnClickListener(new DebouncingOnClickListener() {

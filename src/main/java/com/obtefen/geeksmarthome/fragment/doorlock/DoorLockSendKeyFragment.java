@@ -2,6 +2,8 @@ package com.obtefen.geeksmarthome.fragment.doorlock;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obtefen.geeksmarthome.R;
-import com.obtefen.geeksmarthome.activity.other.ContactsActivity;
 import com.obtefen.geeksmarthome.api.BaseResponseCallbackYLJT;
 import com.obtefen.geeksmarthome.api.DeviceApi;
 import com.obtefen.geeksmarthome.api.UserApi;
@@ -430,7 +431,7 @@ public class DoorLockSendKeyFragment extends BaseFragment {
                 sendKey();
                 break;
             case R.id.btn_contacts:
-                ContactsActivity.startActivity(activity, 20);
+                activity.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 20);
                 break;
             case R.id.btn_is_remoted:
                 // Flips between 1 and 2 and keeps the checkbox icon in step with the flag.

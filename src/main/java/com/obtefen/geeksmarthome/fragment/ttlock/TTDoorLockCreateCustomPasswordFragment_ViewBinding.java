@@ -37,66 +37,66 @@ public class TTDoorLockCreateCustomPasswordFragment_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.et_pwd_name = Utils.f(source, R.id.et_pwd_name, "field 'et_pwd_name'", TextView.class);
-    target.tv_pwd = Utils.f(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
+    target.et_pwd_name = Utils.findRequiredViewAsType(source, R.id.et_pwd_name, "field 'et_pwd_name'", TextView.class);
+    target.tv_pwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
     View view;
     // The create, copy and forward buttons are both fields and click targets.
-    view = Utils.e(source, R.id.btn_create_pwd, "field 'btn_create_pwd' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_create_pwd, "field 'btn_create_pwd' and method 'onClick'");
     target.btn_create_pwd = view;
     btnCreatePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.btn_copy, "field 'btn_copy' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_copy, "field 'btn_copy' and method 'onClick'");
     target.btn_copy = view;
     btnCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.btn_forward_password, "field 'btn_forward_password' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_forward_password, "field 'btn_forward_password' and method 'onClick'");
     target.btn_forward_password = view;
     btnForwardPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.container_pwd = Utils.e(source, R.id.container_pwd, "field 'container_pwd'");
-    target.container_effective_and_failure_time = Utils.e(source, R.id.container_effective_and_failure_time, "field 'container_effective_and_failure_time'");
-    view = Utils.e(source, R.id.iv_permanent, "field 'iv_permanent' and method 'onClick'");
+    target.container_pwd = Utils.findRequiredView(source, R.id.container_pwd, "field 'container_pwd'");
+    target.container_effective_and_failure_time = Utils.findRequiredView(source, R.id.container_effective_and_failure_time, "field 'container_effective_and_failure_time'");
+    view = Utils.findRequiredView(source, R.id.iv_permanent, "field 'iv_permanent' and method 'onClick'");
     // iv_permanent is stored as an ImageView because onClick changes its image resource.
-    target.iv_permanent = Utils.c(view, R.id.iv_permanent, "field 'iv_permanent'", ImageView.class);
+    target.iv_permanent = Utils.castView(view, R.id.iv_permanent, "field 'iv_permanent'", ImageView.class);
     ivPermanentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tv_effective_time = Utils.f(source, R.id.tv_effective_time, "field 'tv_effective_time'", TextView.class);
-    target.tv_failure_time = Utils.f(source, R.id.tv_failure_time, "field 'tv_failure_time'", TextView.class);
+    target.tv_effective_time = Utils.findRequiredViewAsType(source, R.id.tv_effective_time, "field 'tv_effective_time'", TextView.class);
+    target.tv_failure_time = Utils.findRequiredViewAsType(source, R.id.tv_failure_time, "field 'tv_failure_time'", TextView.class);
     // The two time containers get only a click listener and no field; onClick tells them apart by
     // id.
-    view = Utils.e(source, R.id.container_effective_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.container_effective_time, "method 'onClick'");
     containerEffectiveTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.container_failure_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.container_failure_time, "method 'onClick'");
     containerFailureTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

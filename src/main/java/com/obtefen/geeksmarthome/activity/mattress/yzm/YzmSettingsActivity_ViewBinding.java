@@ -34,25 +34,25 @@ public class YzmSettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_gateway_state = Utils.f(source, R.id.tv_gateway_state, "field 'tv_gateway_state'", TextView.class);
-    target.tv_gateway_wifi = Utils.f(source, R.id.tv_gateway_wifi, "field 'tv_gateway_wifi'", TextView.class);
-    target.tv_gateway_binding = Utils.f(source, R.id.tv_gateway_binding, "field 'tv_gateway_binding'", TextView.class);
-    target.iv_gateway_binding = Utils.f(source, R.id.iv_gateway_binding, "field 'iv_gateway_binding'", ImageView.class);
-    target.tv_device_name = Utils.f(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
+    target.tv_gateway_state = Utils.findRequiredViewAsType(source, R.id.tv_gateway_state, "field 'tv_gateway_state'", TextView.class);
+    target.tv_gateway_wifi = Utils.findRequiredViewAsType(source, R.id.tv_gateway_wifi, "field 'tv_gateway_wifi'", TextView.class);
+    target.tv_gateway_binding = Utils.findRequiredViewAsType(source, R.id.tv_gateway_binding, "field 'tv_gateway_binding'", TextView.class);
+    target.iv_gateway_binding = Utils.findRequiredViewAsType(source, R.id.iv_gateway_binding, "field 'iv_gateway_binding'", ImageView.class);
+    target.tv_device_name = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tv_device_name'", TextView.class);
     // Both click targets forward to the same onClick, which tells them apart by view id.
-    view = Utils.e(source, R.id.btn_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.container_device_name, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.container_device_name, "method 'onClick'");
     deviceNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

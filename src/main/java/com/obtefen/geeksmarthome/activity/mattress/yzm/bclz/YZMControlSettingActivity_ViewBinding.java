@@ -34,25 +34,25 @@ public class YZMControlSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.safeLL = Utils.f(source, R.id.yzm_c_s_safe_ll, "field 'safeLL'", LinearLayout.class);
-    target.controlLL = Utils.f(source, R.id.yzm_c_s_control_ll, "field 'controlLL'", LinearLayout.class);
-    target.aerateTp = Utils.f(source, R.id.yzm_m_control_aerate_tp, "field 'aerateTp'", TimePicker.class);
-    target.wakeTp = Utils.f(source, R.id.yzm_m_control_wake_tp, "field 'wakeTp'", TimePicker.class);
-    target.weekTp = Utils.f(source, R.id.yzm_m_control_week_tp, "field 'weekTp'", NumberPicker.class);
+    target.safeLL = Utils.findRequiredViewAsType(source, R.id.yzm_c_s_safe_ll, "field 'safeLL'", LinearLayout.class);
+    target.controlLL = Utils.findRequiredViewAsType(source, R.id.yzm_c_s_control_ll, "field 'controlLL'", LinearLayout.class);
+    target.aerateTp = Utils.findRequiredViewAsType(source, R.id.yzm_m_control_aerate_tp, "field 'aerateTp'", TimePicker.class);
+    target.wakeTp = Utils.findRequiredViewAsType(source, R.id.yzm_m_control_wake_tp, "field 'wakeTp'", TimePicker.class);
+    target.weekTp = Utils.findRequiredViewAsType(source, R.id.yzm_m_control_week_tp, "field 'weekTp'", NumberPicker.class);
     // The safe checkbox is both a bound field and the click source; its view is kept for unbind.
-    view = Utils.e(source, R.id.yzm_c_s_safe_cb, "field 'safeCheckBox' and method 'onClick'");
-    target.safeCheckBox = Utils.c(view, R.id.yzm_c_s_safe_cb, "field 'safeCheckBox'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.yzm_c_s_safe_cb, "field 'safeCheckBox' and method 'onClick'");
+    target.safeCheckBox = Utils.castView(view, R.id.yzm_c_s_safe_cb, "field 'safeCheckBox'", AppCompatCheckBox.class);
     safeCheckBoxView = view;
     // A CompoundButton toggles before its click listener runs, so onSafeCheckChanged reads the new
     // checked state.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.aerateCb = Utils.f(source, R.id.yzm_m_control_aerate_cb, "field 'aerateCb'", AppCompatCheckBox.class);
-    target.wakeCb = Utils.f(source, R.id.yzm_m_control_wake_cb, "field 'wakeCb'", AppCompatCheckBox.class);
+    target.aerateCb = Utils.findRequiredViewAsType(source, R.id.yzm_m_control_aerate_cb, "field 'aerateCb'", AppCompatCheckBox.class);
+    target.wakeCb = Utils.findRequiredViewAsType(source, R.id.yzm_m_control_wake_cb, "field 'wakeCb'", AppCompatCheckBox.class);
   }
 
   @Override

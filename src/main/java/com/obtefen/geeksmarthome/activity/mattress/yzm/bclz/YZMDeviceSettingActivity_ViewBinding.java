@@ -35,32 +35,32 @@ public class YZMDeviceSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.deviceIdTv = Utils.f(source, R.id.tv_device_id, "field 'deviceIdTv'", TextView.class);
-    target.deviceNameTv = Utils.f(source, R.id.tv_device_name, "field 'deviceNameTv'", TextView.class);
-    target.mWifiStatusTv = Utils.f(source, R.id.tv_wifi_status, "field 'mWifiStatusTv'", TextView.class);
-    view = Utils.e(source, R.id.container_device_name, "method 'onClick'");
+    target.deviceIdTv = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'deviceIdTv'", TextView.class);
+    target.deviceNameTv = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'deviceNameTv'", TextView.class);
+    target.mWifiStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_wifi_status, "field 'mWifiStatusTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.container_device_name, "method 'onClick'");
     // Each clickable view is kept in a field so unbind can detach its listener.
     deviceNameContainer = view;
     // All three listeners forward to the single onClick, which tells them apart by view ID.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.btn_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
     deleteButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_wifi_status, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_wifi_status, "method 'onClick'");
     wifiStatusContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

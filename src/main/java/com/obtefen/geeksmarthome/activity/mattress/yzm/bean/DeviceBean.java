@@ -589,7 +589,7 @@ public class DeviceBean {
                 unit = bytes[1] & 0xFF;
                 break;
             case 0x02: // 设备名称
-                // For the text fields, the whole array, key byte included, is passed to HexUtil.j.
+                // For the text fields, the whole array, key byte included, is passed to HexUtil.formatHexString.
                 deviceName = HexUtil.formatHexString(bytes);
                 break;
             case 0x03: // mac

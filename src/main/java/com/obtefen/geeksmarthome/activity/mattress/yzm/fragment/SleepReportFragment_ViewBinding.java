@@ -22,22 +22,22 @@ public class SleepReportFragment_ViewBinding implements Unbinder {
   public SleepReportFragment_ViewBinding(SleepReportFragment target, View source) {
     this.target = target;
 
-    target.lineChartSleepStatus = Utils.f(source, R.id.chart_sleep_status, "field 'lineChartSleepStatus'", LineChart.class);
-    target.lineChartHeartRate = Utils.f(source, R.id.chart_heart_rate, "field 'lineChartHeartRate'", LineChart.class);
-    target.lineChartBreathRate = Utils.f(source, R.id.chart_breath_rate, "field 'lineChartBreathRate'", LineChart.class);
-    target.m_sleep_report_tv_score = Utils.f(source, R.id.m_sleep_report_tv_score, "field 'm_sleep_report_tv_score'", TextView.class);
-    target.m_sleep_report_tv_score_desc = Utils.f(source, R.id.m_sleep_report_tv_score_desc, "field 'm_sleep_report_tv_score_desc'", TextView.class);
-    target.m_sleep_report_tv_a_l_t_hour = Utils.f(source, R.id.m_sleep_report_tv_a_l_t_hour, "field 'm_sleep_report_tv_a_l_t_hour'", TextView.class);
-    target.m_sleep_report_tv_a_l_t_minute = Utils.f(source, R.id.m_sleep_report_tv_a_l_t_minute, "field 'm_sleep_report_tv_a_l_t_minute'", TextView.class);
-    target.m_sleep_report_tv_time_range = Utils.f(source, R.id.m_sleep_report_tv_time_range, "field 'm_sleep_report_tv_time_range'", TextView.class);
-    target.s_r_tv_avg_heart = Utils.f(source, R.id.s_r_tv_avg_heart, "field 's_r_tv_avg_heart'", TextView.class);
-    target.s_r_tv_avg_breath = Utils.f(source, R.id.s_r_tv_avg_breath, "field 's_r_tv_avg_breath'", TextView.class);
-    target.s_r_tv_out_bed = Utils.f(source, R.id.s_r_tv_out_bed, "field 's_r_tv_out_bed'", TextView.class);
-    target.s_r_tv_sober_time = Utils.f(source, R.id.s_r_tv_sober_time, "field 's_r_tv_sober_time'", TextView.class);
-    target.s_r_tv_l_s_time = Utils.f(source, R.id.s_r_tv_l_s_time, "field 's_r_tv_l_s_time'", TextView.class);
-    target.s_r_tv_d_l_time = Utils.f(source, R.id.s_r_tv_d_l_time, "field 's_r_tv_d_l_time'", TextView.class);
-    target.s_r_tv_avg_heart_big = Utils.f(source, R.id.s_r_tv_avg_heart_big, "field 's_r_tv_avg_heart_big'", TextView.class);
-    target.s_r_tv_avg_breath_big = Utils.f(source, R.id.s_r_tv_avg_breath_big, "field 's_r_tv_avg_breath_big'", TextView.class);
+    target.lineChartSleepStatus = Utils.findRequiredViewAsType(source, R.id.chart_sleep_status, "field 'lineChartSleepStatus'", LineChart.class);
+    target.lineChartHeartRate = Utils.findRequiredViewAsType(source, R.id.chart_heart_rate, "field 'lineChartHeartRate'", LineChart.class);
+    target.lineChartBreathRate = Utils.findRequiredViewAsType(source, R.id.chart_breath_rate, "field 'lineChartBreathRate'", LineChart.class);
+    target.m_sleep_report_tv_score = Utils.findRequiredViewAsType(source, R.id.m_sleep_report_tv_score, "field 'm_sleep_report_tv_score'", TextView.class);
+    target.m_sleep_report_tv_score_desc = Utils.findRequiredViewAsType(source, R.id.m_sleep_report_tv_score_desc, "field 'm_sleep_report_tv_score_desc'", TextView.class);
+    target.m_sleep_report_tv_a_l_t_hour = Utils.findRequiredViewAsType(source, R.id.m_sleep_report_tv_a_l_t_hour, "field 'm_sleep_report_tv_a_l_t_hour'", TextView.class);
+    target.m_sleep_report_tv_a_l_t_minute = Utils.findRequiredViewAsType(source, R.id.m_sleep_report_tv_a_l_t_minute, "field 'm_sleep_report_tv_a_l_t_minute'", TextView.class);
+    target.m_sleep_report_tv_time_range = Utils.findRequiredViewAsType(source, R.id.m_sleep_report_tv_time_range, "field 'm_sleep_report_tv_time_range'", TextView.class);
+    target.s_r_tv_avg_heart = Utils.findRequiredViewAsType(source, R.id.s_r_tv_avg_heart, "field 's_r_tv_avg_heart'", TextView.class);
+    target.s_r_tv_avg_breath = Utils.findRequiredViewAsType(source, R.id.s_r_tv_avg_breath, "field 's_r_tv_avg_breath'", TextView.class);
+    target.s_r_tv_out_bed = Utils.findRequiredViewAsType(source, R.id.s_r_tv_out_bed, "field 's_r_tv_out_bed'", TextView.class);
+    target.s_r_tv_sober_time = Utils.findRequiredViewAsType(source, R.id.s_r_tv_sober_time, "field 's_r_tv_sober_time'", TextView.class);
+    target.s_r_tv_l_s_time = Utils.findRequiredViewAsType(source, R.id.s_r_tv_l_s_time, "field 's_r_tv_l_s_time'", TextView.class);
+    target.s_r_tv_d_l_time = Utils.findRequiredViewAsType(source, R.id.s_r_tv_d_l_time, "field 's_r_tv_d_l_time'", TextView.class);
+    target.s_r_tv_avg_heart_big = Utils.findRequiredViewAsType(source, R.id.s_r_tv_avg_heart_big, "field 's_r_tv_avg_heart_big'", TextView.class);
+    target.s_r_tv_avg_breath_big = Utils.findRequiredViewAsType(source, R.id.s_r_tv_avg_breath_big, "field 's_r_tv_avg_breath_big'", TextView.class);
     // findRequiredView throws if the id is absent. The quoted field name is used in that error
     // message.
     target.heartRateAvgContainer = Utils.findRequiredView(source, R.id.sleep_report_heart_rate_avg_container, "field 'heartRateAvgContainer'");
