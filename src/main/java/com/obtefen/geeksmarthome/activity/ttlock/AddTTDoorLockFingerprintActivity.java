@@ -210,7 +210,7 @@ public class AddTTDoorLockFingerprintActivity extends BaseActivity {
                                                                                         new DatePickerBottomWheelViewDialog.OnDatePickListener() {
 
                                                                                             @Override
-                                                                                            public void onDatePick(int year, int month, int day) {
+                                                                                            public void onDatePicked(int year, int month, int day) {
                                                                                                 // 选择的时间转换为23点59分59秒 
                                                                                                 Calendar calendar = Calendar.getInstance();
                                                                                                 calendar.set(Calendar.YEAR, year);

@@ -83,17 +83,17 @@ public class TTDoorLockChangeFingerprintEffectivePeriodActivity extends BaseActi
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            effectiveTime = DateTimeUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm");
+            effectiveTime = DateTimeUtils.formatDateWithPattern(calendar.getTime(), "yyyy-MM-dd HH:mm");
             deviceAuth.effectiveTime = String.valueOf(calendar.getTimeInMillis());
 
             calendar.add(Calendar.HOUR_OF_DAY, 1);
             calendar.set(Calendar.SECOND, 59);
             calendar.set(Calendar.MILLISECOND, 999);
-            failureTime = DateTimeUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm");
+            failureTime = DateTimeUtils.formatDateWithPattern(calendar.getTime(), "yyyy-MM-dd HH:mm");
             deviceAuth.failureTime = String.valueOf(calendar.getTimeInMillis());
         } else {
-            effectiveTime = DateTimeUtils.format(deviceAuth.getEffectiveTime(), "yyyy-MM-dd HH:mm");
-            failureTime = DateTimeUtils.format(deviceAuth.getFailureTime(), "yyyy-MM-dd HH:mm");
+            effectiveTime = DateTimeUtils.formatDateWithPattern(deviceAuth.getEffectiveTime(), "yyyy-MM-dd HH:mm");
+            failureTime = DateTimeUtils.formatDateWithPattern(deviceAuth.getFailureTime(), "yyyy-MM-dd HH:mm");
         }
         effectiveTimeView.setText(effectiveTime);
         failureTimeView.setText(failureTime);

@@ -202,7 +202,7 @@ public class TTDoorLockSendPasswordFragment extends BaseFragment {
                 DatePickerBottomWheelViewDialog dialog = new DatePickerBottomWheelViewDialog(activity, selectedDate, false, true, startDate, endDate,
                         new DatePickerBottomWheelViewDialog.OnDatePickListener() {
                             @Override
-                            public void onDatePicked(int year, int month, int day, int hour) {
+                            public void onDateTimePicked(int year, int month, int day, int hour) {
                                 Calendar selectedDate = Calendar.getInstance();
                                 selectedDate.set(Calendar.YEAR, year);
                                 // The picker's month is 1-based and Calendar's is 0-based: a
@@ -233,7 +233,7 @@ public class TTDoorLockSendPasswordFragment extends BaseFragment {
                 DatePickerBottomWheelViewDialog dialogFailure = new DatePickerBottomWheelViewDialog(activity, selectedDateFailure, false, true, startDateFailure, endDateFailure,
                         new DatePickerBottomWheelViewDialog.OnDatePickListener() {
                             @Override
-                            public void onDatePicked(int year, int month, int day, int hour) {
+                            public void onDateTimePicked(int year, int month, int day, int hour) {
                                 Calendar selectedDate = Calendar.getInstance();
                                 selectedDate.set(Calendar.YEAR, year);
                                 selectedDate.set(Calendar.MONTH, month - 1);
