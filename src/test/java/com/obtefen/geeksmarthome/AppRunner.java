@@ -4,79 +4,234 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.obtefen.geeksmarthome.dialog.MyProgressDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** Opens the app under Robolectric as the launcher does and follows the activities it starts. */
+/**
+ * Opens the app under Robolectric as the launcher does and uses it as a user would: it types into fields and clicks
+ * views found by their text, hint or id name, follows the activities the app starts, and hands an activity's result
+ * back to the one that started it when it finishes.
+ */
 public final class AppRunner {
 
-    private AppRunner() {
+    private static final long TIMEOUT_MILLIS = 10_000;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<Shown> stack = new ArrayDeque<>();
+
+    /** Launches the app's launcher activity and follows what it starts; returns the activity showing. */
+    public Activity launch() throws ClassNotFoundException {
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Launches the app's launcher activity and each activity started after it; returns the last one. */
-    public static Activity launch() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    /** Starts the activity of the intent and follows what it starts; returns the activity showing. */
+    public Activity start(Intent intent) throws ClassNotFoundException {
+        open(intent);
+        settle();
+        return current();
     }
 
-    /** Starts the activity of the intent, then each one it starts in turn; returns the last one. */
-    @SuppressWarnings("unchecked")
-    public static Activity follow(Intent intent) throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity current = null;
-        for (int i = 0; intent != null && i < 10; i++) {
-            Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(app).getNextStartedActivity();
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    /** Types the text into the field whose hint, text or id name is the label. */
+    public void type(String label, String text) {
+        View view = find(label);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no field " + label + " on " + current());
         }
-        return current;
+        ((EditText) view).setText(text);
+    }
+
+    /** Clicks the view whose text or id name is the label (or the clickable view around it), then waits. */
+    public void click(String label) throws ClassNotFoundException {
+        View view = find(label);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The text of the latest toast, or null. */
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public void waitUntil(BooleanSupplier condition) throws ClassNotFoundException {
+        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; showing " + current() + ", toast " + toast());
+            }
+            step();
+        }
+        step();
+    }
+
+    /** Waits while a loading dialog shows (a request to the backend is under way). */
+    private void settle() throws ClassNotFoundException {
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof MyProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Runs what is due on the main looper, opens the activities started and closes the ones finished. */
+    private void step() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            open(next);
+        }
+        List<Shown> shownTopFirst = new ArrayList<>(stack);
+        for (int i = 0; i < shownTopFirst.size(); i++) {
+            Shown shown = shownTopFirst.get(i);
+            Activity activity = shown.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean wasOnTop = shown == stack.peek();
+            stack.remove(shown);
+            (wasOnTop ? shown.controller.pause().stop() : shown.controller).destroy();
+            Shown below = i + 1 < shownTopFirst.size() ? shownTopFirst.get(i + 1) : null;
+            if (shown.forResult && below != null) {
+                shadowOf(below.controller.get()).receiveResult(shown.controller.getIntent(),
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (wasOnTop && !stack.isEmpty()) {
+                stack.peek().controller.restart().resume();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** An activity on the stack, and whether the one beneath it waits for its result. */
+    private static final class Shown {
+        final ActivityController<? extends Activity> controller;
+        final boolean forResult;
+
+        Shown(ActivityController<? extends Activity> controller, boolean forResult) {
+            this.controller = controller;
+            this.forResult = forResult;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        boolean forResult = false;
+        if (!stack.isEmpty()) {
+            ShadowActivity.IntentForResult request = shadowOf(current()).peekNextStartedActivityForResult();
+            forResult = request != null && request.intent.filterEquals(intent);
+            if (forResult) {
+                shadowOf(current()).getNextStartedActivityForResult();
+            }
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().controller.pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        stack.push(new Shown(Robolectric.buildActivity(type, intent).setup(), forResult));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View find(String label) {
+        View root = current().getWindow().getDecorView();
+        int id = app.getResources().getIdentifier(label, "id", app.getPackageName());
+        View byId = id == 0 ? null : root.findViewById(id);
+        if (byId != null) {
+            return byId;
+        }
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View view : views) {
+            if (label.equals(String.valueOf(label(view)))
+                    || view instanceof TextView && label.equals(String.valueOf(((TextView) view).getHint()))) {
+                return view;
+            }
+        }
+        throw new AssertionError("nothing labelled " + label + " on " + current() + ": " + visibleTexts());
     }
 
     /** The texts (or, when empty, the hints) of the text views the user can see. */
-    public static List<String> visibleTexts(Activity activity) {
+    public List<String> visibleTexts() {
+        List<View> views = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), views);
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView textView = (TextView) view;
-            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+        for (View view : views) {
+            CharSequence text = label(view);
             if (text != null && text.length() > 0) {
                 texts.add(text.toString());
             }
         }
+        return texts;
+    }
+
+    private static CharSequence label(View view) {
+        if (!(view instanceof TextView)) {
+            return null;
+        }
+        TextView textView = (TextView) view;
+        return textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+    }
+
+    private static void collect(View view, List<View> views) {
+        if (!view.isShown()) {
+            return;
+        }
+        views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), views);
             }
         }
     }
 
     /** Draws the activity's window into a PNG file. */
-    public static void screenshot(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    public void screenshot(File file) throws IOException {
+        View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();

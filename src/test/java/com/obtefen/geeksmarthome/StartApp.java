@@ -1,7 +1,5 @@
 package com.obtefen.geeksmarthome;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +9,10 @@ import java.io.File;
 
 /**
  * README's start command: opens the app as the launcher does, then prints the activity that is showing with its
- * visible texts and writes a screenshot of it to target/screenshot.png. Not part of the test run.
+ * visible texts. With -Dsteps="Email=ann@home.test; Password=secret; radio_image; Sign in" it then does each step as a
+ * user would, "Label=text" typing into the field with that hint (or id name), "Label" clicking the view with that text
+ * (or id name), and prints the screen and any new toast after each. It ends with a screenshot in
+ * target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,13 +20,37 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity shown = AppRunner.launch();
-        System.out.println("Showing: " + shown.getClass().getName());
-        for (String text : AppRunner.visibleTexts(shown)) {
-            System.out.println("  " + text);
+        AppRunner app = new AppRunner();
+        app.launch();
+        show(app, null);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String toast = app.toast();
+            System.out.println("> " + step);
+            int equals = step.indexOf('=');
+            if (equals > 0) {
+                app.type(step.substring(0, equals).trim(), step.substring(equals + 1).trim());
+            } else {
+                app.click(step);
+            }
+            show(app, toast);
         }
         File png = new File("target/screenshot.png");
-        AppRunner.screenshot(shown, png);
+        app.screenshot(png);
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void show(AppRunner app, String toastBefore) {
+        System.out.println("Showing: " + app.current().getClass().getName());
+        for (String text : app.visibleTexts()) {
+            System.out.println("  " + text);
+        }
+        String toast = app.toast();
+        if (toast != null && !toast.equals(toastBefore)) {
+            System.out.println("Toast: " + toast);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.obtefen.geeksmarthome.utils
 
+import com.obtefen.geeksmarthome.R
+import org.hg.library.base.HGBaseApp
+
 /**
  * 集中管理服务器地址与全局开关。
  */
@@ -8,8 +11,9 @@ object Config {
     const val TEST_SERVER_URL = "http://test-server.example"
     const val PROD_SERVER_URL = "https://api-server.example"
 
+    /** The backend in use: the backend_base_url setting (res/values/backend.xml). */
     @JvmField
-    val BASE_URL = PROD_SERVER_URL
+    val BASE_URL: String = HGBaseApp.getInstance().getString(R.string.backend_base_url)
 
     const val APP_KEY = "yljt"
     const val APP_SECRET = "yljt"

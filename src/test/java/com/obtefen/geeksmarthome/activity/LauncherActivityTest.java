@@ -30,7 +30,7 @@ public class LauncherActivityTest {
 
     @Test
     public void withNoUserStoredTheAppShowsTheSignInScreen() throws Exception {
-        Activity shown = AppRunner.launch();
+        Activity shown = new AppRunner().launch();
 
         assertTrue(shown.getClass().getName(), shown instanceof SignUpOrSignInActivity);
     }

@@ -1,0 +1,191 @@
+// Part of the backend stand-in (see BackendServer): the accounts it registers, the e-mail codes it issues (there is
+// no mail here, so each one is printed to the log and kept in the outbox), the passwords it checks and the tokens it
+// issues and checks.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Accounts {
+
+    /** Code types of sendCodeToEmail: the ones for an address that has no account yet. */
+    private static final String SIGN_UP = "1", BIND = "5";
+    private static final String CODE_LOGIN = "2", FORGOT_PASSWORD = "3";
+    /** How long a mailed code stays valid. */
+    private static final long CODE_LIFETIME_MILLIS = 10 * 60 * 1000;
+
+    static class Account {
+        int id;
+        String email, nickname, passwordHash, orderNumber, invite;
+        long createTime;
+    }
+
+    private static class Code {
+        String value;
+        long expires;
+    }
+
+    /** A mail the server "sent": to whom and its text. */
+    public static class Mail {
+        public final String to, text;
+
+        Mail(String to, String text) {
+            this.to = to;
+            this.text = text;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> byEmail = new HashMap<>();
+    private final Map<String, Account> byToken = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    public final List<Mail> outbox = new ArrayList<>();
+    /** The time the codes are issued and checked by. */
+    public Clock clock = Clock.systemUTC();
+    void register(BackendServer server) {
+        server.tokenFree("/app/client/sendCodeToEmail", this::sendCode);
+        server.tokenFree("/app/client/reg", this::signUp);
+        server.tokenFree("/app/client/loginByPassword", request -> {
+            Account account = byEmail.get(email(request));
+            if (account == null || !account.passwordHash.equals(hash(request.required("password")))) {
+                throw new BackendServer.Failure(1, "Wrong email or password");
+            }
+            return signedIn(account);
+        });
+        server.tokenFree("/app/client/loginByCode", request -> {
+            Account account = existing(email(request));
+            useCode(account.email, CODE_LOGIN, request.required("code"));
+            return signedIn(account);
+        });
+        server.tokenFree("/app/client/findbackPassword", request -> {
+            Account account = existing(email(request));
+            String password = newPassword(request);
+            useCode(account.email, FORGOT_PASSWORD, request.required("code"));
+            account.passwordHash = hash(password);
+            return null;
+        });
+    }
+
+    synchronized Account byToken(String token) {
+        Account account = token == null ? null : byToken.get(token);
+        if (account == null) {
+            throw new BackendServer.Failure(3, "Your sign-in has expired, please sign in again");
+        }
+        return account;
+    }
+
+    private synchronized Object sendCode(BackendServer.Request request) {
+        String email = email(request);
+        String type = request.required("type");
+        if (type.equals(SIGN_UP) || type.equals(BIND)) {
+            if (byEmail.containsKey(email)) {
+                throw new BackendServer.Failure(1, "This email is already registered");
+            }
+        } else {
+            existing(email);
+        }
+        Code code = new Code();
+        code.value = String.format("%06d", random.nextInt(1_000_000));
+        code.expires = clock.millis() + CODE_LIFETIME_MILLIS;
+        codes.put(type + ":" + email, code);
+        Mail mail = new Mail(email, "Your verification code is " + code.value);
+        outbox.add(mail);
+        BackendServer.log("mail to " + email + ": " + mail.text);
+        return null;
+    }
+
+    private synchronized Object signUp(BackendServer.Request request) {
+        String email = email(request);
+        String password = newPassword(request);
+        if (byEmail.containsKey(email)) {
+            throw new BackendServer.Failure(1, "This email is already registered");
+        }
+        useCode(email, SIGN_UP, request.required("code"));
+        Account account = new Account();
+        account.id = byEmail.size() + 1;
+        account.email = email;
+        account.nickname = email.substring(0, email.indexOf('@'));
+        account.passwordHash = hash(password);
+        account.orderNumber = request.text("orderNumber");
+        account.invite = request.text("invite");
+        account.createTime = clock.millis();
+        byEmail.put(email, account);
+        return signedIn(account);
+    }
+
+    private static String email(BackendServer.Request request) {
+        String email = request.required("email").trim().toLowerCase();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new BackendServer.Failure(1, "Not an email address: " + email);
+        }
+        return email;
+    }
+
+    private static String newPassword(BackendServer.Request request) {
+        String password = request.required("password");
+        if (!password.equals(request.text("confirmPassword"))) {
+            throw new BackendServer.Failure(1, "The passwords differ");
+        }
+        return password;
+    }
+
+    private synchronized Account existing(String email) {
+        Account account = byEmail.get(email);
+        if (account == null) {
+            throw new BackendServer.Failure(1, "No account uses this email");
+        }
+        return account;
+    }
+
+    /** Checks the code issued for this address and purpose, and spends it. */
+    private synchronized void useCode(String email, String type, String value) {
+        Code code = codes.get(type + ":" + email);
+        if (code == null || !code.value.equals(value)) {
+            throw new BackendServer.Failure(1, "Wrong verification code");
+        }
+        if (clock.millis() > code.expires) {
+            codes.remove(type + ":" + email);
+            throw new BackendServer.Failure(1, "The verification code has expired");
+        }
+        codes.remove(type + ":" + email);
+    }
+
+    /** Issues a token for the account and answers with the user as the app reads it. */
+    private synchronized Map<String, Object> signedIn(Account account) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        String token = hex(bytes);
+        byToken.put(token, account);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", account.id);
+        user.put("nickname", account.nickname);
+        user.put("email", account.email);
+        user.put("createTime", account.createTime);
+        user.put("orderNumber", account.orderNumber);
+        user.put("token", token);
+        return user;
+    }
+
+    private static String hash(String password) {
+        try {
+            return hex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}

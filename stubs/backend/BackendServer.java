@@ -1,0 +1,215 @@
+// Stand-in for the app's HTTP backend, which can't be had here: a small working server on this machine's loopback
+// address, with the app's envelope. Each request carries one parameter, "data": the AES cipher text (key and IV from
+// src/main/res/values/backend.xml, the settings the app reads too) of a JSON object holding the parameters and the
+// common fields (platform, version, currentTimestamp, countryLang, token). Each reply is {code, msg, data}, code 0 on
+// success and 3 for a token it did not issue, with data the cipher text of the JSON result. Start it with
+// `mvn -q exec:java` (README); it prints the codes it "mails".
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+public class BackendServer {
+
+    /** The settings file the app's resources hold. */
+    public static final File SETTINGS = new File("src/main/res/values/backend.xml");
+
+    /** A request the server refuses: the reply carries this code and message. */
+    public static class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One endpoint: reads the request's parameters, returns the result (null for none). */
+    interface Endpoint {
+        Object answer(Request request);
+    }
+
+    /** The decrypted parameters of a request and the account its token belongs to (null for a token-free path). */
+    public static class Request {
+        final JsonObject params;
+        final Accounts.Account account;
+
+        Request(JsonObject params, Accounts.Account account) {
+            this.params = params;
+            this.account = account;
+        }
+
+        /** The parameter as text (numbers and strings alike), or null when absent. */
+        public String text(String name) {
+            JsonElement value = params.get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+
+        public String required(String name) {
+            String value = text(name);
+            if (value == null || value.isEmpty()) {
+                throw new Failure(1, "missing " + name);
+            }
+            return value;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, String> settings;
+    private final HttpServer server;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, Endpoint> tokenFreeEndpoints = new HashMap<>();
+    public final Accounts accounts = new Accounts();
+
+    public BackendServer(Map<String, String> settings) throws IOException {
+        this.settings = settings;
+        URI base = URI.create(settings.get("backend_base_url"));
+        server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
+        server.createContext("/", this::handle);
+        accounts.register(this);
+    }
+
+    void tokenFree(String path, Endpoint endpoint) {
+        tokenFreeEndpoints.put(path, endpoint);
+    }
+
+    void withToken(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    public BackendServer start() {
+        server.start();
+        log("listening on " + settings.get("backend_base_url"));
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    /** The string settings of the settings file, by name. */
+    public static Map<String, String> readSettings(File file) throws Exception {
+        NodeList strings = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
+                .getElementsByTagName("string");
+        Map<String, String> settings = new HashMap<>();
+        for (int i = 0; i < strings.getLength(); i++) {
+            Element string = (Element) strings.item(i);
+            settings.put(string.getAttribute("name"), string.getTextContent().trim());
+        }
+        return settings;
+    }
+
+    public static void main(String[] args) throws Exception {
+        new BackendServer(readSettings(SETTINGS)).start();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int status = 200;
+        Map<String, Object> reply = new HashMap<>();
+        try {
+            JsonObject params = JsonParser.parseString(decrypt(dataParameter(exchange))).getAsJsonObject();
+            Endpoint endpoint = tokenFreeEndpoints.get(path);
+            Accounts.Account account = null;
+            if (endpoint == null) {
+                account = accounts.byToken(new Request(params, null).text("token"));
+                endpoint = endpoints.get(path);
+                if (endpoint == null) {
+                    status = 404;
+                    throw new Failure(1, "no such endpoint: " + path);
+                }
+            }
+            Object result = endpoint.answer(new Request(params, account));
+            reply.put("code", 0);
+            reply.put("msg", "success");
+            if (result != null) {
+                reply.put("data", encrypt(gson.toJson(result)));
+            }
+        } catch (Failure failure) {
+            reply.put("code", failure.code);
+            reply.put("msg", failure.getMessage());
+        } catch (RuntimeException e) {
+            status = 400;
+            reply.put("code", 1);
+            reply.put("msg", "bad request: " + e);
+        }
+        log(exchange.getRequestMethod() + " " + path + " -> " + reply.get("code") + " " + reply.get("msg"));
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The "data" parameter of the query (GET) or of the form body (POST). */
+    private static String dataParameter(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        if ("POST".equals(exchange.getRequestMethod())) {
+            query = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("data=")) {
+                return URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
+            }
+        }
+        throw new Failure(1, "no data parameter");
+    }
+
+    private Cipher cipher(int mode) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(mode,
+                    new SecretKeySpec(settings.get("backend_aes_key").getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(settings.get("backend_aes_iv").getBytes(StandardCharsets.UTF_8)));
+            return cipher;
+        } catch (Exception e) {
+            throw new IllegalStateException("unusable AES key or IV in " + SETTINGS, e);
+        }
+    }
+
+    String encrypt(String json) {
+        try {
+            return Base64.getEncoder().encodeToString(
+                    cipher(Cipher.ENCRYPT_MODE).doFinal(json.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String decrypt(String data) {
+        try {
+            return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(data)),
+                    StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Failure(1, "data is not readable with this server's key");
+        }
+    }
+}
