@@ -3,6 +3,9 @@
 // issues and checks.
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -25,6 +28,10 @@ public class Accounts {
         int id;
         String email, nickname, passwordHash, orderNumber, invite;
         long createTime;
+        /** The device-cloud account the backend made for this one (countryCode, usernameType, username, password). */
+        JsonObject cloud;
+        /** What the other parts of the backend keep for this account, by name (seeded or stored by requests). */
+        final JsonObject data = new JsonObject();
     }
 
     private static class Code {
@@ -108,16 +115,33 @@ public class Accounts {
             throw new BackendServer.Failure(1, "This email is already registered");
         }
         useCode(email, SIGN_UP, request.required("code"));
+        Account account = create(email, password);
+        account.orderNumber = request.text("orderNumber");
+        account.invite = request.text("invite");
+        return signedIn(account);
+    }
+
+    private Account create(String email, String password) {
         Account account = new Account();
         account.id = byEmail.size() + 1;
         account.email = email;
         account.nickname = email.substring(0, email.indexOf('@'));
         account.passwordHash = hash(password);
-        account.orderNumber = request.text("orderNumber");
-        account.invite = request.text("invite");
         account.createTime = clock.millis();
         byEmail.put(email, account);
-        return signedIn(account);
+        return account;
+    }
+
+    /** An account of the seed: email, password, nickname, cloud, and the data the other parts read. */
+    synchronized void seed(JsonObject entry) {
+        Account account = create(entry.get("email").getAsString(), entry.get("password").getAsString());
+        for (Map.Entry<String, JsonElement> field : entry.entrySet()) {
+            account.data.add(field.getKey(), field.getValue());
+        }
+        if (entry.has("nickname")) {
+            account.nickname = entry.get("nickname").getAsString();
+        }
+        account.cloud = entry.getAsJsonObject("cloud");
     }
 
     private static String email(BackendServer.Request request) {
@@ -163,13 +187,25 @@ public class Accounts {
         random.nextBytes(bytes);
         String token = hex(bytes);
         byToken.put(token, account);
+        Map<String, Object> user = user(account);
+        user.put("token", token);
+        return user;
+    }
+
+    /** The account as the app's UserBean reads it. */
+    static Map<String, Object> user(Account account) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", account.id);
         user.put("nickname", account.nickname);
         user.put("email", account.email);
         user.put("createTime", account.createTime);
         user.put("orderNumber", account.orderNumber);
-        user.put("token", token);
+        if (account.cloud != null) {
+            user.put("tuyaCountryCode", account.cloud.get("countryCode").getAsString());
+            user.put("tuyaUsernameType", account.cloud.get("usernameType").getAsString());
+            user.put("tuyaUsername", account.cloud.get("username").getAsString());
+            user.put("tuyaPassword", account.cloud.get("password").getAsString());
+        }
         return user;
     }
 

@@ -3,7 +3,7 @@
 // src/main/res/values/backend.xml, the settings the app reads too) of a JSON object holding the parameters and the
 // common fields (platform, version, currentTimestamp, countryLang, token). Each reply is {code, msg, data}, code 0 on
 // success and 3 for a token it did not issue, with data the cipher text of the JSON result. Start it with
-// `mvn -q exec:java` (README); it prints the codes it "mails".
+// `mvn -q exec:java` (README), which loads seed/home.json; it prints the codes it "mails".
 package backend;
 
 import com.google.gson.Gson;
@@ -83,6 +83,8 @@ public class BackendServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Endpoint> tokenFreeEndpoints = new HashMap<>();
     public final Accounts accounts = new Accounts();
+    /** What the backend serves to every account (banners, the latest version, weather): the seed's top level. */
+    final JsonObject content = new JsonObject();
 
     public BackendServer(Map<String, String> settings) throws IOException {
         this.settings = settings;
@@ -98,6 +100,23 @@ public class BackendServer {
 
     void withToken(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** Loads a seed file: accounts (each with its own data) and what the backend serves to all. */
+    public BackendServer seed(File file) throws IOException {
+        JsonObject seed = JsonParser.parseString(
+                new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            if (entry.getKey().equals("accounts")) {
+                for (JsonElement account : entry.getValue().getAsJsonArray()) {
+                    accounts.seed(account.getAsJsonObject());
+                }
+            } else {
+                content.add(entry.getKey(), entry.getValue());
+            }
+        }
+        log("seeded from " + file);
+        return this;
     }
 
     public BackendServer start() {
@@ -126,8 +145,11 @@ public class BackendServer {
         return settings;
     }
 
+    /** The seed that runs and tests start from. */
+    public static final File SEED = new File("seed/home.json");
+
     public static void main(String[] args) throws Exception {
-        new BackendServer(readSettings(SETTINGS)).start();
+        new BackendServer(readSettings(SETTINGS)).seed(SEED).start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * README's start command: opens the app as the launcher does, then prints the activity that is showing with its
+ * README's start command: fills the device cloud stand-in from seed/home.json, opens the app as the launcher does, then prints the activity that is showing with its
  * visible texts. With -Dsteps="Email=ann@home.test; Password=secret; radio_image; Sign in" it then does each step as a
  * user would, "Label=text" typing into the field with that hint (or id name), "Label" clicking the view with that text
  * (or id name), and prints the screen and any new toast after each. It ends with a screenshot in
@@ -20,6 +20,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Seed.cloud();
         AppRunner app = new AppRunner();
         app.launch();
         show(app, null);
