@@ -3,6 +3,11 @@ package org.hg.tuyalibrary
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
 
+/**
+ * Fans one home-detail result out to every waiting callback. The flag is cleared and the list
+ * copied and emptied before any callback runs, so one that registers again is not in the list
+ * being iterated.
+ */
 class HomeDetailResultCallback(private val callback: ITuyaHomeResultCallback, private val homeId: Long) : ITuyaHomeResultCallback {
 
     override fun onError(errorCode: String, errorMsg: String) {
@@ -11,6 +16,12 @@ class HomeDetailResultCallback(private val callback: ITuyaHomeResultCallback, pr
             TuyaApi.loginWithoutIsLoginVerify(HomeDetailRetryLoginCallback(homeId, callback))
         } else {
             callback.onError(errorCode, errorMsg)
+            TuyaApi.gettingHomeDetail = false
+            val list = ArrayList(TuyaApi.mGetHomeDetailCallbacks)
+            TuyaApi.mGetHomeDetailCallbacks.clear()
+            list.forEach { cb ->
+                cb.onError(errorCode, errorMsg)
+            }
         }
     }
 
@@ -24,6 +35,12 @@ class HomeDetailResultCallback(private val callback: ITuyaHomeResultCallback, pr
         TuyaApi.registerHomeDevicesOf(bean)
 
         callback.onSuccess(bean)
+        TuyaApi.gettingHomeDetail = false
+        val list = ArrayList(TuyaApi.mGetHomeDetailCallbacks)
+        TuyaApi.mGetHomeDetailCallbacks.clear()
+        list.forEach { cb ->
+            cb.onSuccess(bean)
+        }
     }
 
 }
