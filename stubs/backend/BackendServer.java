@@ -92,6 +92,9 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         server.createContext("/", this::handle);
         accounts.register(this);
+        new Profile().register(this);
+        new AppVersion().register(this);
+        new Weather().register(this);
     }
 
     void tokenFree(String path, Endpoint endpoint) {
