@@ -92,6 +92,11 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         server.createContext("/", this::handle);
         accounts.register(this);
+        Home.register(this);
+    }
+
+    URI baseUrl() {
+        return URI.create(settings.get("backend_base_url"));
     }
 
     void tokenFree(String path, Endpoint endpoint) {
@@ -191,11 +196,11 @@ public class BackendServer {
         }
     }
 
-    /** The "data" parameter of the query (GET) or of the form body (POST). */
+    /** The "data" parameter of the query or of the form body (a POST may carry it in either). */
     private static String dataParameter(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
         if ("POST".equals(exchange.getRequestMethod())) {
-            query = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            query += "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
         for (String pair : query == null ? new String[0] : query.split("&")) {
             if (pair.startsWith("data=")) {
