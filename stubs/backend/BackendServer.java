@@ -95,6 +95,11 @@ public class BackendServer {
         new Profile().register(this);
         new AppVersion().register(this);
         new Weather().register(this);
+        new Home().register(this);
+    }
+
+    URI baseUrl() {
+        return URI.create(settings.get("backend_base_url"));
     }
 
     void tokenFree(String path, Endpoint endpoint) {
@@ -194,11 +199,11 @@ public class BackendServer {
         }
     }
 
-    /** The "data" parameter of the query (GET) or of the form body (POST). */
+    /** The "data" parameter of the query or of the form body (a POST may carry it in either). */
     private static String dataParameter(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
         if ("POST".equals(exchange.getRequestMethod())) {
-            query = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            query += "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
         for (String pair : query == null ? new String[0] : query.split("&")) {
             if (pair.startsWith("data=")) {
