@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,8 +36,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Opens the app under Robolectric as the launcher does and uses it as a user would: it types into fields and clicks
- * views found by their text, hint or id name, follows the activities the app starts, and hands an activity's result
- * back to the one that started it when it finishes.
+ * views the user sees found by their text, hint or id name (on the dialog showing, if one is), follows the activities
+ * the app starts, and hands an activity's result back to the one that started it when it finishes.
  */
 public final class AppRunner {
 
@@ -177,14 +179,14 @@ public final class AppRunner {
     }
 
     private View find(String label) {
-        View root = current().getWindow().getDecorView();
         int id = app.getResources().getIdentifier(label, "id", app.getPackageName());
-        View byId = id == 0 ? null : root.findViewById(id);
-        if (byId != null) {
-            return byId;
-        }
         List<View> views = new ArrayList<>();
-        collect(root, views);
+        collect(root(), views);
+        for (View view : views) {
+            if (id != 0 && view.getId() == id) {
+                return view;
+            }
+        }
         for (View view : views) {
             if (label.equals(String.valueOf(label(view)))
                     || view instanceof TextView && label.equals(String.valueOf(((TextView) view).getHint()))) {
@@ -197,7 +199,7 @@ public final class AppRunner {
     /** The texts (or, when empty, the hints) of the text views the user can see. */
     public List<String> visibleTexts() {
         List<View> views = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), views);
+        collect(root(), views);
         List<String> texts = new ArrayList<>();
         for (View view : views) {
             CharSequence text = label(view);
@@ -238,5 +240,26 @@ public final class AppRunner {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The view the user sees whose text, hint or id name is the label. */
+    public View view(String label) {
+        return find(label);
+    }
+
+    /** What the user sees on top: the activity's latest dialog showing (not a loading one), else the activity. */
+    private View root() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && !(dialog instanceof MyProgressDialog) && context == current()) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return current().getWindow().getDecorView();
     }
 }

@@ -1,15 +1,24 @@
 package com.obtefen.geeksmarthome;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.tuya.smart.home.sdk.CloudState;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
+import com.tuya.smart.home.sdk.bean.scene.SceneTask;
+
+import org.hg.tuyalibrary.TuyaSceneConditionWrapper;
 
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -17,7 +26,7 @@ import backend.BackendServer;
 /**
  * The seed that runs and tests start from (seed/home.json): the backend stand-in reads its accounts and content, and
  * this fills the device cloud stand-in with each account's cloud part (the account the backend made there, its home,
- * rooms and devices).
+ * rooms, devices, scenes and automations).
  */
 public final class Seed {
 
@@ -47,15 +56,13 @@ public final class Seed {
             }
             for (JsonElement deviceElement : cloud.getAsJsonArray("devices")) {
                 JsonObject device = deviceElement.getAsJsonObject();
-                Map<String, Object> dps = new HashMap<>();
-                for (Map.Entry<String, JsonElement> dp : device.getAsJsonObject("dps").entrySet()) {
-                    dps.put(dp.getKey(), dp.getValue().getAsJsonPrimitive().isBoolean()
-                            ? (Object) dp.getValue().getAsBoolean() : dp.getValue().getAsString());
-                }
                 Long roomId = rooms.get(device.get("room").getAsString());
                 CloudState.addDevice(homeId, roomId == null ? -1 : roomId, device.get("devId").getAsString(),
-                        device.get("name").getAsString(), dps).productId = device.get("productId").getAsString();
+                        device.get("name").getAsString(), dps(device)).productId =
+                        device.get("productId").getAsString();
             }
+            scenes(homeId, cloud.getAsJsonArray("scenes"));
+            scenes(homeId, cloud.getAsJsonArray("automations"));
         }
     }
 
@@ -67,5 +74,44 @@ public final class Seed {
         app.click("radio_image");
         app.click("Sign in");
         app.waitUntil(() -> app.current() instanceof MainActivity);
+    }
+
+    /** The data points (dp id to a boolean or a string) of the object's "dps". */
+    private static HashMap<String, Object> dps(JsonObject owner) {
+        HashMap<String, Object> dps = new HashMap<>();
+        for (Map.Entry<String, JsonElement> dp : owner.getAsJsonObject("dps").entrySet()) {
+            dps.put(dp.getKey(), dp.getValue().getAsJsonPrimitive().isBoolean()
+                    ? (Object) dp.getValue().getAsBoolean() : dp.getValue().getAsString());
+        }
+        return dps;
+    }
+
+    /**
+     * Stores the scenes in the home: each action sets a device's data points; conditions (a device's dp equal to a
+     * boolean) make a scene an automation.
+     */
+    private static void scenes(long homeId, JsonArray scenes) {
+        for (JsonElement element : scenes == null ? new JsonArray() : scenes) {
+            JsonObject json = element.getAsJsonObject();
+            SceneBean scene = new SceneBean();
+            scene.setName(json.get("name").getAsString());
+            List<SceneTask> actions = new ArrayList<>();
+            for (JsonElement action : json.getAsJsonArray("actions")) {
+                actions.add(TuyaHomeSdk.getSceneManagerInstance().createDpTask(
+                        action.getAsJsonObject().get("devId").getAsString(), dps(action.getAsJsonObject())));
+            }
+            scene.setActions(actions);
+            if (json.has("conditions")) {
+                List<SceneCondition> conditions = new ArrayList<>();
+                for (JsonElement conditionElement : json.getAsJsonArray("conditions")) {
+                    JsonObject condition = conditionElement.getAsJsonObject();
+                    conditions.add(TuyaSceneConditionWrapper.createBoolCondition(null,
+                            CloudState.getDevice(condition.get("devId").getAsString()),
+                            condition.get("dp").getAsString(), condition.get("value").getAsBoolean()));
+                }
+                scene.setConditions(conditions);
+            }
+            CloudState.addScene(homeId, scene);
+        }
     }
 }

@@ -29,9 +29,9 @@ class ScenarioFragment : BaseFragment() {
     private var automationView : ScenarioView? = null
     private var needRefresh = false
 
-    @BindView(R.id.magicIndicator)
+    @BindView(R.id.magic_indicator)
     lateinit var magicIndicator : MagicIndicator
-    @BindView(R.id.viewPager)
+    @BindView(R.id.view_pager)
     lateinit var viewPager : ViewPager
 
 

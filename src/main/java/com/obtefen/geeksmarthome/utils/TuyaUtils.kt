@@ -565,6 +565,7 @@ object TuyaUtils {
                                 // home later.
                                 currentHomeId = item.homeId
                                 fetchHomeDetail(item.homeId)
+                                loadSceneList()
                             }
                         }
 
