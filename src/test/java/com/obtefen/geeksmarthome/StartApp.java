@@ -11,7 +11,8 @@ import java.io.File;
  * README's start command: fills the device cloud stand-in from seed/home.json, opens the app as the launcher does, then prints the activity that is showing with its
  * visible texts. With -Dsteps="Email=ann@home.test; Password=secret; radio_image; Sign in" it then does each step as a
  * user would, "Label=text" typing into the field with that hint (or id name), "Label" clicking the view with that text
- * (or id name), and prints the screen and any new toast after each. It ends with a screenshot in
+ * (or id name), and prints the screen and any new toast after each. With -Dlocation=51.50,-0.12 the app may read the
+ * location and the device is there after each step. It ends with a screenshot in
  * target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +22,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Seed.cloud();
+        String[] location = System.getProperty("location", "").split(",");
+        if (location.length == 2) {
+            AppRunner.grantLocation();
+        }
         AppRunner app = new AppRunner();
         app.launch();
         show(app, null);
@@ -36,6 +41,9 @@ public class StartApp {
                 app.type(step.substring(0, equals).trim(), step.substring(equals + 1).trim());
             } else {
                 app.click(step);
+            }
+            if (location.length == 2) {
+                AppRunner.locatedAt(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
             }
             show(app, toast);
         }

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +58,8 @@ public class MainScreenJobsTest {
         Sp.setLoginUser(null);
         UserViewModel.Companion.setNeedsUserFetch(true);
         HomeViewModel.Companion.getWeather().setValue(null);
+        // allowed on an earlier run, so the main screen does not ask
+        AppRunner.grantLocation();
     }
 
     @After
@@ -158,27 +155,10 @@ public class MainScreenJobsTest {
         assertNull(updateDialog());
     }
 
-    /** The device reports the place to the app. */
-    private static void locatedAt(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .simulateLocation(location);
-    }
-
-    /** The user has let the app read the location (and use Bluetooth, which the app asks for with it). */
-    private static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT);
-    }
-
     @Test
     public void theWeatherWhereTheUserIsShowsOnHomeAndOnItsScreen() throws Exception {
-        grantLocation();
         Seed.signIn(app, "ann@home.test", "ann-secret");
-        locatedAt(51.50, -0.12);
+        AppRunner.locatedAt(51.50, -0.12);
         app.waitUntil(() -> app.visibleTexts().contains("14℃"));
         assertTrue(app.visibleTexts().containsAll(List.of("82%", "Good")));
 
@@ -190,9 +170,8 @@ public class MainScreenJobsTest {
 
     @Test
     public void noWeatherNearTheUserLeavesHomeWithoutIt() throws Exception {
-        grantLocation();
         Seed.signIn(app, "ann@home.test", "ann-secret");
-        locatedAt(40.42, -3.70);
+        AppRunner.locatedAt(40.42, -3.70);
         app.waitUntil(() -> ShadowToast.showedToast("No weather is known for this place"));
         assertFalse(app.visibleTexts().contains("Good"));
     }

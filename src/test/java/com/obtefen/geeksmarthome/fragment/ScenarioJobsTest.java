@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.ImageView;
 
 import com.obtefen.geeksmarthome.AppRunner;
@@ -24,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -54,9 +52,7 @@ public class ScenarioJobsTest {
         MainProcessApp.tuyaSceneList.clear();
         MainProcessApp.tuyaAutomationList.clear();
         // allowed on an earlier run, so the main screen does not ask
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT);
+        AppRunner.grantLocation();
     }
 
     /** Signs in as Ann and opens the Scenario tab by its button. */
