@@ -19,6 +19,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obtefen.geeksmarthome.dialog.MyProgressDialog;
 
 import org.robolectric.Robolectric;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -82,6 +86,35 @@ public final class AppRunner {
         }
         view.performClick();
         settle();
+    }
+
+    /** Long-presses the view whose text or id name is the label (or the one around it that takes it), then waits. */
+    public void longClick(String label) throws ClassNotFoundException {
+        View view = find(label);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        settle();
+    }
+
+    /** Drags the list item showing one label onto the place of the item showing another, as the list's helper does. */
+    public void drag(String label, String onto) throws Exception {
+        View from = listItem(find(label));
+        View to = listItem(find(onto));
+        RecyclerView list = (RecyclerView) from.getParent();
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0)))
+                .onMove(list, list.getChildViewHolder(from), list.getChildViewHolder(to));
+        settle();
+    }
+
+    private static View listItem(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The text of the latest toast, or null. */

@@ -8,12 +8,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * README's start command: fills the device cloud stand-in from seed/home.json, opens the app as the launcher does, then prints the activity that is showing with its
- * visible texts. With -Dsteps="Email=ann@home.test; Password=secret; radio_image; Sign in" it then does each step as a
- * user would, "Label=text" typing into the field with that hint (or id name), "Label" clicking the view with that text
- * (or id name), and prints the screen and any new toast after each. With -Dlocation=51.50,-0.12 the app may read the
- * location and the device is there after each step. It ends with a screenshot in
- * target/screenshot.png. Not part of the test run.
+ * README's start command: fills the device cloud stand-in from seed/home.json, opens the app as the launcher does,
+ * then prints the activity that is showing with its visible texts. With
+ * -Dsteps="Email=ann@home.test; Password=secret; radio_image; Sign in" it then does each step as a user would:
+ * "Label=text" types into the field with that hint (or id name), "Label" clicks the view with that text (or id name),
+ * "~Label" long-presses it, "Label>Other" drags the list item Label onto Other's place; after each it prints the
+ * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
+ * each step. It ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,14 +38,22 @@ public class StartApp {
             String toast = app.toast();
             System.out.println("> " + step);
             int equals = step.indexOf('=');
+            int onto = step.indexOf('>');
             if (equals > 0) {
                 app.type(step.substring(0, equals).trim(), step.substring(equals + 1).trim());
+            } else if (onto > 0) {
+                app.drag(step.substring(0, onto).trim(), step.substring(onto + 1).trim());
+            } else if (step.startsWith("~")) {
+                app.longClick(step.substring(1).trim());
             } else {
                 app.click(step);
             }
             if (location.length == 2) {
                 AppRunner.locatedAt(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
             }
+            // the requests the step started get half a second to come back
+            long end = System.currentTimeMillis() + 500;
+            app.waitUntil(() -> System.currentTimeMillis() > end);
             show(app, toast);
         }
         File png = new File("target/screenshot.png");

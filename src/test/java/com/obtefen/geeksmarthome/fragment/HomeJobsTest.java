@@ -1,12 +1,12 @@
 package com.obtefen.geeksmarthome.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdevel.storage.Storage;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -52,6 +51,8 @@ public class HomeJobsTest {
         Seed.cloud();
         Sp.setLoginUser(null);
         forgetTheDevicesTheAppKeeps();
+        // allowed on an earlier run, so the main screen does not ask
+        AppRunner.grantLocation();
     }
 
     @After
@@ -107,15 +108,6 @@ public class HomeJobsTest {
         return BackendServer.readSettings(BackendServer.SETTINGS).get("backend_base_url");
     }
 
-    /** Drags the tile at one place onto another's, as the screen's item-touch helper moves it. */
-    private static void drag(RecyclerView list, int from, int to) throws Exception {
-        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(helper)).onMove(list,
-                list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(to));
-    }
-
     @Test
     public void theHomeGridShowsTheUsersSharedAndCloudDevicesInTheStoredOrderAndTheBanner() throws Exception {
         Seed.signIn(app, "ann@home.test", "ann-secret");
@@ -131,11 +123,10 @@ public class HomeJobsTest {
     public void aLongPressOpensTheSortScreenWhoseOrderIsKeptAfterARestart() throws Exception {
         Seed.signIn(app, "ann@home.test", "ann-secret");
         assertGrid("Kettle plug", "Front door", "Bed", "Back door", "Desk lamp", "Add device");
-        grid().getChildAt(4).performLongClick();
-        app.waitUntil(() -> app.current() instanceof SortDeviceActivity);
-        RecyclerView list = app.current().findViewById(R.id.list);
-        drag(list, 4, 0);
-        drag(list, 2, 3);
+        app.longClick("Desk lamp");
+        assertTrue(app.current() instanceof SortDeviceActivity);
+        app.drag("Desk lamp", "Kettle plug");
+        app.drag("Front door", "Bed");
         app.click("right");
         app.waitUntil(() -> app.current() instanceof MainActivity);
         assertGrid("Desk lamp", "Kettle plug", "Bed", "Front door", "Back door", "Add device");
