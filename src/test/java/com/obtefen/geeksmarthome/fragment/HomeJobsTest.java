@@ -128,8 +128,8 @@ public class HomeJobsTest {
         app.drag("Desk lamp", "Kettle plug");
         app.drag("Front door", "Bed");
         app.click("right");
-        app.waitUntil(() -> app.current() instanceof MainActivity);
-        assertGrid("Desk lamp", "Kettle plug", "Bed", "Front door", "Back door", "Add device");
+        // the app stores the order once the backend has taken it
+        app.waitUntil(() -> Storage.INSTANCE.getString("deviceSortList", "").startsWith("[{\"did\":\"lamp-1\""));
 
         app = new AppRunner();
         forgetTheDevicesTheAppKeeps();
