@@ -88,8 +88,7 @@ public class BackendServer {
 
     public BackendServer(Map<String, String> settings) throws IOException {
         this.settings = settings;
-        URI base = URI.create(settings.get("backend_base_url"));
-        server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
+        server = HttpServer.create(new InetSocketAddress(baseUrl().getHost(), baseUrl().getPort()), 0);
         server.createContext("/", this::handle);
         accounts.register(this);
         new Profile().register(this);
@@ -201,11 +200,11 @@ public class BackendServer {
 
     /** The "data" parameter of the query or of the form body (a POST may carry it in either). */
     private static String dataParameter(HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getRawQuery();
+        String query = String.valueOf(exchange.getRequestURI().getRawQuery());
         if ("POST".equals(exchange.getRequestMethod())) {
             query += "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : query.split("&")) {
             if (pair.startsWith("data=")) {
                 return URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
             }

@@ -16,6 +16,8 @@ import com.tuya.smart.sdk.bean.BleActivatorBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.MultiModeActivatorBean;
 
+import java.util.function.Consumer;
+
 /**
  * Pairing. There is no radio: a pairing succeeds only with a device queued by
  * {@link CloudState#addPairableDevice}, which then joins the home (named by the token, or by the
@@ -122,37 +124,32 @@ public final class ActivatorInstance {
 
     public static final class BleActivator {
         public void startActivator(BleActivatorBean bean, final IBleActivatorListener listener) {
-            final DeviceBean d;
-            synchronized (CloudState.class) {
-                d = pair(bean.homeId);
-            }
-            CloudState.post(() -> {
-                if (d == null) {
-                    listener.onFailure(-1, "no device to pair", null);
-                } else {
-                    listener.onSuccess(d);
-                }
-            });
+            pairThen(bean.homeId, listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
         }
     }
 
     public static final class MultiModeActivator {
         public void startActivator(MultiModeActivatorBean bean, final IMultiModeActivatorListener listener) {
-            final DeviceBean d;
-            synchronized (CloudState.class) {
-                d = pair(bean.homeId);
-            }
-            CloudState.post(() -> {
-                if (d == null) {
-                    listener.onFailure(-1, "no device to pair", null);
-                } else {
-                    listener.onSuccess(d);
-                }
-            });
+            pairThen(bean.homeId, listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
         }
     }
 
     /** Moves the next queued device into the home and answers a copy of it, or null. */
+    /** Pairs the next pairable device into the home, then answers on the main looper. */
+    private static void pairThen(long homeId, Consumer<DeviceBean> onSuccess, Runnable onFailure) {
+        final DeviceBean d;
+        synchronized (CloudState.class) {
+            d = pair(homeId);
+        }
+        CloudState.post(() -> {
+            if (d == null) {
+                onFailure.run();
+            } else {
+                onSuccess.accept(d);
+            }
+        });
+    }
+
     static DeviceBean pair(long homeId) {
         Home h = CloudState.findHome(homeId);
         if (h == null || CloudState.pairable.isEmpty()) {

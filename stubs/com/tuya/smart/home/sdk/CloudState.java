@@ -23,10 +23,13 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The stand-in's small in-memory cloud: accounts, their homes with rooms, devices (with data
@@ -210,6 +213,14 @@ public final class CloudState {
 
     static long newId() {
         return ++nextId;
+    }
+
+    /** Puts the items in the order of their keys in the list; items it doesn't name keep their order after them. */
+    static <T, K> void sortByOrder(List<T> items, List<K> order, Function<T, K> key) {
+        Collections.sort(items, Comparator.comparingInt(item -> {
+            int i = order == null ? -1 : order.indexOf(key.apply(item));
+            return i < 0 ? Integer.MAX_VALUE : i;
+        }));
     }
 
     /** Runs r on the main looper (after the current call returns), or at once without one. */

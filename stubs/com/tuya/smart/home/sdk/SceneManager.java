@@ -17,8 +17,6 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,17 +80,7 @@ public final class SceneManager {
                 fail(callback, NOT_FOUND, "no such home");
                 return;
             }
-            Collections.sort(h.scenes, new Comparator<SceneBean>() {
-                @Override
-                public int compare(SceneBean a, SceneBean b) {
-                    return Integer.compare(rank(a), rank(b));
-                }
-
-                private int rank(SceneBean s) {
-                    int i = sceneIds == null ? -1 : sceneIds.indexOf(s.getId());
-                    return i < 0 ? Integer.MAX_VALUE : i;
-                }
-            });
+            CloudState.sortByOrder(h.scenes, sceneIds, SceneBean::getId);
             ok(callback);
         }
     }

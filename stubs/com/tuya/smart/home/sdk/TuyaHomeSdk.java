@@ -34,8 +34,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -401,17 +399,7 @@ public final class TuyaHomeSdk {
                 if (h == null) {
                     return;
                 }
-                Collections.sort(h.rooms, new Comparator<Room>() {
-                    @Override
-                    public int compare(Room a, Room b) {
-                        return Integer.compare(rank(a), rank(b));
-                    }
-
-                    private int rank(Room r) {
-                        int i = roomIds.indexOf(r.id);
-                        return i < 0 ? Integer.MAX_VALUE : i;
-                    }
-                });
+                CloudState.sortByOrder(h.rooms, roomIds, room -> room.id);
                 ok(callback);
             }
         }

@@ -22,17 +22,7 @@ class HomeDeviceListAdapter(
         val item = getItem(position)
         when (val binding = holder.binding) {
             is ItemHomeDeviceBinding -> {
-                // The name falls back from geek to geekAuth to tuya, then to an empty string.
-                binding.titleText.text = item.geek?.equipmentNote
-                    ?: item.geekAuth?.equipmentNote
-                    ?: item.tuya?.name
-                    ?: ""
-                binding.imageView.loadUrl(
-                    item.geek?.equipmentModelIconUrl
-                        ?: item.geekAuth?.equipmentModelIconUrl
-                        ?: item.tuya?.iconUrl
-                        ?: ""
-                )
+                binding.showNameAndIcon(item)
                 binding.moreButton.setOnClickListener {
                     // Reads the item at click time rather than capturing it, so later list updates
                     // are respected.
@@ -115,4 +105,18 @@ class HomeDeviceListAdapter(
         return HomeDeviceViewHolder(binding)
     }
 
+}
+
+/** The name falls back from geek to geekAuth to tuya, then to an empty string; the icon likewise. */
+internal fun ItemHomeDeviceBinding.showNameAndIcon(item: HomeDeviceModelBean) {
+    titleText.text = item.geek?.equipmentNote
+        ?: item.geekAuth?.equipmentNote
+        ?: item.tuya?.name
+        ?: ""
+    imageView.loadUrl(
+        item.geek?.equipmentModelIconUrl
+            ?: item.geekAuth?.equipmentModelIconUrl
+            ?: item.tuya?.iconUrl
+            ?: ""
+    )
 }

@@ -27,17 +27,7 @@ class SortDeviceListAdapter(dataSet: List<HomeDeviceModelBean>) :
     override fun onBindViewHolder(holder: HomeDeviceViewHolder, position: Int) {
         val item = D()[position]
         val binding = holder.binding as ItemHomeDeviceBinding
-        // The same name and icon fallbacks as the home tiles: geek, then geekAuth, then tuya.
-        binding.titleText.text = item.geek?.equipmentNote
-            ?: item.geekAuth?.equipmentNote
-            ?: item.tuya?.name
-            ?: ""
-        binding.imageView.loadUrl(
-            item.geek?.equipmentModelIconUrl
-                ?: item.geekAuth?.equipmentModelIconUrl
-                ?: item.tuya?.iconUrl
-                ?: ""
-        )
+        binding.showNameAndIcon(item)
         binding.moreButton.visibility = View.GONE
         binding.bluetoothIcon.visibility = View.GONE
         binding.wifiIcon.visibility = View.GONE

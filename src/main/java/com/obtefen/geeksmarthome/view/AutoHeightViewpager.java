@@ -8,9 +8,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import org.hg.library.adapter.SimpleFragmentPagerAdapter;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,18 +39,7 @@ public class AutoHeightViewpager extends ViewPager {
      * Shows the fragments as the pages, in list order.
      */
     public void setFragments(FragmentManager fragmentManager, final List<? extends Fragment> fragments) {
-        setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        setAdapter(new SimpleFragmentPagerAdapter(fragmentManager, new ArrayList<Fragment>(fragments)));
     }
 
     /**
