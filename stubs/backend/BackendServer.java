@@ -2,7 +2,8 @@
 // address, with the app's envelope. Each request carries one parameter, "data": the AES cipher text (key and IV from
 // src/main/res/values/backend.xml, the settings the app reads too) of a JSON object holding the parameters and the
 // common fields (platform, version, currentTimestamp, countryLang, token). Each reply is {code, msg, data}, code 0 on
-// success and 3 for a token it did not issue, with data the cipher text of the JSON result. Start it with
+// success and 3 for a token it did not issue, with data the cipher text of the JSON result; a multipart request
+// carries "data" as a text part beside its files. It also serves web pages and the files it keeps. Start it with
 // `mvn -q exec:java` (README), which loads seed/home.json; it prints the codes it "mails".
 package backend;
 
@@ -23,9 +24,12 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -52,13 +56,16 @@ public class BackendServer {
         Object answer(Request request);
     }
 
-    /** The decrypted parameters of a request and the account its token belongs to (null for a token-free path). */
+    /** The decrypted parameters of a request, the files a multipart request carries beside them (by part name) and
+     *  the account its token belongs to (null for a token-free path). */
     public static class Request {
         final JsonObject params;
+        final Map<String, byte[]> files;
         final Accounts.Account account;
 
-        Request(JsonObject params, Accounts.Account account) {
+        Request(JsonObject params, Map<String, byte[]> files, Accounts.Account account) {
             this.params = params;
+            this.files = files;
             this.account = account;
         }
 
@@ -82,6 +89,10 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Endpoint> tokenFreeEndpoints = new HashMap<>();
+    /** Web pages by path, each made from the query's parameters. */
+    private final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
+    /** Files it keeps (uploads) by path, served as they are. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
     /** What the backend serves to every account (banners, the latest version, weather): the seed's top level. */
     final JsonObject content = new JsonObject();
@@ -107,6 +118,17 @@ public class BackendServer {
 
     void withToken(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    void page(String path, Function<Map<String, String>, String> page) {
+        pages.put(path, page);
+    }
+
+    /** Keeps a file and returns its path on this server. */
+    String keep(String name, byte[] content) {
+        String path = "/files/" + files.size() + "-" + name;
+        files.put(path, content);
+        return path;
     }
 
     /** Loads a seed file: accounts (each with its own data) and what the backend serves to all. */
@@ -161,21 +183,35 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (files.containsKey(path) || pages.containsKey(path)) {
+            send(exchange, 200, files.containsKey(path) ? "application/octet-stream" : "text/html; charset=utf-8",
+                    files.containsKey(path) ? files.get(path) : pages.get(path).apply(query(exchange))
+                            .getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         int status = 200;
         Map<String, Object> reply = new HashMap<>();
         try {
-            JsonObject params = JsonParser.parseString(decrypt(dataParameter(exchange))).getAsJsonObject();
+            Map<String, byte[]> parts = new HashMap<>();
+            String data = exchange.getRequestHeaders().getFirst("Content-Type") != null
+                    && exchange.getRequestHeaders().getFirst("Content-Type").startsWith("multipart/form-data")
+                    ? new String(multipart(exchange, parts).get("data"), StandardCharsets.UTF_8)
+                    : query(exchange).get("data");
+            if (data == null) {
+                throw new Failure(1, "no data parameter");
+            }
+            JsonObject params = JsonParser.parseString(decrypt(data)).getAsJsonObject();
             Endpoint endpoint = tokenFreeEndpoints.get(path);
             Accounts.Account account = null;
             if (endpoint == null) {
-                account = accounts.byToken(new Request(params, null).text("token"));
+                account = accounts.byToken(new Request(params, parts, null).text("token"));
                 endpoint = endpoints.get(path);
                 if (endpoint == null) {
                     status = 404;
                     throw new Failure(1, "no such endpoint: " + path);
                 }
             }
-            Object result = endpoint.answer(new Request(params, account));
+            Object result = endpoint.answer(new Request(params, parts, account));
             reply.put("code", 0);
             reply.put("msg", "success");
             if (result != null) {
@@ -190,26 +226,68 @@ public class BackendServer {
             reply.put("msg", "bad request: " + e);
         }
         log(exchange.getRequestMethod() + " " + path + " -> " + reply.get("code") + " " + reply.get("msg"));
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    /** The "data" parameter of the query or of the form body (a POST may carry it in either). */
-    private static String dataParameter(HttpExchange exchange) throws IOException {
+    /** The parameters of the query and of the form body (a POST may carry them in either). */
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
         String query = String.valueOf(exchange.getRequestURI().getRawQuery());
         if ("POST".equals(exchange.getRequestMethod())) {
             query += "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
+        Map<String, String> params = new HashMap<>();
         for (String pair : query.split("&")) {
-            if (pair.startsWith("data=")) {
-                return URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                params.put(pair.substring(0, equals), URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
             }
         }
-        throw new Failure(1, "no data parameter");
+        return params;
+    }
+
+    /** The parts of a multipart/form-data body by name: the text ones are returned, the file ones put into files. */
+    private static Map<String, byte[]> multipart(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] delimiter = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = ("\r\n" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> texts = new HashMap<>();
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length + 2;
+            int next = indexOf(body, delimiter, headersStart);
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            if (next < 0 || headersEnd < 0) {
+                break;
+            }
+            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next);
+            (headers.contains("filename=") ? files : texts).put(name, content);
+            start = next;
+        }
+        return texts;
+    }
+
+    private static int indexOf(byte[] bytes, byte[] part, int from) {
+        outer:
+        for (int i = from; i <= bytes.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) {
+                if (bytes[i + j] != part[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private Cipher cipher(int mode) {
