@@ -14,7 +14,8 @@ import java.io.File;
  * "Label=text" types into the field with that hint (or id name), "Label" clicks the view with that text (or id name),
  * "~Label" long-presses it, "Label>Other" drags the list item Label onto Other's place; after each it prints the
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
- * each step. It ends with a screenshot in target/screenshot.png. Not part of the test run.
+ * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
+ * stand-in takes them from. It ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,13 @@ public class StartApp {
         String[] location = System.getProperty("location", "").split(",");
         if (location.length == 2) {
             AppRunner.grantLocation();
+        }
+        File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        for (String photo : System.getProperty("photos", "").split(",")) {
+            if (!photo.isBlank() && pictures.mkdirs() | true) {
+                File file = new File(photo.trim());
+                java.nio.file.Files.copy(file.toPath(), new File(pictures, file.getName()).toPath());
+            }
         }
         AppRunner app = new AppRunner();
         app.launch();
