@@ -106,6 +106,7 @@ public class BackendServer {
         new AppVersion().register(this);
         new Weather().register(this);
         new Home().register(this);
+        new Messages().register(this);
     }
 
     URI baseUrl() {

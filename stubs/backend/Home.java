@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the home screen's data. Each account's devices ("equipment", by
-// type), the devices shared with it ("shares"), its home order ("sort", stored by setSort), its locks ("locks") and
-// messages ("messages": "system" and "lock" lists) come from account.data; the banners from the seed's "banners".
+// type), the devices shared with it ("shares"), its home order ("sort", stored by setSort) and its locks ("locks") come
+// from account.data; the banners from the seed's "banners". The messages are Messages'.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -50,8 +50,6 @@ class Home {
         });
         server.withToken("/app/ceSort/getSort", request -> list(request, "sort"));
         server.withToken("/app/doorbellLock/getLockList", request -> list(request, "locks"));
-        server.withToken("/app/system/getMessageList", request -> messages(request, "system"));
-        server.withToken("/app/system/getLockMessageList", request -> messages(request, "lock"));
         server.tokenFree("/app/advertBanner/getBannerList", request -> {
             JsonArray banners = new JsonArray();
             JsonArray seeded = server.content.getAsJsonArray("banners");
@@ -71,15 +69,6 @@ class Home {
     private static JsonArray list(BackendServer.Request request, String name) {
         synchronized (request.account) {
             JsonArray list = request.account.data.getAsJsonArray(name);
-            return list == null ? new JsonArray() : list.deepCopy();
-        }
-    }
-
-    /** The account's messages of that kind, or an empty list. */
-    private static JsonArray messages(BackendServer.Request request, String kind) {
-        synchronized (request.account) {
-            JsonObject messages = request.account.data.getAsJsonObject("messages");
-            JsonArray list = messages == null ? null : messages.getAsJsonArray(kind);
             return list == null ? new JsonArray() : list.deepCopy();
         }
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.activity.MainActivity;
+import com.obtefen.geeksmarthome.utils.Sp;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -113,5 +114,14 @@ public final class Seed {
             }
             CloudState.addScene(homeId, scene);
         }
+    }
+
+    /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user stored. */
+    public static BackendServer freshStart() throws Exception {
+        BackendServer backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED)
+                .start();
+        cloud();
+        Sp.setLoginUser(null);
+        return backend;
     }
 }

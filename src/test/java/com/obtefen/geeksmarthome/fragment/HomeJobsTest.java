@@ -17,7 +17,6 @@ import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.activity.device.SortDeviceActivity;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.obtefen.geeksmarthome.repository.entity.BannerBean;
-import com.obtefen.geeksmarthome.utils.Sp;
 import com.obtefen.geeksmarthome.viewmodel.HomeViewModel;
 import com.tuya.smart.home.sdk.CloudState;
 import com.youth.banner.Banner;
@@ -47,9 +46,7 @@ public class HomeJobsTest {
 
     @Before
     public void startFromTheSeed() throws Exception {
-        backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED).start();
-        Seed.cloud();
-        Sp.setLoginUser(null);
+        backend = Seed.freshStart();
         forgetTheDevicesTheAppKeeps();
         // allowed on an earlier run, so the main screen does not ask
         AppRunner.grantLocation();
