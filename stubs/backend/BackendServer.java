@@ -107,6 +107,7 @@ public class BackendServer {
         new Weather().register(this);
         new Home().register(this);
         new Feedback().register(this);
+        new Messages().register(this);
     }
 
     URI baseUrl() {
