@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the accounts it registers, the e-mail codes it issues (there is
 // no mail here, so each one is printed to the log and kept in the outbox), the passwords it checks and the tokens it
-// issues and checks.
+// issues and checks; a signed-in account changes its password with a code, and binds another email or a phone.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -20,13 +20,15 @@ public class Accounts {
 
     /** Code types of sendCodeToEmail: the ones for an address that has no account yet. */
     private static final String SIGN_UP = "1", BIND = "5";
-    private static final String CODE_LOGIN = "2", FORGOT_PASSWORD = "3";
+    private static final String CODE_LOGIN = "2", FORGOT_PASSWORD = "3", CHANGE_PASSWORD = "4";
     /** How long a mailed code stays valid. */
     private static final long CODE_LIFETIME_MILLIS = 10 * 60 * 1000;
 
     static class Account {
         int id;
-        String email, nickname, passwordHash, orderNumber, invite;
+        String email, nickname, passwordHash, orderNumber, invite, phone, headImg;
+        /** Where the user says they are: countryId/Name, provinceId/Name, cityId/Name as the app reads them. */
+        final Map<String, String> location = new LinkedHashMap<>();
         long createTime;
         /** The device-cloud account the backend made for this one (countryCode, usernameType, username, password). */
         JsonObject cloud;
@@ -78,6 +80,34 @@ public class Accounts {
             account.passwordHash = hash(password);
             return null;
         });
+        server.withToken("/app/client/alterPassword", request -> {
+            if (!email(request).equals(request.account.email)) {
+                throw new BackendServer.Failure(1, "You may change only your own password");
+            }
+            useCode(request.account.email, CHANGE_PASSWORD, request.required("code"));
+            request.account.passwordHash = hash(request.required("password"));
+            return signedIn(request.account);
+        });
+        server.withToken("/app/client/bindEmail", request -> {
+            String email = email(request);
+            synchronized (this) {
+                if (byEmail.containsKey(email)) {
+                    throw new BackendServer.Failure(1, "This email is already registered");
+                }
+                useCode(email, BIND, request.required("code"));
+                byEmail.remove(request.account.email);
+                byEmail.put(email, request.account);
+                request.account.email = email;
+            }
+            return null;
+        });
+        server.withToken("/app/client/bindPhone", request -> {
+            // "area-number": the app has the code sent to the number alone
+            String phone = request.required("phone");
+            useCode(phone.substring(phone.indexOf('-') + 1), BIND, request.required("code"));
+            request.account.phone = phone;
+            return null;
+        });
     }
 
     synchronized Account byToken(String token) {
@@ -89,8 +119,10 @@ public class Accounts {
     }
 
     private synchronized Object sendCode(BackendServer.Request request) {
-        String email = email(request);
         String type = request.required("type");
+        // a bind code may go to a phone number, which the app sends as the "email" too
+        String email = type.equals(BIND) && request.required("email").matches("[0-9]+")
+                ? request.required("email") : email(request);
         if (type.equals(SIGN_UP) || type.equals(BIND)) {
             if (byEmail.containsKey(email)) {
                 throw new BackendServer.Failure(1, "This email is already registered");
@@ -200,6 +232,9 @@ public class Accounts {
         user.put("email", account.email);
         user.put("createTime", account.createTime);
         user.put("orderNumber", account.orderNumber);
+        user.put("phone", account.phone);
+        user.put("headImg", account.headImg);
+        user.putAll(account.location);
         if (account.cloud != null) {
             user.put("tuyaCountryCode", account.cloud.get("countryCode").getAsString());
             user.put("tuyaUsernameType", account.cloud.get("usernameType").getAsString());

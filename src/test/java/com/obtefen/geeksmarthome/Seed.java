@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Accounts;
 import backend.BackendServer;
 
 /**
@@ -68,11 +69,7 @@ public final class Seed {
 
     /** Signs in from the app's start with email and password; returns once the main screen shows. */
     public static void signIn(AppRunner app, String email, String password) throws Exception {
-        app.launch();
-        app.type("Email", email);
-        app.type("Password", password);
-        app.click("radio_image");
-        app.click("Sign in");
+        tryToSignIn(app, email, password);
         app.waitUntil(() -> app.current() instanceof MainActivity);
     }
 
@@ -113,5 +110,25 @@ public final class Seed {
             }
             CloudState.addScene(homeId, scene);
         }
+    }
+
+    /** The code of the latest mail the backend sent to the address. */
+    public static String codeMailedTo(BackendServer server, String email) {
+        for (int i = server.accounts.outbox.size() - 1; i >= 0; i--) {
+            Accounts.Mail mail = server.accounts.outbox.get(i);
+            if (mail.to.equals(email)) {
+                return mail.text.replaceAll("\\D", "");
+            }
+        }
+        throw new AssertionError("no mail to " + email);
+    }
+
+    /** From the app's start, types the email and password and clicks Sign in. */
+    public static void tryToSignIn(AppRunner app, String email, String password) throws Exception {
+        app.launch();
+        app.type("Email", email);
+        app.type("Password", password);
+        app.click("radio_image");
+        app.click("Sign in");
     }
 }

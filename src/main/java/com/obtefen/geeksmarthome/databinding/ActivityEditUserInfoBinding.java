@@ -26,6 +26,9 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
   public final SettingItemView emailItem;
 
   @NonNull
+  public final SettingItemView phoneItem;
+
+  @NonNull
   public final ImageView headImage;
 
   @NonNull
@@ -56,7 +59,7 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
   public final SettingItemView ttPasswordItem;
 
   public ActivityEditUserInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull SettingItemView emailItem, @NonNull ImageView headImage,
+      @NonNull SettingItemView emailItem, @NonNull SettingItemView phoneItem, @NonNull ImageView headImage,
       @NonNull LinearLayout headItem, @NonNull SettingItemView idItem,
       @NonNull SettingItemView locationItem, @NonNull SettingItemView nameItem,
       @NonNull SettingItemView passwordItem, @NonNull SettingItemView smartLifeAccountItem,
@@ -64,6 +67,7 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
       @NonNull SettingItemView ttPasswordItem) {
     this.rootView = rootView;
     this.emailItem = emailItem;
+    this.phoneItem = phoneItem;
     this.headImage = headImage;
     this.headItem = headItem;
     this.idItem = idItem;
@@ -107,11 +111,17 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
     // id keeps the last ID looked up, so after a break it names the view that was not found.
     int id;
     // Each lookup either yields its view or leaves the block. The return inside is reached only
-    // when all eleven views exist. The first missing ID in this order is the one reported.
+    // when all twelve views exist. The first missing ID in this order is the one reported.
     missingId: {
       id = R.id.email_item;
       SettingItemView emailItem = ViewBindings.findChildViewById(rootView, id);
       if (emailItem == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_item;
+      SettingItemView phoneItem = ViewBindings.findChildViewById(rootView, id);
+      if (phoneItem == null) {
         break missingId;
       }
 
@@ -176,7 +186,7 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new ActivityEditUserInfoBinding((LinearLayout) rootView, emailItem, headImage,
+      return new ActivityEditUserInfoBinding((LinearLayout) rootView, emailItem, phoneItem, headImage,
           headItem, idItem, locationItem, nameItem, passwordItem, smartLifeAccountItem,
           smartLifePasswordItem, ttAccountItem, ttPasswordItem);
     }

@@ -69,7 +69,7 @@ class MineFragment : Fragment() {
         // instance. A null user leaves the previous avatar and name on screen.
         UserViewModel.loginUserLiveData.observe(viewLifecycleOwner) {
             it?.also { user ->
-                binding.headImage.load(user.headImg) {
+                binding.headImage.load(user.fullHeadImg) {
                     placeholder(R.mipmap.geek_portrait_default)
                     crossfade(true)
                 }

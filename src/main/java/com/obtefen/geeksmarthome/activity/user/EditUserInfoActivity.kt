@@ -39,8 +39,9 @@ import org.hg.library.utils.StatusBarUtils
 import org.hg.library.utils.T
 
 /**
- * Shows the logged-in user's profile. Avatar and location can be changed here, and each account
- * value can be copied by tapping its row.
+ * Shows the logged-in user's profile. Avatar and location can be changed here, the email and phone
+ * rows bind another, and each account value can be copied by tapping its row (the device-cloud
+ * account opens the third-party access screen, which copies it).
  */
 class EditUserInfoActivity : AppCompatActivity() {
     companion object {
@@ -121,7 +122,7 @@ class EditUserInfoActivity : AppCompatActivity() {
     private fun bindUser(userBean: UserBean?) {
         // A null user leaves the values from the last bind on screen.
         if (userBean == null) return
-        binding.headImage.load(userBean.headImg)
+        binding.headImage.load(userBean.fullHeadImg)
         binding.nameItem.binding.valueText.text = userBean.nickname
         binding.nameItem.setOnClickListener {
             // 修改昵称
@@ -157,15 +158,17 @@ class EditUserInfoActivity : AppCompatActivity() {
             }
         }
         binding.emailItem.binding.valueText.text = userBean.email
+        binding.emailItem.setOnClickListener { BindEmailActivity.startActivity(this, 15) }
+        binding.phoneItem.binding.valueText.text = userBean.phone
+        binding.phoneItem.setOnClickListener { BindPhoneActivity.startActivity(this, 15) }
         binding.passwordItem.setOnClickListener {
             // 修改密码
             ChangePasswordActivity1.startActivity(this)
         }
         binding.smartLifeAccountItem.binding.valueText.text = userBean.tuyaUsername
         binding.smartLifeAccountItem.setOnClickListener {
-            // 复制涂鸦账号
-            ClipBoardUtils.copyToClipboard(this@EditUserInfoActivity, userBean.tuyaUsername)
-            T.showShort(R.string.copy_success)
+            // the account and password with copy buttons, and the voice assistant's guide
+            ThirdPartyAccessServiceActivity.startActivity(this)
         }
         binding.smartLifePasswordItem.binding.valueText.text = userBean.tuyaPassword
         binding.smartLifePasswordItem.setOnClickListener {

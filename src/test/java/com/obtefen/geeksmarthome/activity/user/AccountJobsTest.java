@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.obtefen.geeksmarthome.AppRunner;
+import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.bean.UserBean;
 import com.obtefen.geeksmarthome.utils.Sp;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Clock;
 import java.time.Duration;
 
-import backend.Accounts;
 import backend.BackendServer;
 
 /** The account jobs, from the app's start against the backend stand-in. */
@@ -48,15 +48,8 @@ public class AccountJobsTest {
         Sp.setLatestSendVerificationCodeTime(0);
     }
 
-    /** The code of the latest mail the backend sent to the address. */
     private static String codeMailedTo(String email) {
-        for (int i = backend.accounts.outbox.size() - 1; i >= 0; i--) {
-            Accounts.Mail mail = backend.accounts.outbox.get(i);
-            if (mail.to.equals(email)) {
-                return mail.text.replaceAll("\\D", "");
-            }
-        }
-        throw new AssertionError("no mail to " + email);
+        return Seed.codeMailedTo(backend, email);
     }
 
     /** Signs up through the app's sign-up screen, then forgets the session as signing out would. */
