@@ -106,6 +106,7 @@ public class BackendServer {
         new AppVersion().register(this);
         new Weather().register(this);
         new Home().register(this);
+        new Help().register(this);
     }
 
     URI baseUrl() {

@@ -19,6 +19,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +57,8 @@ public final class AppRunner {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Shown> stack = new ArrayDeque<>();
+    /** Intents the app started for another app (the dialer, a browser, …), oldest first. */
+    private final Deque<Intent> outside = new ArrayDeque<>();
 
     /** Launches the app's launcher activity and follows what it starts; returns the activity showing. */
     public Activity launch() throws ClassNotFoundException {
@@ -80,6 +87,15 @@ public final class AppRunner {
 
     /** Clicks the view whose text or id name is the label (or the clickable view around it), then waits. */
     public void click(String label) throws ClassNotFoundException {
+        SemanticsNode node = composeNode(label);
+        if (node != null) {
+            while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node = node.getParent();
+            }
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            settle();
+            return;
+        }
         View view = find(label);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -193,6 +209,10 @@ public final class AppRunner {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            outside.add(intent);
+            return;
+        }
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         boolean forResult = false;
@@ -241,6 +261,9 @@ public final class AppRunner {
             CharSequence text = label(view);
             if (text != null && text.length() > 0) {
                 texts.add(text.toString());
+            }
+            for (SemanticsNode node : composeNodes(view)) {
+                texts.add(composeText(node));
             }
         }
         return texts;
@@ -313,5 +336,54 @@ public final class AppRunner {
         location.setLongitude(longitude);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .simulateLocation(location);
+    }
+
+    /** The next intent the app started for another app, or null. */
+    public Intent nextOutside() {
+        return outside.poll();
+    }
+
+    /** The Compose nodes with a text that a Compose view shows, in the order of its tree (none for other views). */
+    private static List<SemanticsNode> composeNodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            // Robolectric draws no frames, and Compose lays out what changed only when drawn
+            ((RootForTest) view).measureAndLayoutForTest();
+            Deque<SemanticsNode> todo = new ArrayDeque<>();
+            todo.push(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!todo.isEmpty()) {
+                SemanticsNode node = todo.pop();
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                    nodes.add(node);
+                }
+                List<SemanticsNode> children = node.getChildren();
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    todo.push(children.get(i));
+                }
+            }
+        }
+        return nodes;
+    }
+
+    private static String composeText(SemanticsNode node) {
+        StringBuilder text = new StringBuilder();
+        for (AnnotatedString part : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+            text.append(part.getText());
+        }
+        return text.toString();
+    }
+
+    /** The Compose node the user sees whose text is the label, or null. */
+    private SemanticsNode composeNode(String label) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            for (SemanticsNode node : composeNodes(view)) {
+                if (label.equals(composeText(node))) {
+                    return node;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.activity.MainActivity;
+import com.obtefen.geeksmarthome.utils.Sp;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -113,5 +114,16 @@ public final class Seed {
             }
             CloudState.addScene(homeId, scene);
         }
+    }
+
+    /** Starts a freshly seeded backend and signs in as Ann from the app's start (location allowed). */
+    public static BackendServer startSignedIn(AppRunner app) throws Exception {
+        BackendServer backend =
+                new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED).start();
+        cloud();
+        Sp.setLoginUser(null);
+        AppRunner.grantLocation();
+        signIn(app, "ann@home.test", "ann-secret");
+        return backend;
     }
 }

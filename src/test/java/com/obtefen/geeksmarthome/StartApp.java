@@ -15,7 +15,8 @@ import java.io.File;
  * "~Label" long-presses it, "Label>Other" drags the list item Label onto Other's place; after each it prints the
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
  * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
- * stand-in takes them from. It ends with a screenshot in target/screenshot.png. Not part of the test run.
+ * stand-in takes them from. An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
+ * ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,9 @@ public class StartApp {
         String toast = app.toast();
         if (toast != null && !toast.equals(toastBefore)) {
             System.out.println("Toast: " + toast);
+        }
+        for (android.content.Intent other; (other = app.nextOutside()) != null; ) {
+            System.out.println("Opens another app: " + other.getAction() + " " + other.getData());
         }
     }
 }

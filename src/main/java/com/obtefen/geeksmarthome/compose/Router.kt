@@ -70,17 +70,13 @@ fun Router(startDestination: String = Routes.ROUTE_INDEX) {
             ) {
                 TabController(
                     navController = tabNavController, listOf(
-                        TabItem(Routes.ROUTE_INDEX_HOME, R.string.home,R.mipmap.ic_home_unchecked,R.mipmap.ic_home_checked){
-                        },
-                        TabItem(Routes.ROUTE_INDEX_ME,R.string.me,R.mipmap.ic_me_unchecked,R.mipmap.ic_me_checked){
-                        },
+                        TabItem(Routes.ROUTE_INDEX_HOME, R.string.home,R.mipmap.ic_home_unchecked,R.mipmap.ic_home_checked, ComposableSingletons.homeRouteLambda),
+                        TabItem(Routes.ROUTE_INDEX_ME,R.string.me,R.mipmap.ic_me_unchecked,R.mipmap.ic_me_checked, ComposableSingletons.meRouteLambda),
                     )
                 )
             }
-            composable(Routes.ROUTE_CONTACT_US) {
-            }
-            composable(Routes.ROUTE_CUSTOMER_SERVICE_LIST) {
-            }
+            composable(Routes.ROUTE_CONTACT_US, content = ComposableSingletons.contactUsRouteLambda)
+            composable(Routes.ROUTE_CUSTOMER_SERVICE_LIST, content = ComposableSingletons.customerServiceListRouteLambda)
         }
     }
 }

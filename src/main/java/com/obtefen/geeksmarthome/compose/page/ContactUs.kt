@@ -196,7 +196,7 @@ fun ContactUs(model:ContactUsViewModel=viewModel()){
                     onAction={ IntentUtil.openYoutube(context,youtube) }
                 )
             }
-
+            ContactServiceItem()
         }
     }
 }

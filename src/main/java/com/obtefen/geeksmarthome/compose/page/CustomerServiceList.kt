@@ -43,7 +43,7 @@ fun CustomerServiceList(model: CustomerServiceViewModel = viewModel()) {
     }
     val context = LocalContext.current
     Scaffold(
-        topBar = { CustomerServiceListInstance.customerServiceContent() },
+        topBar = { customerServiceContent() },
         backgroundColor = colorSurface
     ) {
         BoxWithConstraints(Modifier.fillMaxSize()) {

@@ -8,6 +8,6 @@ fun Home() {
     // Scaffold puts homeContent in the top bar slot and homeButtonContent in the body.
     Scaffold(
         topBar = { homeContent() },
-        content = { homeButtonContent() }
+        content = homeButtonContent
     )
 }
