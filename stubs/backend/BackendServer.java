@@ -108,6 +108,7 @@ public class BackendServer {
         new Home().register(this);
         new Feedback().register(this);
         new Messages().register(this);
+        new Help().register(this);
     }
 
     URI baseUrl() {

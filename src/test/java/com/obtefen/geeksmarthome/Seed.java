@@ -141,4 +141,12 @@ public final class Seed {
         app.click("radio_image");
         app.click("Sign in");
     }
+
+    /** Starts a freshly seeded backend and signs in as Ann from the app's start (location allowed). */
+    public static BackendServer startSignedIn(AppRunner app) throws Exception {
+        BackendServer backend = freshStart();
+        AppRunner.grantLocation();
+        signIn(app, "ann@home.test", "ann-secret");
+        return backend;
+    }
 }
