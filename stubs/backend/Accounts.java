@@ -160,7 +160,7 @@ public class Accounts {
         return password;
     }
 
-    private synchronized Account existing(String email) {
+    synchronized Account existing(String email) {
         Account account = byEmail.get(email);
         if (account == null) {
             throw new BackendServer.Failure(1, "No account uses this email");

@@ -94,6 +94,7 @@ public class BackendServer {
     /** Files it keeps (uploads) by path, served as they are. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
+    public final Mall mall = new Mall();
     /** What the backend serves to every account (banners, the latest version, weather): the seed's top level. */
     final JsonObject content = new JsonObject();
 
@@ -106,6 +107,8 @@ public class BackendServer {
         new AppVersion().register(this);
         new Weather().register(this);
         new Home().register(this);
+        new Agreement().register(this);
+        mall.register(this);
     }
 
     URI baseUrl() {

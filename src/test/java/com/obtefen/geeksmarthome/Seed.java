@@ -114,4 +114,13 @@ public final class Seed {
             CloudState.addScene(homeId, scene);
         }
     }
+
+    /** Starts the backend stand-in loaded from these seed files, in order. */
+    public static BackendServer backend(java.io.File... seeds) throws Exception {
+        BackendServer server = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS));
+        for (java.io.File seed : seeds) {
+            server.seed(seed);
+        }
+        return server.start();
+    }
 }

@@ -243,7 +243,7 @@ public class GoodsFragment extends BaseFragment {
                     // Any error while adding the carousel fragment is printed and dropped, and the
                     // page stays usable.
                     try {
-                        getChildFragmentManager().m().b(R.id.container, wheelDisplay).m();
+                        getChildFragmentManager().beginTransaction().add(R.id.container, wheelDisplay).commit();
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

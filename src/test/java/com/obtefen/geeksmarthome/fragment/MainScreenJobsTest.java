@@ -53,7 +53,7 @@ public class MainScreenJobsTest {
 
     @Before
     public void startTheBackendAndForgetTheSession() throws Exception {
-        backend = started(BackendServer.SEED);
+        backend = Seed.backend(BackendServer.SEED);
         Seed.cloud();
         Sp.setLoginUser(null);
         UserViewModel.Companion.setNeedsUserFetch(true);
@@ -65,14 +65,6 @@ public class MainScreenJobsTest {
     @After
     public void stopTheBackend() {
         backend.stop();
-    }
-
-    private static BackendServer started(File... seeds) throws Exception {
-        BackendServer server = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS));
-        for (File seed : seeds) {
-            server.seed(seed);
-        }
-        return server.start();
     }
 
     /** The name the Me tab shows. */
@@ -141,7 +133,7 @@ public class MainScreenJobsTest {
     @Test
     public void aNewerVersionIsOfferedAtTheStart() throws Exception {
         backend.stop();
-        backend = started(BackendServer.SEED, NEWER_VERSION);
+        backend = Seed.backend(BackendServer.SEED, NEWER_VERSION);
         Seed.signIn(app, "ann@home.test", "ann-secret");
 
         UpdateVersionDialog dialog = updateDialog();
@@ -180,7 +172,7 @@ public class MainScreenJobsTest {
     public void aTokenTheRestartedBackendNoLongerKnowsReturnsToSignIn() throws Exception {
         Seed.signIn(app, "ann@home.test", "ann-secret");
         backend.stop();
-        backend = started(BackendServer.SEED);
+        backend = Seed.backend(BackendServer.SEED);
 
         app.click("Me");
         app.waitUntil(() -> app.current() instanceof SignUpOrSignInActivity);
