@@ -94,6 +94,7 @@ public class BackendServer {
     /** Files it keeps (uploads) by path, served as they are. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
+    public final Mall mall = new Mall();
     /** What the backend serves to every account (banners, the latest version, weather): the seed's top level. */
     final JsonObject content = new JsonObject();
 
@@ -109,6 +110,8 @@ public class BackendServer {
         new Feedback().register(this);
         new Messages().register(this);
         new Help().register(this);
+        new Agreement().register(this);
+        mall.register(this);
     }
 
     URI baseUrl() {

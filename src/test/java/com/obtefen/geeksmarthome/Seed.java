@@ -115,8 +115,7 @@ public final class Seed {
 
     /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user stored. */
     public static BackendServer freshStart() throws Exception {
-        BackendServer backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED)
-                .start();
+        BackendServer backend = backend(BackendServer.SEED);
         cloud();
         Sp.setLoginUser(null);
         return backend;
@@ -148,5 +147,14 @@ public final class Seed {
         AppRunner.grantLocation();
         signIn(app, "ann@home.test", "ann-secret");
         return backend;
+    }
+
+    /** Starts the backend stand-in loaded from these seed files, in order. */
+    public static BackendServer backend(java.io.File... seeds) throws Exception {
+        BackendServer server = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS));
+        for (java.io.File seed : seeds) {
+            server.seed(seed);
+        }
+        return server.start();
     }
 }
