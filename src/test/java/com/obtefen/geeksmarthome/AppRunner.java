@@ -386,4 +386,13 @@ public final class AppRunner {
         }
         return null;
     }
+
+    /** Clicks the page of the banner at that position (a looping banner's first item is at 1). */
+    public void clickBannerPage(com.youth.banner.Banner<?, ?> banner, int position) throws ClassNotFoundException {
+        waitUntil(() -> banner.getRealCount() > 0);
+        banner.setCurrentItem(position, false);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
+        pages.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
 }

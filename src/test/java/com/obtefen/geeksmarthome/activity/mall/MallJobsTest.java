@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.R;
@@ -110,11 +109,7 @@ public class MallJobsTest {
         Seed.signIn(app, "ann@home.test", "ann-secret");
         Banner<?, ?> banner = app.current().findViewById(R.id.banner);
         app.waitUntil(() -> banner.getRealCount() == 2);
-        // the second banner (the looping banner's first page is a copy of the last)
-        banner.setCurrentItem(2, false);
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        app.waitUntil(() -> pages.findViewHolderForAdapterPosition(2) != null);
-        pages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        app.clickBannerPage(banner, 2);
         assertEquals("https://shop.home.test/spring", webPage());
         back(MainActivity.class);
 

@@ -3,8 +3,6 @@ package com.obtefen.geeksmarthome.activity.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.R;
@@ -62,7 +60,7 @@ public class HelpJobsTest {
 
         // the seed's home banner links to geek://customer
         Banner<?, ?> banner = app.current().findViewById(R.id.banner);
-        clickable(banner).performClick();
+        app.clickBannerPage(banner, 1);
         app.waitUntil(() -> app.current() instanceof HelpCenterProduct);
     }
 
@@ -84,19 +82,5 @@ public class HelpJobsTest {
     /** Waits until the screen shows the texts (its list has come from the backend). */
     private void shows(String... texts) throws ClassNotFoundException {
         app.waitUntil(() -> app.visibleTexts().containsAll(Arrays.asList(texts)));
-    }
-
-    /** The first view in the group that takes a click (the banner's page). */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
