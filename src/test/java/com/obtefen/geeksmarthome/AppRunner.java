@@ -162,9 +162,10 @@ public final class AppRunner {
         });
     }
 
-    /** Runs what is due on the main looper, opens the activities started and closes the ones finished. */
+    /** Runs what is due on the main looper (its clock moves on as the real one does, by the pause at the end), opens
+     *  the activities started and closes the ones finished. */
     private void step() throws ClassNotFoundException {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             open(next);
