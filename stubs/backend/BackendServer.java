@@ -24,12 +24,15 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.stream.Stream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -140,7 +143,7 @@ public class BackendServer {
     /** Loads a seed file: accounts (each with its own data) and what the backend serves to all. */
     public BackendServer seed(File file) throws IOException {
         JsonObject seed = JsonParser.parseString(
-                new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             if (entry.getKey().equals("accounts")) {
                 for (JsonElement account : entry.getValue().getAsJsonArray()) {
@@ -148,6 +151,13 @@ public class BackendServer {
                 }
             } else {
                 content.add(entry.getKey(), entry.getValue());
+            }
+        }
+        // the images the seed names (banners, mall) lie in folders beside it
+        try (Stream<Path> images = Files.walk(file.getParentFile().toPath())) {
+            for (Path image : (Iterable<Path>) images.filter(p -> p.toString().endsWith(".png"))::iterator) {
+                files.put("/" + file.getParentFile().toPath().relativize(image).toString().replace(File.separatorChar, '/'),
+                        Files.readAllBytes(image));
             }
         }
         log("seeded from " + file);
