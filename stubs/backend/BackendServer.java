@@ -113,6 +113,7 @@ public class BackendServer {
         new Feedback().register(this);
         new Messages().register(this);
         new Help().register(this);
+        new Catalogue().register(this);
         new Agreement().register(this);
         mall.register(this);
     }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the help centre and the company's contacts, from the seed's top
-// level: the equipment types of the help centre ("helpEquipmentTypes"), their problems by type number
+// level: the problems of the help centre's equipment types (Catalogue serves the types) by type number
 // ("equipmentProblems"), the company's contacts ("companyInfo") and its customer-service staff ("customerStaff").
 package backend;
 
@@ -8,16 +8,7 @@ import com.google.gson.JsonElement;
 
 class Help {
 
-    /** queryType of getEquipmentTypeList for the help centre's types. */
-    private static final String FOR_HELP = "2";
-
     void register(BackendServer server) {
-        server.withToken("/app/home/getEquipmentTypeList", request -> {
-            if (!FOR_HELP.equals(request.required("queryType"))) {
-                throw new BackendServer.Failure(1, "only the help centre's types are kept here");
-            }
-            return server.content.get("helpEquipmentTypes");
-        });
         server.withToken("/app/system/getEquipmentProblemList", request -> {
             JsonElement problems = server.content.getAsJsonObject("equipmentProblems")
                     .get(request.required("equipmentTypeNo"));

@@ -396,4 +396,9 @@ public final class AppRunner {
         waitUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
         pages.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
+
+    /** Waits until the screen shows the texts (a list has come from the backend). */
+    public void shows(String... texts) throws ClassNotFoundException {
+        waitUntil(() -> visibleTexts().containsAll(java.util.Arrays.asList(texts)));
+    }
 }

@@ -40,10 +40,10 @@ public class HelpJobsTest {
     public void theServiceButtonLeadsFromTheTypesToAProblemsAnswer() throws Exception {
         app.click("service_btn");
         assertTrue(app.current() instanceof HelpCenterProduct);
-        shows("Door lock", "Smart plug");
+        app.shows("Door lock", "Smart plug");
         app.click("Door lock");
         assertTrue(app.current() instanceof HelpCenterActivity2);
-        shows("Door lock", "Unlocking", "The lock does not open with my fingerprint", "How do I share the lock?",
+        app.shows("Door lock", "Unlocking", "The lock does not open with my fingerprint", "How do I share the lock?",
                 "Battery", "How long do the batteries last?");
         app.click("How do I share the lock?");
         assertTrue(app.current() instanceof HelpDetailActivity);
@@ -67,9 +67,9 @@ public class HelpJobsTest {
     @Test
     public void aSectionHeaderOpensNothingAndATypeWithoutProblemsListsNone() throws Exception {
         app.click("service_btn");
-        shows("Door lock");
+        app.shows("Door lock");
         app.click("Door lock");
-        shows("Unlocking");
+        app.shows("Unlocking");
         app.click("Unlocking");
         assertTrue(app.current() instanceof HelpCenterActivity2);
         app.current().finish();
@@ -77,10 +77,5 @@ public class HelpJobsTest {
         app.click("Smart plug");
         app.waitUntil(() -> !app.current().findViewById(R.id.loading).isShown());
         assertEquals(Arrays.asList("Smart plug"), app.visibleTexts());
-    }
-
-    /** Waits until the screen shows the texts (its list has come from the backend). */
-    private void shows(String... texts) throws ClassNotFoundException {
-        app.waitUntil(() -> app.visibleTexts().containsAll(Arrays.asList(texts)));
     }
 }
