@@ -65,6 +65,12 @@ public final class Seed {
             }
             scenes(homeId, cloud.getAsJsonArray("scenes"));
             scenes(homeId, cloud.getAsJsonArray("automations"));
+            for (JsonElement pendingElement : cloud.has("pairing") ? cloud.getAsJsonArray("pairing") : new JsonArray()) {
+                JsonObject pending = pendingElement.getAsJsonObject();
+                CloudState.addDeviceInPairingMode(pending.get("productId").getAsString(),
+                        pending.get("name").getAsString(), pending.get("ssid").getAsString(),
+                        pending.get("password").getAsString());
+            }
         }
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
 package com.tuya.smart.home.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tuya.smart.home.sdk.CloudState.Home;
 import com.tuya.smart.home.sdk.bean.ConfigProductInfoBean;
 import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
@@ -19,9 +22,10 @@ import com.tuya.smart.sdk.bean.MultiModeActivatorBean;
 import java.util.function.Consumer;
 
 /**
- * Pairing. There is no radio: a pairing succeeds only with a device queued by
+ * Pairing. There is no radio: a Wi-Fi pairing finds a device put in pairing mode by
+ * {@link CloudState#addDeviceInPairingMode}; the other pairings succeed only with a device queued by
  * {@link CloudState#addPairableDevice}, which then joins the home (named by the token, or by the
- * bean's homeId); otherwise it fails with "NOT_AVAILABLE".
+ * bean's homeId); otherwise they fail with "NOT_AVAILABLE".
  */
 public final class ActivatorInstance {
     ActivatorInstance() {
@@ -49,8 +53,60 @@ public final class ActivatorInstance {
         CloudState.post(() -> callback.onError(TuyaHomeSdk.NOT_AVAILABLE, "device information not available"));
     }
 
+    /**
+     * A Wi-Fi pairing (EZ or AP): a device in pairing mode that accepts the given Wi-Fi name and password joins the
+     * home named by the token and is answered at once; with none, the pairing fails with "1006" when its timeout
+     * (seconds, on the main looper's clock) runs out.
+     */
     public ITuyaActivator newActivator(final ActivatorBuilder builder) {
-        return pairingActivator(builder.getListener(), () -> CloudState.tokens.get(builder.getToken()));
+        final ITuyaSmartActivatorListener l = builder.getListener();
+        final Handler handler = new Handler(Looper.getMainLooper());
+        return new ITuyaActivator() {
+            @Override
+            public void start() {
+                final DeviceBean d;
+                synchronized (CloudState.class) {
+                    Long homeId = CloudState.tokens.get(builder.getToken());
+                    d = homeId == null ? null : joinWifi(homeId, builder.getSsid(), builder.getPassword());
+                }
+                if (d == null) {
+                    handler.postDelayed(() -> l.onError("1006", "timeout"), builder.getTimeOut() * 1000);
+                    return;
+                }
+                handler.post(() -> {
+                    l.onStep("device_find", d.devId);
+                    l.onActiveSuccess(d);
+                });
+            }
+
+            @Override
+            public void stop() {
+                handler.removeCallbacksAndMessages(null);
+            }
+
+            @Override
+            public void onDestroy() {
+                stop();
+            }
+        };
+    }
+
+    /** Moves the first device in pairing mode that accepts the network into the home and returns a copy, or null. */
+    private static DeviceBean joinWifi(long homeId, String ssid, String password) {
+        Home h = CloudState.findHome(homeId);
+        for (CloudState.PendingDevice p : CloudState.devicesInPairingMode) {
+            if (h != null && p.ssid.equals(ssid) && p.password.equals(password)) {
+                CloudState.devicesInPairingMode.remove(p);
+                DeviceBean d = new DeviceBean();
+                d.devId = "dev" + CloudState.newId();
+                d.name = p.name;
+                d.productId = p.productId;
+                CloudState.devices.put(d.devId, d);
+                h.devIds.add(d.devId);
+                return CloudState.viewOf(d.devId, false);
+            }
+        }
+        return null;
     }
 
     /** A wired gateway on the phone's network: joins the home named by the token. */

@@ -73,6 +73,8 @@ public final class CloudState {
     static final List<ISmartUpdateListener> sceneListeners = new ArrayList<>();
     /** Devices the next pairings find, in order. */
     static final List<DeviceBean> pairable = new ArrayList<>();
+    /** Wi-Fi devices switched into pairing mode, waiting for the Wi-Fi name and password they accept. */
+    static final List<PendingDevice> devicesInPairingMode = new ArrayList<>();
     static final ArrayList<String> sceneBackgrounds = new ArrayList<>();
     static final Map<String, Long> tokens = new LinkedHashMap<>();
     static Account current;
@@ -89,6 +91,7 @@ public final class CloudState {
         listeners.clear();
         sceneListeners.clear();
         pairable.clear();
+        devicesInPairingMode.clear();
         sceneBackgrounds.clear();
         tokens.clear();
         current = null;
@@ -173,6 +176,24 @@ public final class CloudState {
     /** Queues a device that the next successful pairing adds to the home it was paired into. */
     public static synchronized void addPairableDevice(DeviceBean device) {
         pairable.add(device);
+    }
+
+    /** A Wi-Fi device in pairing mode: found by a Wi-Fi pairing that hands it this network's name and password. */
+    static final class PendingDevice {
+        String productId;
+        String name;
+        String ssid;
+        String password;
+    }
+
+    /** Switches a Wi-Fi device of the product into pairing mode; it joins the network with this name and password. */
+    public static synchronized void addDeviceInPairingMode(String productId, String name, String ssid, String password) {
+        PendingDevice p = new PendingDevice();
+        p.productId = productId;
+        p.name = name;
+        p.ssid = ssid;
+        p.password = password;
+        devicesInPairingMode.add(p);
     }
 
     public static synchronized void addSceneBackground(String url) {

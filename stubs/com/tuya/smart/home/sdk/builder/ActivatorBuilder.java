@@ -6,8 +6,11 @@ import android.content.Context;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 
-/** Settings of a Wi-Fi pairing; the token names the home the device joins. */
+/** Settings of a Wi-Fi pairing: the network handed to the device, how long to wait; the token names the home the device joins. */
 public class ActivatorBuilder {
+    private String ssid;
+    private String password;
+    private long timeout;
     private String token;
     private ITuyaSmartActivatorListener listener;
 
@@ -16,10 +19,12 @@ public class ActivatorBuilder {
     }
 
     public ActivatorBuilder setSsid(String ssid) {
+        this.ssid = ssid;
         return this;
     }
 
     public ActivatorBuilder setPassword(String password) {
+        this.password = password;
         return this;
     }
 
@@ -27,7 +32,9 @@ public class ActivatorBuilder {
         return this;
     }
 
+    /** Seconds the pairing waits for a device before it fails. */
     public ActivatorBuilder setTimeOut(long timeout) {
+        this.timeout = timeout;
         return this;
     }
 
@@ -39,6 +46,18 @@ public class ActivatorBuilder {
     public ActivatorBuilder setListener(ITuyaSmartActivatorListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    public String getSsid() {
+        return ssid;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public long getTimeOut() {
+        return timeout;
     }
 
     public String getToken() {

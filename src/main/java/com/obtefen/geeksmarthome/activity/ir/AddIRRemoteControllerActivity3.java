@@ -415,9 +415,11 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
         }
         Log.e(TAG,"renameDevice  deviceName:"+deviceName+" productId:"+bean.getProductId());
         if (deviceName != null) {
+            String name = deviceName;
             TuyaApi.renameDevice(bean.getDevId(), deviceName, new IResultCallback() {
                 @Override
                 public void onSuccess() {
+                    bean.setName(name);
                     updateRoom(bean);
                 }
 
@@ -459,7 +461,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                 clearProgressRunnable();
                 T.showConcatenated(R.string.add_device_failed, ":", errorMsg, "(" + errorCode + ")");
                 if ("1006".equals(errorCode)) {
-                    setProgress(timeout);
+                    setProgress((float) timeout);
                 }
                 tv_connnecting.setText(R.string.connect_failed);
                 Log.e(TAG, "onActivefaile: ");
