@@ -1,7 +1,6 @@
 package com.obtefen.geeksmarthome.activity.tuya;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +72,6 @@ public class WifiPairingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
         app.shows("Connect failed", "100s");
         assertEquals("Add device failed:timeout(1006)", app.toast());
-        assertFalse(app.visibleTexts().contains("Smart socket"));
+        assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
     }
 }
