@@ -546,7 +546,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                                 return;
                             }
                             if ("1006".equals(errorCode)) {
-                                setProgress(timeout);
+                                setProgress((float) timeout);
                             }
                             tv_connnecting.setText(R.string.connect_failed);
                         }
