@@ -259,4 +259,9 @@ public class Accounts {
         }
         return hex.toString();
     }
+
+    /** Every account, for the parts that look across accounts. */
+    synchronized List<Account> all() {
+        return new ArrayList<>(byEmail.values());
+    }
 }

@@ -114,6 +114,7 @@ public class BackendServer {
         new Messages().register(this);
         new Help().register(this);
         new Catalogue().register(this);
+        new Sharing().register(this);
         new Agreement().register(this);
         mall.register(this);
     }

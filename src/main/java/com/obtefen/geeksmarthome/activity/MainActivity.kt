@@ -18,6 +18,7 @@ import com.obtefen.geeksmarthome.databinding.ActivityMainBinding
 import com.obtefen.geeksmarthome.dialog.UpdateVersionDialog
 import com.obtefen.geeksmarthome.event.AddDeviceEvent
 import com.obtefen.geeksmarthome.event.AddTuyaDeviceEvent
+import com.obtefen.geeksmarthome.event.DeviceListChangedEvent
 import com.obtefen.geeksmarthome.event.SignOutEvent
 import com.obtefen.geeksmarthome.event.TokenExpiredEvent
 import com.obtefen.geeksmarthome.fragment.HomeFragment
@@ -249,6 +250,7 @@ class MainActivity : AppCompatActivity(), EventReceiver {
         when (event) {
             is SignOutEvent, is TokenExpiredEvent -> finish()
             is AddDeviceEvent -> RouteUtil.openDeviceController(this, event.deviceBean)
+            is DeviceListChangedEvent -> viewModel.fetchAuthDeviceList()
             is AddTuyaDeviceEvent -> {
                 val device = event.device
                 // The device is added to the home before its panel opens.

@@ -15,6 +15,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.target.Target
 import com.obdevel.storage.Storage
+import com.obtefen.geeksmarthome.activity.device.ChooseDeviceTypeActivity
 import com.obtefen.geeksmarthome.activity.device.DeviceCategoryActivity
 import com.obtefen.geeksmarthome.activity.device.SortDeviceActivity
 import com.obtefen.geeksmarthome.activity.mall.MallActivity
@@ -209,7 +210,7 @@ class HomeFragment : Fragment() {
         homeViewModel.hasUnreadMessage.observe(viewLifecycleOwner, {
             updateMessageDotVisibility(homeBinding, it)
         })
-        homeBinding.addBtn.setOnClickListener { onDeviceCategoryClick(it) }
+        homeBinding.addBtn.setOnClickListener { ChooseDeviceTypeActivity.startActivity(activity ?: return@setOnClickListener) }
         homeBinding.mallBtn.setOnClickListener { onMallClick(it) }
         homeBinding.menuBtn.setOnClickListener { onHelpVideoClick(it) }
         homeBinding.couponBtn.setOnClickListener { onEmptyClick(it) }
@@ -302,11 +303,6 @@ class HomeFragment : Fragment() {
         newDeviceList.add(HomeDeviceModelBean(type = HomeDeviceModelType.ADD))
         deviceListAdapter?.submitList(newDeviceList)
         connectBluetoothDevices(newDeviceList)
-    }
-
-    private fun onDeviceCategoryClick(view: View) {
-        // Nothing happens when the fragment is detached.
-        openDeviceCategory(activity ?: return)
     }
 
     private fun openDeviceCategory(activity: Activity) {

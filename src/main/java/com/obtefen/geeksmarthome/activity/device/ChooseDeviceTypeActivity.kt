@@ -82,7 +82,7 @@ class ChooseDeviceTypeActivity : BaseActivity() {
         magicIndicator.navigator = MyMagicIndicatorNavigator(viewPager, tabTitles, true)
         ViewPagerHelper.bind(magicIndicator, viewPager)
 
-        AskForPermission.request(this)
+        AskForPermission.checkLocationPermission(this)
     }
 
     override fun onRightButtonClick() {

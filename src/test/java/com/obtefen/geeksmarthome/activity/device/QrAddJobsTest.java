@@ -1,0 +1,72 @@
+package com.obtefen.geeksmarthome.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.obtefen.geeksmarthome.AppRunner;
+import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.hg.zxingqrcodescanner.ZXingQRCodeReaderActivity;
+
+import backend.BackendServer;
+
+/** Adding a device by scanning a QR code (the camera sees the text of the "qr" property), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class QrAddJobsTest {
+
+    private BackendServer backend;
+    private final AppRunner app = new AppRunner();
+
+    @Before
+    public void signInFromTheSeed() throws Exception {
+        System.clearProperty("qr");
+        backend = Seed.startSignedIn(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.click("add_btn");
+        assertTrue(app.current() instanceof ChooseDeviceTypeActivity);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("qr");
+        backend.stop();
+    }
+
+    @Test
+    public void scanningAShareCodeAddsTheSharedDeviceToHome() throws Exception {
+        scan("YLJT_JSON:{dataType:1,p1:\"41\",p2:\"porch-7f3a\"}");
+        assertEquals("Add shared device success", app.toast());
+        app.waitUntil(() -> app.current() instanceof MainActivity);
+        app.shows("Porch camera");
+    }
+
+    @Test
+    public void anUnknownDeviceIdOrTextOnlyTellsSo() throws Exception {
+        scan("did=VIEW-0404");
+        assertEquals("Device no record", app.toast());
+        scan("hello");
+        assertEquals("hello", app.toast());
+        scan("YLJT_JSON:{dataType:1,p1:\"41\",p2:\"wrong-key\"}");
+        assertEquals("This QR code shares no device", app.toast());
+        assertTrue(app.current() instanceof ChooseDeviceTypeActivity);
+    }
+
+    /** Points the camera at the text and opens the scanner from the title bar (a second later: no double tap). */
+    private void scan(String text) throws Exception {
+        System.setProperty("qr", text);
+        Thread.sleep(1000);
+        app.click("btn_titlebar_right");
+        app.waitUntil(() -> !(app.current() instanceof ZXingQRCodeReaderActivity));
+    }
+}
