@@ -15,7 +15,8 @@ import java.io.File;
  * "~Label" long-presses it, "Label>Other" drags the list item Label onto Other's place; after each it prints the
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
  * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
- * stand-in takes them from. An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
+ * stand-in takes them from. -Dqr=TEXT puts a QR code of that text in front of the camera, which the app may then use:
+ * the QR scanner's stand-in reads it. An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
  * ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,10 @@ public class StartApp {
                 File file = new File(photo.trim());
                 java.nio.file.Files.copy(file.toPath(), new File(pictures, file.getName()).toPath());
             }
+        }
+        if (System.getProperty("qr") != null) {
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                    .grantPermissions(android.Manifest.permission.CAMERA);
         }
         AppRunner app = new AppRunner();
         app.launch();
