@@ -62,11 +62,13 @@ public class QrAddJobsTest {
         assertTrue(app.current() instanceof ChooseDeviceTypeActivity);
     }
 
-    /** Points the camera at the text and opens the scanner from the title bar (a second later: no double tap). */
+    /** Points the camera at the text and opens the scanner from the title bar (a second later: no double tap); waits
+     *  for the app's answer, a toast. */
     private void scan(String text) throws Exception {
         System.setProperty("qr", text);
         Thread.sleep(1000);
+        org.robolectric.shadows.ShadowToast.reset();
         app.click("btn_titlebar_right");
-        app.waitUntil(() -> !(app.current() instanceof ZXingQRCodeReaderActivity));
+        app.waitUntil(() -> !(app.current() instanceof ZXingQRCodeReaderActivity) && app.toast() != null);
     }
 }
