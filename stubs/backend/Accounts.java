@@ -3,6 +3,7 @@
 // issues and checks; a signed-in account changes its password with a code, and binds another email or a phone.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,6 +35,14 @@ public class Accounts {
         JsonObject cloud;
         /** What the other parts of the backend keep for this account, by name (seeded or stored by requests). */
         final JsonObject data = new JsonObject();
+
+        /** The kept list of that name in data, made when there is none yet. */
+        JsonArray list(String name) {
+            if (!data.has(name)) {
+                data.add(name, new JsonArray());
+            }
+            return data.getAsJsonArray(name);
+        }
     }
 
     private static class Code {

@@ -33,7 +33,7 @@ class Feedback {
                 urls.add(server.baseUrl().resolve(server.keep("feedback-file" + i, picture)).toString());
             }
             synchronized (request.account) {
-                JsonArray kept = list(request);
+                JsonArray kept = request.account.list("feedback");
                 JsonObject feedback = new JsonObject();
                 feedback.addProperty("clientFeedbackId", String.valueOf(kept.size() + 1));
                 feedback.addProperty("clientFeedbackTitle", title);
@@ -41,13 +41,12 @@ class Feedback {
                 feedback.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 feedback.addProperty("imgUrl", String.join(";", urls));
                 kept.add(feedback);
-                request.account.data.add("feedback", kept);
             }
             return null;
         });
         server.withToken("/app/system/getClientFeedbackList", request -> {
             synchronized (request.account) {
-                return list(request);
+                return request.account.list("feedback").deepCopy();
             }
         });
     }
@@ -55,11 +54,5 @@ class Feedback {
     private static JsonArray types(BackendServer server) {
         JsonArray types = server.content.getAsJsonArray("feedbackTypes");
         return types == null ? new JsonArray() : types;
-    }
-
-    /** A copy of the account's feedback so far. */
-    private static JsonArray list(BackendServer.Request request) {
-        JsonArray list = request.account.data.getAsJsonArray("feedback");
-        return list == null ? new JsonArray() : list.deepCopy();
     }
 }

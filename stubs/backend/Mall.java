@@ -27,10 +27,7 @@ public class Mall {
             entry.addProperty("type", Integer.parseInt(request.required("type")));
             entry.addProperty("jumpLink", request.required("jumpLink"));
             synchronized (request.account) {
-                if (!request.account.data.has("operationLog")) {
-                    request.account.data.add("operationLog", new JsonArray());
-                }
-                request.account.data.getAsJsonArray("operationLog").add(entry);
+                request.account.list("operationLog").add(entry);
             }
             return null;
         });
@@ -53,8 +50,7 @@ public class Mall {
     public JsonArray operationLog(String email) {
         Accounts.Account account = accounts.existing(email);
         synchronized (account) {
-            JsonArray log = account.data.getAsJsonArray("operationLog");
-            return log == null ? new JsonArray() : log.deepCopy();
+            return account.list("operationLog").deepCopy();
         }
     }
 }

@@ -35,10 +35,7 @@ class Sharing {
                         share.addProperty("isReceived", "2");
                         share.addProperty("isAuthorized", "2");
                         synchronized (request.account) {
-                            if (!request.account.data.has("shares")) {
-                                request.account.data.add("shares", new JsonArray());
-                            }
-                            request.account.data.getAsJsonArray("shares").add(share);
+                            request.account.list("shares").add(share);
                         }
                         return null;
                     }

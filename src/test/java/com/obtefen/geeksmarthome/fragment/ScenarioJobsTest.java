@@ -36,8 +36,7 @@ public class ScenarioJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED)
-                .start();
+        backend = Seed.backend(BackendServer.SEED);
     }
 
     @AfterClass

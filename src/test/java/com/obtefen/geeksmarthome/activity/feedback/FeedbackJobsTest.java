@@ -42,7 +42,7 @@ public class FeedbackJobsTest {
 
     @BeforeClass
     public static void startTheBackend() throws Exception {
-        backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED).start();
+        backend = Seed.backend(BackendServer.SEED);
     }
 
     @AfterClass

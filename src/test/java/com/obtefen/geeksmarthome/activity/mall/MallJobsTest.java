@@ -38,7 +38,7 @@ public class MallJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED).start();
+        backend = Seed.backend(BackendServer.SEED);
     }
 
     @AfterClass

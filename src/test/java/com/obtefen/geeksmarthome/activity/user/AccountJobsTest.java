@@ -34,7 +34,7 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).start();
+        backend = Seed.backend();
     }
 
     @AfterClass

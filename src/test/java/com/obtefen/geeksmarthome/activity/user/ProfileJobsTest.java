@@ -42,7 +42,7 @@ public class ProfileJobsTest {
 
     @Before
     public void startTheBackendAndForgetTheSession() throws Exception {
-        backend = new BackendServer(BackendServer.readSettings(BackendServer.SETTINGS)).seed(BackendServer.SEED).start();
+        backend = Seed.backend(BackendServer.SEED);
         Seed.cloud();
         Sp.setLoginUser(null);
         Sp.setLatestSendVerificationCodeTime(0);
