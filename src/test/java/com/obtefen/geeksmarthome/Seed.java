@@ -67,9 +67,10 @@ public final class Seed {
             scenes(homeId, cloud.getAsJsonArray("automations"));
             for (JsonElement pendingElement : cloud.has("pairing") ? cloud.getAsJsonArray("pairing") : new JsonArray()) {
                 JsonObject pending = pendingElement.getAsJsonObject();
-                CloudState.addDeviceInPairingMode(pending.get("productId").getAsString(),
-                        pending.get("name").getAsString(), pending.get("ssid").getAsString(),
-                        pending.get("password").getAsString());
+                CloudState.addDeviceInPairingMode(pending.get("way").getAsString(),
+                        pending.get("productId").getAsString(), pending.get("name").getAsString(),
+                        pending.has("ssid") ? pending.get("ssid").getAsString() : null,
+                        pending.has("password") ? pending.get("password").getAsString() : null);
             }
         }
     }

@@ -20,12 +20,12 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.MultiModeActivatorBean;
 
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
- * Pairing. There is no radio: a Wi-Fi pairing finds a device put in pairing mode by
- * {@link CloudState#addDeviceInPairingMode}; the other pairings succeed only with a device queued by
- * {@link CloudState#addPairableDevice}, which then joins the home (named by the token, or by the
- * bean's homeId); otherwise they fail with "NOT_AVAILABLE".
+ * Pairing. There is no radio: each pairing finds a device put in pairing mode by
+ * {@link CloudState#addDeviceInPairingMode} that pairs its way, which then joins the home (named by
+ * the token, or by the gateway's home); otherwise it fails.
  */
 public final class ActivatorInstance {
     ActivatorInstance() {
@@ -67,7 +67,8 @@ public final class ActivatorInstance {
                 final DeviceBean d;
                 synchronized (CloudState.class) {
                     Long homeId = CloudState.tokens.get(builder.getToken());
-                    d = homeId == null ? null : joinWifi(homeId, builder.getSsid(), builder.getPassword());
+                    d = homeId == null ? null : join(homeId, p -> p.way.equals("wifi")
+                            && p.ssid.equals(builder.getSsid()) && p.password.equals(builder.getPassword()));
                 }
                 if (d == null) {
                     handler.postDelayed(() -> l.onError("1006", "timeout"), builder.getTimeOut() * 1000);
@@ -91,11 +92,11 @@ public final class ActivatorInstance {
         };
     }
 
-    /** Moves the first device in pairing mode that accepts the network into the home and returns a copy, or null. */
-    private static DeviceBean joinWifi(long homeId, String ssid, String password) {
+    /** Moves the first device in pairing mode that the pairing finds into the home and returns a copy, or null. */
+    static DeviceBean join(long homeId, Predicate<CloudState.PendingDevice> found) {
         Home h = CloudState.findHome(homeId);
         for (CloudState.PendingDevice p : CloudState.devicesInPairingMode) {
-            if (h != null && p.ssid.equals(ssid) && p.password.equals(password)) {
+            if (h != null && found.test(p)) {
                 CloudState.devicesInPairingMode.remove(p);
                 DeviceBean d = new DeviceBean();
                 d.devId = "dev" + CloudState.newId();
@@ -111,12 +112,12 @@ public final class ActivatorInstance {
 
     /** A wired gateway on the phone's network: joins the home named by the token. */
     public ITuyaActivator newGwActivator(final TuyaGwActivatorBuilder builder) {
-        return pairingActivator(builder.getListener(), () -> CloudState.tokens.get(builder.getToken()));
+        return pairingActivator(builder.getListener(), "wired", () -> CloudState.tokens.get(builder.getToken()));
     }
 
     /** A sub-device found by the gateway: joins the gateway's home. */
     public ITuyaActivator newGwSubDevActivator(final TuyaGwSubDevActivatorBuilder builder) {
-        return pairingActivator(builder.getListener(), () -> {
+        return pairingActivator(builder.getListener(), "zigbee", () -> {
             for (Home h : CloudState.homes.values()) {
                 if (h.devIds.contains(builder.getDevId())) {
                     return h.id;
@@ -132,10 +133,10 @@ public final class ActivatorInstance {
     }
 
     /**
-     * On start, pairs the next queued device into the home, answering the listener with it or
-     * with NOT_AVAILABLE when there is none (or no home).
+     * On start, pairs the first device in pairing mode that pairs this way into the home, answering the listener
+     * with it or with NOT_AVAILABLE when there is none (or no home).
      */
-    private static ITuyaActivator pairingActivator(final ITuyaSmartActivatorListener l, final HomeOf homeOf) {
+    private static ITuyaActivator pairingActivator(final ITuyaSmartActivatorListener l, final String way, final HomeOf homeOf) {
         return new ITuyaActivator() {
             private boolean stopped;
 
@@ -144,7 +145,7 @@ public final class ActivatorInstance {
                 final DeviceBean d;
                 synchronized (CloudState.class) {
                     Long homeId = homeOf.get();
-                    d = homeId == null ? null : pair(homeId);
+                    d = homeId == null ? null : join(homeId, p -> p.way.equals(way));
                 }
                 CloudState.post(() -> {
                     if (stopped || l == null) {
@@ -180,22 +181,21 @@ public final class ActivatorInstance {
 
     public static final class BleActivator {
         public void startActivator(BleActivatorBean bean, final IBleActivatorListener listener) {
-            pairThen(bean.homeId, listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
+            pairThen(bean.homeId, "ble", listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
         }
     }
 
     public static final class MultiModeActivator {
         public void startActivator(MultiModeActivatorBean bean, final IMultiModeActivatorListener listener) {
-            pairThen(bean.homeId, listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
+            pairThen(bean.homeId, "multi", listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
         }
     }
 
-    /** Moves the next queued device into the home and answers a copy of it, or null. */
-    /** Pairs the next pairable device into the home, then answers on the main looper. */
-    private static void pairThen(long homeId, Consumer<DeviceBean> onSuccess, Runnable onFailure) {
+    /** Pairs the first device in pairing mode that pairs this way into the home, then answers on the main looper. */
+    private static void pairThen(long homeId, String way, Consumer<DeviceBean> onSuccess, Runnable onFailure) {
         final DeviceBean d;
         synchronized (CloudState.class) {
-            d = pair(homeId);
+            d = join(homeId, p -> p.way.equals(way));
         }
         CloudState.post(() -> {
             if (d == null) {
@@ -204,16 +204,5 @@ public final class ActivatorInstance {
                 onSuccess.accept(d);
             }
         });
-    }
-
-    static DeviceBean pair(long homeId) {
-        Home h = CloudState.findHome(homeId);
-        if (h == null || CloudState.pairable.isEmpty()) {
-            return null;
-        }
-        DeviceBean d = CloudState.pairable.remove(0);
-        CloudState.devices.put(d.devId, d);
-        h.devIds.add(d.devId);
-        return CloudState.viewOf(d.devId, false);
     }
 }

@@ -71,9 +71,7 @@ public final class CloudState {
     /** Device listeners by device id. */
     static final Map<String, List<IDevListener>> listeners = new LinkedHashMap<>();
     static final List<ISmartUpdateListener> sceneListeners = new ArrayList<>();
-    /** Devices the next pairings find, in order. */
-    static final List<DeviceBean> pairable = new ArrayList<>();
-    /** Wi-Fi devices switched into pairing mode, waiting for the Wi-Fi name and password they accept. */
+    /** Devices switched into pairing mode, waiting to be found the way they pair. */
     static final List<PendingDevice> devicesInPairingMode = new ArrayList<>();
     static final ArrayList<String> sceneBackgrounds = new ArrayList<>();
     static final Map<String, Long> tokens = new LinkedHashMap<>();
@@ -90,7 +88,6 @@ public final class CloudState {
         devices.clear();
         listeners.clear();
         sceneListeners.clear();
-        pairable.clear();
         devicesInPairingMode.clear();
         sceneBackgrounds.clear();
         tokens.clear();
@@ -173,22 +170,25 @@ public final class CloudState {
         return id;
     }
 
-    /** Queues a device that the next successful pairing adds to the home it was paired into. */
-    public static synchronized void addPairableDevice(DeviceBean device) {
-        pairable.add(device);
-    }
-
-    /** A Wi-Fi device in pairing mode: found by a Wi-Fi pairing that hands it this network's name and password. */
+    /**
+     * A device in pairing mode. way says how it is found: "wifi" by a Wi-Fi pairing (EZ or AP) that hands it this
+     * network's name and password, "wired" a gateway on the phone's network, "zigbee" a sub-device near a gateway.
+     */
     static final class PendingDevice {
+        String way;
         String productId;
         String name;
         String ssid;
         String password;
     }
 
-    /** Switches a Wi-Fi device of the product into pairing mode; it joins the network with this name and password. */
-    public static synchronized void addDeviceInPairingMode(String productId, String name, String ssid, String password) {
+    /**
+     * Switches a device of the product into pairing mode, to be found the way it pairs (see PendingDevice); a Wi-Fi
+     * device joins the network with this name and password (null for the others).
+     */
+    public static synchronized void addDeviceInPairingMode(String way, String productId, String name, String ssid, String password) {
         PendingDevice p = new PendingDevice();
+        p.way = way;
         p.productId = productId;
         p.name = name;
         p.ssid = ssid;
