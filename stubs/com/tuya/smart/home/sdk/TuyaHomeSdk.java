@@ -252,7 +252,7 @@ public final class TuyaHomeSdk {
         }
     }
 
-    /** Sharing devices between accounts. A member id is the receiving account's uid. */
+    /** Sharing devices between accounts (found by country code and user name). A member id is the receiving account's uid. */
     public static final class DeviceShareInstance {
         public void addShareWithHomeId(long homeId, String countryCode, String account, List<String> devIds,
                                        ITuyaResultCallback<SharedUserInfoBean> callback) {
@@ -261,7 +261,7 @@ public final class TuyaHomeSdk {
                     return;
                 }
                 Account to = CloudState.accounts.get(account);
-                if (to == null || to == CloudState.current) {
+                if (to == null || !to.countryCode.equals(countryCode) || to == CloudState.current) {
                     fail(callback, "USER_NOT_EXIST", "no such account");
                     return;
                 }

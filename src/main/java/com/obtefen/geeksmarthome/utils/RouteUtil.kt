@@ -25,6 +25,7 @@ import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMMDeviceControlAct
 import com.obtefen.geeksmarthome.activity.other.HelpCenterProduct
 import com.obtefen.geeksmarthome.activity.other.WebViewActivity
 import com.obtefen.geeksmarthome.activity.scale.ScaleAddDeviceTipActivity
+import com.obtefen.geeksmarthome.activity.tscamera.AddTSCameraUserActivity
 import com.obtefen.geeksmarthome.activity.ttlock.AddTTDoorLockGatewayActivity1
 import com.obtefen.geeksmarthome.activity.ttlock.TTDoorLockGatewaySettingsActivity
 import com.obtefen.geeksmarthome.activity.ttlock.TTLockActiveGuideActivity
@@ -334,6 +335,8 @@ object RouteUtil {
             TTLockSettingActivity.startActivity(activity, deviceBean)
         } else if (deviceBean.isTTDoorLockGateway()) {
             TTDoorLockGatewaySettingsActivity.startActivity(activity, deviceBean)
+        } else if (deviceBean.isTSCamera()) {
+            AddTSCameraUserActivity.startActivity(activity, deviceBean)
         } else if (deviceBean.isMattressYzm()) {
             // The bean is passed under "bean", the same key openDeviceController uses for the YZM
             // controller.

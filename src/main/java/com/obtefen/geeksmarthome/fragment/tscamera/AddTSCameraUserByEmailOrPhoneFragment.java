@@ -47,15 +47,15 @@ public class AddTSCameraUserByEmailOrPhoneFragment extends BaseFragment {
     }
 
     /**
-     * These three getters all return the same mActivity; the inner callbacks reach the host
+     * These three getters all return the same activity; the inner callbacks reach the host
      * through them.
      */
     public static Activity getCallerActivity(AddTSCameraUserByEmailOrPhoneFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static Activity getFinishingActivity(AddTSCameraUserByEmailOrPhoneFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static DeviceBean getDevice(AddTSCameraUserByEmailOrPhoneFragment fragment) {
@@ -63,7 +63,7 @@ public class AddTSCameraUserByEmailOrPhoneFragment extends BaseFragment {
     }
 
     public static Activity getDialogActivity(AddTSCameraUserByEmailOrPhoneFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     @Override

@@ -36,11 +36,11 @@ public class AddTSCameraUserByQRCodeFragment extends BaseFragment {
     }
 
     public static Activity getHostActivity(AddTSCameraUserByQRCodeFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static Activity getDialogActivity(AddTSCameraUserByQRCodeFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static AddTSCameraUserByQRCodeFragment newInstance(DeviceBean bean) {
