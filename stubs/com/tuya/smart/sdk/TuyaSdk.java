@@ -1,7 +1,11 @@
 // Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
 package com.tuya.smart.sdk;
 
-/** Core SDK: only its event bus, which the vendor pages listen to (none exist, so posts go nowhere). */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/** Core SDK: only its event bus, which the vendor pages (the stand-in's panel) listen to. */
 public final class TuyaSdk {
     private static final EventBus BUS = new EventBus();
 
@@ -13,7 +17,20 @@ public final class TuyaSdk {
     }
 
     public static final class EventBus {
+        private final List<Consumer<Object>> listeners = new ArrayList<>();
+
         public void post(Object event) {
+            for (Consumer<Object> l : new ArrayList<>(listeners)) {
+                l.accept(event);
+            }
+        }
+
+        public void register(Consumer<Object> listener) {
+            listeners.add(listener);
+        }
+
+        public void unregister(Consumer<Object> listener) {
+            listeners.remove(listener);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tuya.smart.android.user.bean.User;
-import com.tuya.smart.api.service.MicroServiceManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -80,9 +79,8 @@ public final class CloudState {
 
     // ---- seeding ------------------------------------------------------------------------------
 
-    /** Empties the cloud, signs out and drops the services the app registered. */
+    /** Empties the cloud and signs out. */
     public static synchronized void reset() {
-        MicroServiceManager.getInstance().reset();
         accounts.clear();
         homes.clear();
         devices.clear();

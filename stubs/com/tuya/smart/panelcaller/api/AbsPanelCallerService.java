@@ -2,9 +2,13 @@
 package com.tuya.smart.panelcaller.api;
 
 import android.app.Activity;
+import android.content.Intent;
 
-/** Opens a device's control panel (vendor RN/H5 pages): not available, the call does nothing. */
+import com.tuya.smart.panelcaller.PanelActivity;
+
+/** Opens a device's control panel: the stand-in's PanelActivity (the vendor's pages can't be had). */
 public class AbsPanelCallerService {
     public void goPanelWithCheckAndTip(Activity activity, String devId) {
+        activity.startActivity(new Intent(activity, PanelActivity.class).putExtra("devId", devId));
     }
 }

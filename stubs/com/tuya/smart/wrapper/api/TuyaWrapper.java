@@ -24,7 +24,9 @@ public final class TuyaWrapper {
         void onFaild(String serviceName);
     }
 
+    /** Starts the bundles afresh: the built-in services only, until the app registers its own. */
     public static void init(Application application, RouteEventListener routeEventListener, ServiceEventListener serviceEventListener) {
+        MicroServiceManager.getInstance().reset();
         routeListener = routeEventListener;
     }
 

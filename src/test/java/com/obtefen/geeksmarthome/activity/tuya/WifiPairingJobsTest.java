@@ -8,10 +8,10 @@ import android.os.Looper;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
-import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.activity.ir.AddIRRemoteControllerActivity3;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.tuya.smart.home.sdk.CloudState;
+import com.tuya.smart.panelcaller.PanelActivity;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.After;
@@ -57,8 +57,10 @@ public class WifiPairingJobsTest {
     @Test
     public void theWifiPlugInPairingModeJoinsTheHomeUnderItsModelName() throws Exception {
         pairAWifiPlug("wifi-secret");
-        app.waitUntil(() -> app.current() instanceof MainActivity);
+        app.waitUntil(() -> app.current() instanceof PanelActivity);
         assertEquals("Add device success", app.toast());
+        app.shows("Wi-Fi plug", "More");
+        app.click("Home");
         app.shows("Wi-Fi plug", "Kettle plug", "Desk lamp");
         DeviceBean added = MainProcessApp.tuyaDeviceList.get(0);
         assertEquals("Wi-Fi plug", added.getName());

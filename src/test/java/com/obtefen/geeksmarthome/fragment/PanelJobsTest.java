@@ -1,0 +1,71 @@
+package com.obtefen.geeksmarthome.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import com.obtefen.geeksmarthome.AppRunner;
+import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.activity.MainActivity;
+import com.obtefen.geeksmarthome.activity.doorlock.BindDoorLockActivity;
+import com.obtefen.geeksmarthome.activity.ir.IRRemoteControllerSettingsActivity;
+import com.obtefen.geeksmarthome.activity.ir.TuyaDeviceSharingActivity;
+import com.tuya.smart.home.sdk.CloudState;
+import com.tuya.smart.panelcaller.PanelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** A cloud device's tile on Home opens its control panel (the vendor's panel container is a stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class PanelJobsTest {
+
+    private BackendServer backend;
+    private final AppRunner app = new AppRunner();
+
+    @Before
+    public void signInFromTheSeed() throws Exception {
+        backend = Seed.startSignedIn(app);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSwitchTurnedOffInThePanelStaysOffWhenThePanelOpensAgain() throws Exception {
+        app.click("Desk lamp");
+        assertTrue(app.current() instanceof PanelActivity);
+        app.click("dp 1");
+        app.waitUntil(() -> Boolean.FALSE.equals(CloudState.getDevice("lamp-1").getDps().get("1")));
+        app.click("Home");
+        assertTrue(app.current() instanceof MainActivity);
+        app.click("Desk lamp");
+        assertFalse(((Switch) app.view("dp 1")).isChecked());
+    }
+
+    @Test
+    public void thePanelsMenuOpensTheAppsSettingsAndSharingScreens() throws Exception {
+        app.click("Kettle plug");
+        app.click("More");
+        assertTrue(app.current() instanceof IRRemoteControllerSettingsActivity);
+        app.shows("Kettle plug", "plug-1");
+        app.current().finish();
+        app.waitUntil(() -> app.current() instanceof PanelActivity);
+        app.click("Share");
+        assertTrue(app.current() instanceof TuyaDeviceSharingActivity);
+        assertEquals("plug-1", app.current().getIntent().getStringExtra("did"));
+        app.current().finish();
+        app.waitUntil(() -> app.current() instanceof PanelActivity);
+        app.click("Lock");
+        assertTrue(app.current() instanceof BindDoorLockActivity);
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the device-cloud vendor's panel container (its device pages are a host that can't be had).
+package com.tuya.smart.panelcaller;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.syteno.stencil.event.type.PageCloseEventModel;
+import com.tuya.smart.api.router.UrlBuilder;
+import com.tuya.smart.api.router.UrlRouter;
+import com.tuya.smart.home.sdk.CloudState;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * A device's panel: its name and data points, a switch for each boolean one that sets it through the
+ * cloud, and the panel menu's routes (More, Share, Lock, Home) that the app's URL interceptor answers.
+ * Closes on the event bus's PageCloseEventModel.
+ */
+public class PanelActivity extends Activity {
+    private final Consumer<Object> onEvent = event -> {
+        if (event instanceof PageCloseEventModel) {
+            finish();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final String devId = getIntent().getStringExtra("devId");
+        DeviceBean device = CloudState.getDevice(devId);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView name = new TextView(this);
+        name.setText(device == null ? devId : device.getName());
+        root.addView(name);
+        if (device != null) {
+            for (Map.Entry<String, Object> dp : device.getDps().entrySet()) {
+                if (dp.getValue() instanceof Boolean) {
+                    Switch toggle = new Switch(this);
+                    toggle.setText("dp " + dp.getKey());
+                    toggle.setChecked((Boolean) dp.getValue());
+                    toggle.setOnCheckedChangeListener((button, on) -> publish(button, devId, dp.getKey(), on));
+                    root.addView(toggle);
+                } else {
+                    TextView value = new TextView(this);
+                    value.setText("dp " + dp.getKey() + ": " + dp.getValue());
+                    root.addView(value);
+                }
+            }
+        }
+        route(root, "More", "tuyaSmart://panelAction?action=gotoPanelMore&extra_panel_dev_id=" + devId);
+        route(root, "Share", "tuyaSmart://dev_share_edit?intent_devid=" + devId);
+        route(root, "Lock", "tuyaSmart://gotoGeekLock?devId=" + devId);
+        route(root, "Home", "tuyaSmart://home");
+        setContentView(root);
+        TuyaSdk.getEventBus().register(onEvent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        TuyaSdk.getEventBus().unregister(onEvent);
+        super.onDestroy();
+    }
+
+    private void route(LinearLayout root, String label, final String url) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> UrlRouter.execute(new UrlBuilder(this, url)));
+        root.addView(button);
+    }
+
+    /** Sets the data point; a refusal puts the switch back and shows the cloud's message. */
+    private void publish(final CompoundButton button, String devId, String dpId, final boolean on) {
+        JSONObject dps = new JSONObject();
+        try {
+            dps.put(dpId, on);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        TuyaHomeSdk.newDeviceInstance(devId).publishDps(dps.toString(), new IResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                Toast.makeText(PanelActivity.this, error, Toast.LENGTH_SHORT).show();
+                button.setOnCheckedChangeListener(null);
+                button.setChecked(!on);
+                button.setOnCheckedChangeListener((b, checked) -> publish(b, devId, dpId, checked));
+            }
+        });
+    }
+}
