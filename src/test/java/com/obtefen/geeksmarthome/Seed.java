@@ -67,6 +67,9 @@ public final class Seed {
             scenes(homeId, cloud.getAsJsonArray("automations"));
             for (JsonElement pendingElement : cloud.has("pairing") ? cloud.getAsJsonArray("pairing") : new JsonArray()) {
                 JsonObject pending = pendingElement.getAsJsonObject();
+                if (pairingOnly != null && !pairingOnly.equals(pending.get("productId").getAsString())) {
+                    continue;
+                }
                 CloudState.addDeviceInPairingMode(pending.get("way").getAsString(),
                         pending.get("productId").getAsString(), pending.get("name").getAsString(),
                         pending.has("ssid") ? pending.get("ssid").getAsString() : null,
@@ -164,4 +167,10 @@ public final class Seed {
         }
         return server.start();
     }
+
+    /**
+     * When set, cloud() switches only the seed's device of this product id into pairing mode, as a user switches on
+     * only the device they pair (a Wi-Fi pairing hands the network to whichever device in pairing mode hears it).
+     */
+    public static String pairingOnly;
 }

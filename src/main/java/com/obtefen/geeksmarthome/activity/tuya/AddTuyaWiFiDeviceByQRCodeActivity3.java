@@ -120,7 +120,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity3 extends BaseActivity {
                 T.showConcatenated(R.string.add_device_failed, ":", errorMsg, "(" + errorCode + ")");
                 // Only error code "1006" fills the bar before the failure text is shown.
                 if ("1006".equals(errorCode))
-                    setProgress(maxProgress);
+                    setProgress((float) maxProgress);
                 tv_connnecting.setText(R.string.connect_failed);
             }
         };
@@ -148,6 +148,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity3 extends BaseActivity {
         if (null != name) {
             // A failed rename still continues to the room step, so a device is never lost over its
             // name.
+            String newName = name;
             TuyaApi.renameDevice(deviceBean.getDevId(), name, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
@@ -156,6 +157,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity3 extends BaseActivity {
 
                 @Override
                 public void onSuccess() {
+                    deviceBean.setName(newName);
                     addDeviceToRoom(deviceBean);
                 }
             });
