@@ -25,6 +25,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Seed.pairingOnly = System.getProperty("pairing");
         Seed.cloud();
         String[] location = System.getProperty("location", "").split(",");
         if (location.length == 2) {

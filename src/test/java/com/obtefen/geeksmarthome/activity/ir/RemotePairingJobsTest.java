@@ -17,7 +17,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
-import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.activity.acpanel.AddACPanelActivity1;
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaCurtainActivity;
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaDeviceByWiFiActivity;
@@ -25,6 +24,7 @@ import com.obtefen.geeksmarthome.activity.tuya.AddTuyaWiFiDeviceByQRCodeActivity
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaWiFiDeviceByQRCodeActivity3;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.tuya.smart.home.sdk.CloudState;
+import com.tuya.smart.panelcaller.PanelActivity;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.After;
@@ -70,10 +70,11 @@ public class RemotePairingJobsTest {
         app.click("btn_next");
     }
 
-    /** Back on Home after the success toast, the new device first on the grid under the app's name for it. */
+    /** The new device's panel after the success toast, then Home with the device first under the app's name for it. */
     private void joinedAs(String name, String productId) throws Exception {
-        app.waitUntil(() -> app.current() instanceof MainActivity);
+        app.waitUntil(() -> app.current() instanceof PanelActivity);
         assertEquals("Add device success", app.toast());
+        app.click("Home");
         app.shows(name, "Kettle plug", "Desk lamp");
         DeviceBean added = MainProcessApp.tuyaDeviceList.get(0);
         assertEquals(name, CloudState.getDevice(added.getDevId()).getName());
