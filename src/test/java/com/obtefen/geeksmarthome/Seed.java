@@ -120,11 +120,12 @@ public final class Seed {
         }
     }
 
-    /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user stored. */
+    /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user or cloud devices stored. */
     public static BackendServer freshStart() throws Exception {
         BackendServer backend = backend(BackendServer.SEED);
         cloud();
         Sp.setLoginUser(null);
+        com.obtefen.geeksmarthome.app.MainProcessApp.tuyaDeviceList.clear();
         return backend;
     }
 

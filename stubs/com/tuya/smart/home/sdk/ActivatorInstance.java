@@ -92,7 +92,10 @@ public final class ActivatorInstance {
         };
     }
 
-    /** Moves the first device in pairing mode that the pairing finds into the home and returns a copy, or null. */
+    /**
+     * Moves the first device in pairing mode that the pairing finds into the home and returns a copy, or null. A wired
+     * one is a ZigBee gateway (category "wfcon"), a zigbee one a ZigBee sub-device.
+     */
     static DeviceBean join(long homeId, Predicate<CloudState.PendingDevice> found) {
         Home h = CloudState.findHome(homeId);
         for (CloudState.PendingDevice p : CloudState.devicesInPairingMode) {
@@ -102,6 +105,12 @@ public final class ActivatorInstance {
                 d.devId = "dev" + CloudState.newId();
                 d.name = p.name;
                 d.productId = p.productId;
+                if (p.way.equals("wired")) {
+                    d.protocol = "zigbeeGateway";
+                    d.productBean.category = "wfcon";
+                } else if (p.way.equals("zigbee")) {
+                    d.protocol = "zigbeeSub";
+                }
                 CloudState.devices.put(d.devId, d);
                 h.devIds.add(d.devId);
                 return CloudState.viewOf(d.devId, false);

@@ -115,8 +115,9 @@ object RouteUtil {
             }
             112, 402, 450, 611, 612 -> {
                 // Without a gateway id the user picks one in the dialog. Choosing a gateway type
-                // instead sends the user to the wired flow as model 702 (type 1) or 611 (any other
-                // type). That replaces the item's model number but keeps its name.
+                // instead sends the user to the wired flow as model 702 (type 1) or the Wi-Fi flow
+                // as the wireless gateway 703 (any other type). That replaces the item's model
+                // number but keeps its name.
                 if (gatewayDevId.isNullOrEmpty()) {
                     ZigbeeGatewayChoiceDialog(activity, object : ZigbeeGatewayChoiceDialog.OnChoiceListener {
                         override fun onChoiceListener(deviceBean: com.tuya.smart.sdk.bean.DeviceBean) {
@@ -140,9 +141,9 @@ object RouteUtil {
                                     14
                                 )
                             } else {
-                                AddTuyaDeviceByWiredActivity.startActivity(
+                                AddIRRemoteControllerActivity2.startActivity(
                                     activity,
-                                    611,
+                                    703,
                                     item.equipmentModelName,
                                     roomId,
                                     14

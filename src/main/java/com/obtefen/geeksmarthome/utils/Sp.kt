@@ -393,8 +393,8 @@ object Sp : BaseSP() {
     }
 
     @JvmStatic
-    fun setWiFiInputRecord(clientId: Int, wifiSsid: String, wifiPassword: String?) {
-        if (wifiSsid.isNotEmpty() && !wifiPassword.isNullOrEmpty()) {
+    fun setWiFiInputRecord(clientId: Int, wifiSsid: String?, wifiPassword: String?) {
+        if (!wifiSsid.isNullOrEmpty() && !wifiPassword.isNullOrEmpty()) {
             putString("${KEY_WIFI_INPUT_RECORD}_${clientId}_$wifiSsid", wifiPassword)
         }
     }

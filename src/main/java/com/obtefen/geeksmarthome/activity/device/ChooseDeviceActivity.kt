@@ -161,7 +161,7 @@ class ChooseDeviceActivity : BaseActivity() {
                 402, 612, 611, 112, 450 -> {
                     // Without a preset gateway, the user picks one in a dialog. The dialog can
                     // instead report a type, where 1 goes to the wired flow as 702 and any other
-                    // value as 611.
+                    // value to the Wi-Fi flow as the wireless gateway 703.
                     if (TextUtils.isEmpty(gatewayDevId)) {
                         ZigbeeGatewayChoiceDialog(this@ChooseDeviceActivity, object : ZigbeeGatewayChoiceDialog.OnChoiceListener {
                             override fun onChoiceListener(deviceBean: DeviceBean) {
@@ -172,7 +172,7 @@ class ChooseDeviceActivity : BaseActivity() {
                                 if (type == 1) {
                                     AddTuyaDeviceByWiredActivity.startActivity(self, 702, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                                 } else {
-                                    AddTuyaDeviceByWiredActivity.startActivity(self, 611, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
+                                    AddIRRemoteControllerActivity2.startActivity(self, 703, data.equipmentModelName, roomId, ACT_REQUEST_CODE)
                                 }
                             }
                         }).show()

@@ -122,7 +122,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
 
     /**
      * Sends no Wi-Fi extras. The model must be one that startByModel accepts without an SSID (702,
-     * 1801, 402, or 611 with a gateway id); any other model makes the screen finish at once.
+     * 1801, 112, 402, 450, 612, or 611 with a gateway id); any other model makes the screen finish at once.
      */
     public static void startActivityToAddGatewayDevice(Activity activity, int model, String modelName, long roomId, int requestCode) {
         Intent intent = new Intent(activity, AddIRRemoteControllerActivity3.class);
@@ -214,8 +214,8 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
     }
 
     /**
-     * Routes by model. 702 and 1801 need a token but no SSID. 402 and 611 need no token. Every
-     * other model needs an SSID and a token.
+     * Routes by model. 702 and 1801 need a token but no SSID. The ZigBee sub-devices (112, 402,
+     * 450, 611, 612) need no token. Every other model needs an SSID and a token.
      */
     public final void startByModel() {
         switch (model) {
@@ -224,10 +224,13 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                 fetchTokenAndStart();
                 break;
             }
+            case 112:
             case 402:
-            case 611: {
-                // Only 611 requires a gateway id. 402 starts the sub-device activator even when
-                // the id is empty.
+            case 450:
+            case 611:
+            case 612: {
+                // Only 611 requires a gateway id. The others start the sub-device activator even
+                // when the id is empty.
                 if (model == 611 && TextUtils.isEmpty(gatewayDevId)) {
                     finish();
                 } else {
@@ -435,7 +438,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
 
     /**
      * Dismisses the token dialog and restarts the elapsed time from zero before activation begins.
-     * Models 402 and 611 arrive here with a null token.
+     * The ZigBee sub-devices (112, 402, 450, 611, 612) arrive here with a null token.
      */
     public final void startActivator2(String token) {
         dismissProgressDialog();
@@ -472,8 +475,11 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
         // The local copy has the same value as the field.
         int timeout=this.timeout;
         switch (model) {
+            case 112:
             case 402:
-            case 611: {
+            case 450:
+            case 611:
+            case 612: {
                 Log.e(TAG, "startActivator: ");
                 activator = TuyaGatewayApi.startSubDeviceActivator(gatewayDevId,timeout, listener);
                 break;

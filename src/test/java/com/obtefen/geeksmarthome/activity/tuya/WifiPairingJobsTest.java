@@ -33,7 +33,6 @@ public class WifiPairingJobsTest {
 
     @Before
     public void signInFromTheSeed() throws Exception {
-        MainProcessApp.tuyaDeviceList.clear();
         backend = Seed.startSignedIn(app);
     }
 
