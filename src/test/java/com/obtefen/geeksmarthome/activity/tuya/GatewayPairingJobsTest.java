@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
-import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.activity.ir.AddIRRemoteControllerActivity2;
 import com.obtefen.geeksmarthome.activity.ir.AddIRRemoteControllerActivity3;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.tuya.smart.home.sdk.CloudState;
+import com.tuya.smart.panelcaller.PanelActivity;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.After;
@@ -40,6 +40,12 @@ public class GatewayPairingJobsTest {
         backend.stop();
     }
 
+    /** The new device's panel opens; its Home goes back to the grid. */
+    private void panelThenHome() throws Exception {
+        app.waitUntil(() -> app.current() instanceof PanelActivity);
+        app.click("Home");
+    }
+
     /** Add device, the Gateways tab's ZigBee gateway, then the wired screen's Next. */
     private void pairTheGateway() throws Exception {
         app.click("Add device");
@@ -60,13 +66,13 @@ public class GatewayPairingJobsTest {
         app.click("Confirm");
         assertTrue(app.current() instanceof AddTuyaDeviceByGatewayActivity);
         app.click("btn_next");
-        app.waitUntil(() -> app.current() instanceof MainActivity);
+        panelThenHome();
     }
 
     @Test
     public void theWiredGatewayJoinsTheHomeAsAZigBeeGateway() throws Exception {
         pairTheGateway();
-        app.waitUntil(() -> app.current() instanceof MainActivity);
+        panelThenHome();
         assertEquals("Add device success", app.toast());
         app.shows("ZigBee gateway", "Kettle plug", "Desk lamp");
         DeviceBean added = MainProcessApp.tuyaDeviceList.get(0);
@@ -77,7 +83,7 @@ public class GatewayPairingJobsTest {
     @Test
     public void aSubDeviceJoinsThroughTheGatewayChosenInTheDialog() throws Exception {
         pairTheGateway();
-        app.waitUntil(() -> app.current() instanceof MainActivity);
+        panelThenHome();
         pairThroughTheGateway("ZigBee motion sensor");
         assertEquals("Add device success", app.toast());
         app.shows("ZigBee motion sensor", "ZigBee gateway", "Desk lamp");
@@ -88,7 +94,7 @@ public class GatewayPairingJobsTest {
     @Test
     public void aZigBeeSocketPairsThroughTheGatewayAndASecondGatewayFindsNone() throws Exception {
         pairTheGateway();
-        app.waitUntil(() -> app.current() instanceof MainActivity);
+        panelThenHome();
         pairThroughTheGateway("ZigBee socket");
         app.shows("ZigBee socket", "ZigBee gateway");
         pairTheGateway();
