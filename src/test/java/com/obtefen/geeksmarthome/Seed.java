@@ -11,6 +11,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
+import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.hg.tuyalibrary.TuyaSceneConditionWrapper;
 
@@ -59,9 +60,16 @@ public final class Seed {
             for (JsonElement deviceElement : cloud.getAsJsonArray("devices")) {
                 JsonObject device = deviceElement.getAsJsonObject();
                 Long roomId = rooms.get(device.get("room").getAsString());
-                CloudState.addDevice(homeId, roomId == null ? -1 : roomId, device.get("devId").getAsString(),
-                        device.get("name").getAsString(), dps(device)).productId =
-                        device.get("productId").getAsString();
+                DeviceBean added = CloudState.addDevice(homeId, roomId == null ? -1 : roomId,
+                        device.get("devId").getAsString(), device.get("name").getAsString(), dps(device));
+                added.productId = device.get("productId").getAsString();
+                if (device.has("version")) {
+                    added.verSw = device.get("version").getAsString();
+                }
+            }
+            for (Map.Entry<String, JsonElement> offer : cloud.has("firmware")
+                    ? cloud.getAsJsonObject("firmware").entrySet() : new JsonObject().entrySet()) {
+                CloudState.offerFirmware(offer.getKey(), offer.getValue().getAsString());
             }
             scenes(homeId, cloud.getAsJsonArray("scenes"));
             scenes(homeId, cloud.getAsJsonArray("automations"));

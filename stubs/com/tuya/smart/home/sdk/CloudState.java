@@ -25,15 +25,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 /**
  * The stand-in's small in-memory cloud: accounts, their homes with rooms, devices (with data
- * points), shares and scenes. Tests and runs fill it through the public static methods; the SDK
+ * points and firmware versions), shares, firmware offers and scenes. Tests and runs fill it through the public static methods; the SDK
  * classes read and change it. Results handed to the app are copies, so the app's edits of a bean
  * change nothing until it calls the SDK. Callbacks and device events are posted to the main looper.
  */
@@ -75,6 +77,10 @@ public final class CloudState {
     static final List<PendingDevice> devicesInPairingMode = new ArrayList<>();
     static final ArrayList<String> sceneBackgrounds = new ArrayList<>();
     static final Map<String, Long> tokens = new LinkedHashMap<>();
+    /** The latest firmware the cloud offers, by product id. */
+    static final Map<String, String> firmware = new LinkedHashMap<>();
+    /** Devices whose firmware upgrade is under way. */
+    static final Set<String> upgrading = new HashSet<>();
     static Account current;
     private static long nextId = 1000;
 
@@ -91,6 +97,8 @@ public final class CloudState {
         devicesInPairingMode.clear();
         sceneBackgrounds.clear();
         tokens.clear();
+        firmware.clear();
+        upgrading.clear();
         current = null;
     }
 
@@ -194,6 +202,11 @@ public final class CloudState {
         p.ssid = ssid;
         p.password = password;
         devicesInPairingMode.add(p);
+    }
+
+    /** The cloud offers this firmware version to the product's devices. */
+    public static synchronized void offerFirmware(String productId, String version) {
+        firmware.put(productId, version);
     }
 
     public static synchronized void addSceneBackground(String url) {
@@ -412,6 +425,25 @@ public final class CloudState {
             a.received.remove(devId);
         }
         fireRemoved(devId);
+    }
+
+    /** The firmware offered for the device's product when it is newer than the device's, else null. */
+    static String newerFirmware(DeviceBean d) {
+        String offered = firmware.get(d.productId);
+        return offered != null && compareVersions(offered, d.verSw) > 0 ? offered : null;
+    }
+
+    /** Compares dotted versions number by number ("1.10" is after "1.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /** Stores published data points (dp id to value) and tells the listeners. */

@@ -2,10 +2,13 @@
 package com.tuya.smart.home.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tuya.smart.android.ble.ITuyaBleOperator;
 import com.tuya.smart.android.ble.api.ScanType;
 import com.tuya.smart.android.ble.api.TyBleScanResponse;
+import com.tuya.smart.android.device.bean.UpgradeInfoBean;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -34,12 +37,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Entry point of the SDK, answered from {@link CloudState}. Requests need a signed-in account
  * (else "USER_SESSION_LOSS"); unknown ids give "NOT_FOUND". Pairing lives in {@link ActivatorInstance},
- * scenes in {@link SceneManager}; BLE, OTA and push are plain stand-ins.
+ * scenes in {@link SceneManager}; BLE and push are plain stand-ins.
  */
 public final class TuyaHomeSdk {
     static final String SESSION_LOSS = "USER_SESSION_LOSS";
@@ -129,7 +133,7 @@ public final class TuyaHomeSdk {
     }
 
     public static ITuyaOta newOTAInstance(String devId) {
-        return new OtaInstance();
+        return new OtaInstance(devId);
     }
 
     // ---- answering ----------------------------------------------------------------------------
@@ -165,6 +169,16 @@ public final class TuyaHomeSdk {
             return true;
         }
         return false;
+    }
+
+    /** Null when the signed-in account owns the device or got it shared, else the error to answer. */
+    static String refusal(String devId) {
+        if (CloudState.current == null) {
+            return SESSION_LOSS;
+        }
+        Home h = CloudState.homeOfDevice(devId);
+        boolean mine = h != null && CloudState.current.homeIds.contains(h.id);
+        return mine || CloudState.current.received.contains(devId) ? null : NOT_FOUND;
     }
 
     // ---- user ---------------------------------------------------------------------------------
@@ -590,13 +604,9 @@ public final class TuyaHomeSdk {
 
         /** Whether the signed-in account owns the device or got it shared; if not, answers an error. */
         private boolean known(IResultCallback callback) {
-            if (noSession(callback)) {
-                return false;
-            }
-            Home h = CloudState.homeOfDevice(devId);
-            boolean mine = h != null && CloudState.current.homeIds.contains(h.id);
-            if (!mine && !CloudState.current.received.contains(devId)) {
-                fail(callback, NOT_FOUND, "no such device");
+            String refused = refusal(devId);
+            if (refused != null) {
+                fail(callback, refused, "no such device");
                 return false;
             }
             return true;
@@ -689,9 +699,19 @@ public final class TuyaHomeSdk {
         }
     }
 
-    /** Firmware updates are not available in the stand-in. */
+    /**
+     * A device's firmware: the cloud offers its product's latest version (CloudState.offerFirmware); an upgrade
+     * reports its progress in steps on the main looper, then the device runs the new version.
+     */
     private static final class OtaInstance implements ITuyaOta {
+        private static final int STEPS = 4;
+        private static final long STEP_MILLIS = 250;
+        private final String devId;
         private IOtaListener listener;
+
+        OtaInstance(String devId) {
+            this.devId = devId;
+        }
 
         @Override
         public void setOtaListener(IOtaListener listener) {
@@ -701,14 +721,51 @@ public final class TuyaHomeSdk {
         @Override
         public void startOta() {
             final IOtaListener l = listener;
-            if (l != null) {
-                CloudState.post(() -> l.onFailure(0, NOT_AVAILABLE, "firmware update not available"));
+            synchronized (CloudState.class) {
+                String refused = refusal(devId);
+                final String newer = refused == null ? CloudState.newerFirmware(CloudState.devices.get(devId)) : null;
+                if (newer == null || CloudState.upgrading.contains(devId)) {
+                    final String code = refused != null ? refused : "NO_UPGRADE";
+                    CloudState.post(() -> l.onFailure(0, code, "no firmware to upgrade to"));
+                    return;
+                }
+                CloudState.upgrading.add(devId);
+                Handler main = new Handler(Looper.getMainLooper());
+                for (int i = 1; i <= STEPS; i++) {
+                    final int progress = 100 * i / STEPS;
+                    main.postDelayed(() -> l.onProgress(0, progress), STEP_MILLIS * i);
+                }
+                main.postDelayed(() -> {
+                    synchronized (CloudState.class) {
+                        CloudState.upgrading.remove(devId);
+                        DeviceBean d = CloudState.devices.get(devId);
+                        if (d != null) {
+                            d.verSw = newer;
+                        }
+                    }
+                    l.onSuccess(0);
+                }, STEP_MILLIS * (STEPS + 1));
             }
         }
 
+        /** One entry: status 2 while an upgrade runs, 1 when a newer firmware is offered, else 0. */
         @Override
         public void getOtaInfo(final IGetOtaInfoCallback callback) {
-            CloudState.post(() -> callback.onFailure(NOT_AVAILABLE, "firmware information not available"));
+            synchronized (CloudState.class) {
+                final String refused = refusal(devId);
+                if (refused != null) {
+                    CloudState.post(() -> callback.onFailure(refused, "no such device"));
+                    return;
+                }
+                DeviceBean d = CloudState.devices.get(devId);
+                String newer = CloudState.newerFirmware(d);
+                UpgradeInfoBean info = new UpgradeInfoBean();
+                info.currentVersion = d.verSw;
+                info.version = newer == null ? d.verSw : newer;
+                info.upgradeStatus = CloudState.upgrading.contains(devId) ? 2 : newer == null ? 0 : 1;
+                final List<UpgradeInfoBean> list = Collections.singletonList(info);
+                CloudState.post(() -> callback.onSuccess(list));
+            }
         }
     }
 }

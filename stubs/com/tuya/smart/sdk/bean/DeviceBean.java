@@ -25,6 +25,8 @@ public class DeviceBean implements Serializable {
     public Boolean isOnline = true;
     public Boolean isShare = false;
     public String protocol = "wifi";
+    /** The firmware version the device runs. */
+    public String verSw = "1.0.0";
     public ProductBean productBean = new ProductBean();
     public Map<String, Object> dps = new HashMap<>();
 

@@ -270,12 +270,13 @@ class IRRemoteControllerSettingsActivity : BaseActivity() {
                                             return@OnClickListener
                                         }
                                         // This dialog is opened when the OTA starts, and the
-                                        // listener below never closes it.
+                                        // listener below closes it when the OTA ends.
                                         showProgressDialog()
                                         TuyaApi.startOta(
                                             deviceBean!!.devId,
                                             object : IOtaListener {
                                                 override fun onSuccess(otaType: Int) {
+                                                    dismissProgressDialog()
                                                     T.showLong(R.string.upgrade_success)
                                                 }
 
@@ -284,6 +285,7 @@ class IRRemoteControllerSettingsActivity : BaseActivity() {
                                                     code: String,
                                                     error: String
                                                 ) {
+                                                    dismissProgressDialog()
                                                     T.showConcatenated(
                                                         R.string.upgrade_failed,
                                                         ":$error($code)"
@@ -295,6 +297,7 @@ class IRRemoteControllerSettingsActivity : BaseActivity() {
                                                     code: String,
                                                     messageBean: OTAErrorMessageBean
                                                 ) {
+                                                    dismissProgressDialog()
                                                     T.showConcatenated(
                                                         R.string.upgrade_failed,
                                                         ":$otaType($code)"
@@ -302,6 +305,7 @@ class IRRemoteControllerSettingsActivity : BaseActivity() {
                                                 }
 
                                                 override fun onTimeout(otaType: Int) {
+                                                    dismissProgressDialog()
                                                     T.showConcatenated(
                                                         R.string.upgrade_failed,
                                                         ":",
