@@ -35,8 +35,8 @@ import java.util.function.Function;
 
 /**
  * The stand-in's small in-memory cloud: accounts, their homes with rooms, devices (with data
- * points and firmware versions), shares, firmware offers and scenes. Tests and runs fill it through the public static methods; the SDK
- * classes read and change it. Results handed to the app are copies, so the app's edits of a bean
+ * points and firmware versions), shares, firmware offers and scenes. Tests and runs fill it
+ * through the public static methods; the SDK classes read and change it. Results handed to the app are copies, so the app's edits of a bean
  * change nothing until it calls the SDK. Callbacks and device events are posted to the main looper.
  */
 public final class CloudState {

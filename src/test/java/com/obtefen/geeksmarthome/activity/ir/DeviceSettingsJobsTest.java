@@ -86,12 +86,14 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
-    public void theOfferedFirmwareIsInstalledAfterWhichTheDeviceIsCurrent() throws Exception {
+    public void theOfferedFirmwareIsInstalledInStepsAfterWhichTheDeviceIsCurrent() throws Exception {
         openTheFirstTilesSettings();
         app.click("Check firmware upgrade");
         app.shows("Current version 1.0.3. New version 1.1.0 is available. Upgrade now?");
         app.click("Upgrade");
         app.waitUntil(() -> "Upgrade progress 50%".equals(app.toast()));
+        app.click("Check firmware upgrade");
+        assertEquals("Firmware upgrading", app.toast());
         app.waitUntil(() -> "Upgrade success".equals(app.toast()));
         assertEquals("1.1.0", CloudState.getDevice("plug-1").verSw);
 
