@@ -69,7 +69,7 @@ public class DeviceSharingJobsTest {
         app.shows("Kettle plug");
         app.click("more_btn");
         assertTrue(app.current() instanceof IRRemoteControllerSettingsActivity);
-        app.click("Device sharing");
+        app.click("Share device");
         assertTrue(app.current() instanceof TuyaDeviceSharingActivity);
     }
 
