@@ -134,6 +134,16 @@ public final class Seed {
     /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user or cloud devices stored. */
     public static BackendServer freshStart() throws Exception {
         BackendServer backend = backend(BackendServer.SEED);
+        // a new process: the device-cloud library keeps no homes of an earlier run
+        org.hg.tuyalibrary.TuyaApi.logout(new com.tuya.smart.android.user.api.ILogoutCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
         cloud();
         Sp.setLoginUser(null);
         com.obtefen.geeksmarthome.app.MainProcessApp.tuyaDeviceList.clear();
