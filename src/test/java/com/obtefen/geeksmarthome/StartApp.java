@@ -16,7 +16,7 @@ import java.io.File;
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
  * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
  * stand-in takes them from. -Dqr=TEXT puts a QR code of that text in front of the camera, which the app may then use:
- * the QR scanner's stand-in reads it. An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
+ * the QR scanner's stand-in reads it. -Dbluetooth switches the phone's Bluetooth on. An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
  * ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,10 @@ public class StartApp {
         if (System.getProperty("qr") != null) {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                     .grantPermissions(android.Manifest.permission.CAMERA);
+        }
+        if (System.getProperty("bluetooth") != null) {
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
+                    .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
         }
         AppRunner app = new AppRunner();
         app.launch();

@@ -48,9 +48,27 @@ public final class ActivatorInstance {
         }
     }
 
-    /** Product name and icon of a scanned BLE device: not available. */
+    /** Product name (and no icon) of a BLE device in pairing mode with this product and uuid; else not available. */
     public void getActivatorDeviceInfo(String productId, String uuid, String mac, final ITuyaDataCallback<ConfigProductInfoBean> callback) {
-        CloudState.post(() -> callback.onError(TuyaHomeSdk.NOT_AVAILABLE, "device information not available"));
+        ConfigProductInfoBean info = null;
+        synchronized (CloudState.class) {
+            for (CloudState.PendingDevice p : CloudState.devicesInPairingMode) {
+                if (p.productId.equals(productId) && uuid != null && uuid.equals(p.uuid)) {
+                    info = new ConfigProductInfoBean();
+                    info.name = p.name;
+                    info.icon = "";
+                    break;
+                }
+            }
+        }
+        final ConfigProductInfoBean found = info;
+        CloudState.post(() -> {
+            if (found == null) {
+                callback.onError(TuyaHomeSdk.NOT_AVAILABLE, "device information not available");
+            } else {
+                callback.onSuccess(found);
+            }
+        });
     }
 
     /**
@@ -179,30 +197,42 @@ public final class ActivatorInstance {
         return new MultiModeActivator();
     }
 
+    /** BLE pairing: the "ble" device in pairing mode with the bean's uuid joins the bean's home; else it fails. */
     public static final class BleActivator {
         public void startActivator(BleActivatorBean bean, final IBleActivatorListener listener) {
-            pairThen(bean.homeId, "ble", listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
+            pairThen(bean.homeId, p -> p.way.equals("ble") && p.uuid.equals(bean.uuid), listener::onSuccess,
+                    () -> listener.onFailure(-1, "no device to pair", null), 0);
         }
     }
 
+    /**
+     * BLE + Wi-Fi pairing: the "multi" device in pairing mode with the bean's uuid joins the bean's home when the Wi-Fi
+     * name and password it is handed are the ones it accepts; else it fails with 1006 when the bean's timeout (ms, on
+     * the main looper's clock) runs out.
+     */
     public static final class MultiModeActivator {
         public void startActivator(MultiModeActivatorBean bean, final IMultiModeActivatorListener listener) {
-            pairThen(bean.homeId, "multi", listener::onSuccess, () -> listener.onFailure(-1, "no device to pair", null));
+            pairThen(bean.homeId, p -> p.way.equals("multi") && p.uuid.equals(bean.uuid) && p.ssid.equals(bean.ssid)
+                            && p.password.equals(bean.pwd), listener::onSuccess,
+                    () -> listener.onFailure(1006, "timeout", null), bean.timeout);
         }
     }
 
-    /** Pairs the first device in pairing mode that pairs this way into the home, then answers on the main looper. */
-    private static void pairThen(long homeId, String way, Consumer<DeviceBean> onSuccess, Runnable onFailure) {
+    /**
+     * Pairs the first device in pairing mode that the pairing finds into the home, then answers on the main looper:
+     * with the device at once, or with the failure after failAfterMs.
+     */
+    private static void pairThen(long homeId, Predicate<CloudState.PendingDevice> found, Consumer<DeviceBean> onSuccess,
+                                 Runnable onFailure, long failAfterMs) {
         final DeviceBean d;
         synchronized (CloudState.class) {
-            d = join(homeId, p -> p.way.equals(way));
+            d = join(homeId, found);
         }
-        CloudState.post(() -> {
-            if (d == null) {
-                onFailure.run();
-            } else {
-                onSuccess.accept(d);
-            }
-        });
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (d == null) {
+            handler.postDelayed(onFailure, failAfterMs);
+        } else {
+            handler.post(() -> onSuccess.accept(d));
+        }
     }
 }

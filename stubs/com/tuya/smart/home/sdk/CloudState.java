@@ -4,6 +4,7 @@ package com.tuya.smart.home.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tuya.smart.android.ble.api.ScanDeviceBean;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.api.service.MicroServiceManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -172,7 +173,9 @@ public final class CloudState {
 
     /**
      * A device in pairing mode. way says how it is found: "wifi" by a Wi-Fi pairing (EZ or AP) that hands it this
-     * network's name and password, "wired" a gateway on the phone's network, "zigbee" a sub-device near a gateway.
+     * network's name and password, "wired" a gateway on the phone's network, "zigbee" a sub-device near a gateway,
+     * "ble" by a BLE scan and pairing, "multi" by a BLE scan, then a multi-mode pairing that hands it the network's
+     * name and password.
      */
     static final class PendingDevice {
         String way;
@@ -180,11 +183,16 @@ public final class CloudState {
         String name;
         String ssid;
         String password;
+        /** What a BLE scan finds it by ("ble" and "multi" only; else null and 0). */
+        String uuid;
+        String mac;
+        int deviceType;
     }
 
     /**
      * Switches a device of the product into pairing mode, to be found the way it pairs (see PendingDevice); a Wi-Fi
-     * device joins the network with this name and password (null for the others).
+     * device joins the network with this name and password (null for the others). A "ble" or "multi" device gets the
+     * uuid, MAC and device type (200 BLE, 301 BLE + Wi-Fi) it answers a BLE scan with.
      */
     public static synchronized void addDeviceInPairingMode(String way, String productId, String name, String ssid, String password) {
         PendingDevice p = new PendingDevice();
@@ -193,6 +201,12 @@ public final class CloudState {
         p.name = name;
         p.ssid = ssid;
         p.password = password;
+        if (way.equals("ble") || way.equals("multi")) {
+            long n = newId();
+            p.uuid = "uuid" + n;
+            p.mac = String.format("DC:23:4D:%02X:%02X:%02X", (n >> 16) & 0xff, (n >> 8) & 0xff, n & 0xff);
+            p.deviceType = way.equals("ble") ? 200 : 301;
+        }
         devicesInPairingMode.add(p);
     }
 
@@ -231,6 +245,23 @@ public final class CloudState {
     }
 
     // ---- used by the SDK classes --------------------------------------------------------------
+
+    /** What a BLE scan finds: each "ble" and "multi" device in pairing mode. */
+    static synchronized List<ScanDeviceBean> bleDevicesInPairingMode() {
+        List<ScanDeviceBean> found = new ArrayList<>();
+        for (PendingDevice p : devicesInPairingMode) {
+            if (p.uuid != null) {
+                ScanDeviceBean b = new ScanDeviceBean();
+                b.uuid = p.uuid;
+                b.mac = p.mac;
+                b.address = p.mac;
+                b.productId = p.productId;
+                b.deviceType = p.deviceType;
+                found.add(b);
+            }
+        }
+        return found;
+    }
 
     static long newId() {
         return ++nextId;

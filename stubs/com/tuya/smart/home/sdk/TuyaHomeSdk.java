@@ -2,8 +2,11 @@
 package com.tuya.smart.home.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tuya.smart.android.ble.ITuyaBleOperator;
+import com.tuya.smart.android.ble.api.ScanDeviceBean;
 import com.tuya.smart.android.ble.api.ScanType;
 import com.tuya.smart.android.ble.api.TyBleScanResponse;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -39,7 +42,7 @@ import java.util.List;
 /**
  * Entry point of the SDK, answered from {@link CloudState}. Requests need a signed-in account
  * (else "USER_SESSION_LOSS"); unknown ids give "NOT_FOUND". Pairing lives in {@link ActivatorInstance},
- * scenes in {@link SceneManager}; BLE, OTA and push are plain stand-ins.
+ * scenes in {@link SceneManager}; BLE scans find the BLE devices in pairing mode; OTA and push are plain stand-ins.
  */
 public final class TuyaHomeSdk {
     static final String SESSION_LOSS = "USER_SESSION_LOSS";
@@ -54,13 +57,22 @@ public final class TuyaHomeSdk {
     private static final DataInstance DATA = new DataInstance();
     private static final PushInstance PUSH = new PushInstance();
     private static final ITuyaBleOperator BLE = new ITuyaBleOperator() {
+        private Handler results;
+
+        /** Reports each BLE device in pairing mode on the main looper, until the scan is stopped. */
         @Override
         public void startLeScan(int timeoutMs, ScanType type, TyBleScanResponse response) {
-            // no radio: nothing is ever found
+            results = new Handler(Looper.getMainLooper());
+            for (ScanDeviceBean b : CloudState.bleDevicesInPairingMode()) {
+                results.post(() -> response.onResult(b));
+            }
         }
 
         @Override
         public void stopLeScan() {
+            if (results != null) {
+                results.removeCallbacksAndMessages(null);
+            }
         }
     };
 

@@ -1,7 +1,7 @@
 // Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
 package com.tuya.smart.android.ble.api;
 
-/** A device found by a BLE scan (the stand-in's scans find none). */
+/** A device found by a BLE scan (the stand-in's scans find the BLE devices in pairing mode). */
 public class ScanDeviceBean {
     public String uuid;
     public String productId;

@@ -42,11 +42,12 @@ public class WifiPairingJobsTest {
         backend.stop();
     }
 
-    /** Add device, the Wi-Fi plug, the Wi-Fi name and this password, then the plug's hint screen's Next. */
-    private void pairAWifiPlug(String password) throws Exception {
+    /** Add device, the type's tab and the model, the Wi-Fi name and this password, then the model's hint screen's Next. */
+    static void pairOverWifi(AppRunner app, String type, String model, String password) throws Exception {
         app.click("Add device");
-        app.shows("Wi-Fi plug");
-        app.click("Wi-Fi plug");
+        app.click(type);
+        app.shows(model);
+        app.click(model);
         app.type("et_wifi_ssid", "HomeNet");
         app.type("et_wifi_password", password);
         app.click("btn_next");
@@ -54,24 +55,35 @@ public class WifiPairingJobsTest {
         app.click("btn_next");
     }
 
-    @Test
-    public void theWifiPlugInPairingModeJoinsTheHomeUnderItsModelName() throws Exception {
-        pairAWifiPlug("wifi-secret");
+    /** Waits for the main screen, where the new device shows first under this name, and returns it. */
+    static DeviceBean joinsTheHomeAs(AppRunner app, String name) throws Exception {
         app.waitUntil(() -> app.current() instanceof MainActivity);
         assertEquals("Add device success", app.toast());
-        app.shows("Wi-Fi plug", "Kettle plug", "Desk lamp");
+        app.shows(name, "Kettle plug", "Desk lamp");
         DeviceBean added = MainProcessApp.tuyaDeviceList.get(0);
-        assertEquals("Wi-Fi plug", added.getName());
-        assertEquals("Wi-Fi plug", CloudState.getDevice(added.getDevId()).getName());
+        assertEquals(name, added.getName());
+        assertEquals(name, CloudState.getDevice(added.getDevId()).getName());
+        return added;
+    }
+
+    /** The pairing screen fails with this toast once the app's 100 s have run out, and stays. */
+    static void failsWhenThePairingTimesOut(AppRunner app, String toast) throws Exception {
+        assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+        app.shows("Connect failed", "100s");
+        assertEquals(toast, app.toast());
+        assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
+    }
+
+    @Test
+    public void theWifiPlugInPairingModeJoinsTheHomeUnderItsModelName() throws Exception {
+        pairOverWifi(app, "Hot products", "Wi-Fi plug", "wifi-secret");
+        joinsTheHomeAs(app, "Wi-Fi plug");
     }
 
     @Test
     public void aWrongWifiPasswordFailsWhenThePairingTimesOut() throws Exception {
-        pairAWifiPlug("wrong-secret");
-        assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
-        app.shows("Connect failed", "100s");
-        assertEquals("Add device failed:timeout(1006)", app.toast());
-        assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
+        pairOverWifi(app, "Hot products", "Wi-Fi plug", "wrong-secret");
+        failsWhenThePairingTimesOut(app, "Add device failed:timeout(1006)");
     }
 }
