@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tuya.smart.android.ble.ITuyaBleOperator;
+import com.tuya.smart.android.ble.api.ScanDeviceBean;
 import com.tuya.smart.android.ble.api.ScanType;
 import com.tuya.smart.android.ble.api.TyBleScanResponse;
 import com.tuya.smart.android.device.bean.UpgradeInfoBean;
@@ -43,7 +44,7 @@ import java.util.List;
 /**
  * Entry point of the SDK, answered from {@link CloudState}. Requests need a signed-in account
  * (else "USER_SESSION_LOSS"); unknown ids give "NOT_FOUND". Pairing lives in {@link ActivatorInstance},
- * scenes in {@link SceneManager}; BLE and push are plain stand-ins.
+ * scenes in {@link SceneManager}; BLE scans find the BLE devices in pairing mode; push is a plain stand-in.
  */
 public final class TuyaHomeSdk {
     static final String SESSION_LOSS = "USER_SESSION_LOSS";
@@ -58,13 +59,22 @@ public final class TuyaHomeSdk {
     private static final DataInstance DATA = new DataInstance();
     private static final PushInstance PUSH = new PushInstance();
     private static final ITuyaBleOperator BLE = new ITuyaBleOperator() {
+        private Handler results;
+
+        /** Reports each BLE device in pairing mode on the main looper, until the scan is stopped. */
         @Override
         public void startLeScan(int timeoutMs, ScanType type, TyBleScanResponse response) {
-            // no radio: nothing is ever found
+            results = new Handler(Looper.getMainLooper());
+            for (ScanDeviceBean b : CloudState.bleDevicesInPairingMode()) {
+                results.post(() -> response.onResult(b));
+            }
         }
 
         @Override
         public void stopLeScan() {
+            if (results != null) {
+                results.removeCallbacksAndMessages(null);
+            }
         }
     };
 
