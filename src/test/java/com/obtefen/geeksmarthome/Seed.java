@@ -45,6 +45,7 @@ public final class Seed {
     /** Empties the device cloud and fills it from the seed. */
     public static void cloud() throws IOException {
         CloudState.reset();
+        ttlocks();
         for (JsonElement element : read().getAsJsonArray("accounts")) {
             JsonObject cloud = element.getAsJsonObject().getAsJsonObject("cloud");
             if (cloud == null) {
@@ -192,4 +193,18 @@ public final class Seed {
      * only the device they pair (a Wi-Fi pairing hands the network to whichever device in pairing mode hears it).
      */
     public static String pairingOnly;
+
+    /** Places the seed's "ttlocksNearby" near the phone (the TTLock stand-in's locks); those with a lockId were added. */
+    public static void ttlocks() throws IOException {
+        com.ttlock.bl.sdk.api.NearbyLocks.reset();
+        for (JsonElement element : read().getAsJsonArray("ttlocksNearby")) {
+            JsonObject json = element.getAsJsonObject();
+            com.ttlock.bl.sdk.api.NearbyLocks.Lock lock = com.ttlock.bl.sdk.api.NearbyLocks.place(json.get("mac").getAsString(),
+                    json.get("name").getAsString(), json.get("model").getAsInt(), json.get("battery").getAsInt());
+            if (json.has("lockId")) {
+                com.ttlock.bl.sdk.api.NearbyLocks.initialised(lock, json.get("lockId").getAsInt(),
+                        json.get("adminPwd").getAsString(), json.get("adminPasscode").getAsString());
+            }
+        }
+    }
 }

@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A lock or gateway seen by a Bluetooth scan. The stand-in's scans find nothing, so instances only
- * come back from a parcel.
+ * A lock or gateway seen by a Bluetooth scan (made by the stand-in's scans, see {@link NearbyLocks}).
  */
 public class ExtendedBluetoothDevice implements Parcelable {
     private final String name;
@@ -14,6 +13,13 @@ public class ExtendedBluetoothDevice implements Parcelable {
     private final boolean settingMode;
     /** When the device was last seen, in epoch milliseconds. */
     private final long date;
+
+    ExtendedBluetoothDevice(String name, String address, boolean settingMode, long date) {
+        this.name = name;
+        this.address = address;
+        this.settingMode = settingMode;
+        this.date = date;
+    }
 
     private ExtendedBluetoothDevice(Parcel in) {
         name = in.readString();

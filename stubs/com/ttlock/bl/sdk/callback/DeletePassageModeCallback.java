@@ -2,5 +2,5 @@
 package com.ttlock.bl.sdk.callback;
 
 public interface DeletePassageModeCallback extends LockCallback {
-    // Its success member is left out: nothing in the app implements this callback.
+    void onDeletePassageModeSuccess();
 }

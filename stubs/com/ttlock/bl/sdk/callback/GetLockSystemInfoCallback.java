@@ -2,5 +2,5 @@
 package com.ttlock.bl.sdk.callback;
 
 public interface GetLockSystemInfoCallback extends LockCallback {
-    // Its success member is left out: nothing in the app implements this callback.
+    void onGetLockSystemInfoSuccess(com.ttlock.bl.sdk.gateway.model.DeviceInfo info);
 }

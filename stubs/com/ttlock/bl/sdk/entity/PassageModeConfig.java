@@ -24,4 +24,20 @@ public class PassageModeConfig {
     public void setRepeatWeekOrDays(String repeatWeekOrDays) {
         this.repeatWeekOrDays = repeatWeekOrDays;
     }
+
+    public PassageModeType getModeType() {
+        return modeType;
+    }
+
+    public int getStartDate() {
+        return startDate;
+    }
+
+    public int getEndDate() {
+        return endDate;
+    }
+
+    public String getRepeatWeekOrDays() {
+        return repeatWeekOrDays;
+    }
 }

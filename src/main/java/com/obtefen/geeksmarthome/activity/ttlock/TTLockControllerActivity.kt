@@ -24,7 +24,9 @@ import com.obtefen.geeksmarthome.event.EditDeviceEvent
 import com.obtefen.geeksmarthome.utils.DialogUtil
 import com.obtefen.geeksmarthome.utils.ExceptionUtil
 import com.obtefen.geeksmarthome.utils.Sp
+import com.obtefen.geeksmarthome.utils.TTLockError
 import com.obtefen.geeksmarthome.utils.TTLockUtil
+import com.ttlock.bl.sdk.entity.LockError
 import kotlinx.coroutines.launch
 import org.hg.library.event.BaseEvent
 import org.hg.library.event.EventReceiver
@@ -35,8 +37,9 @@ import unnamed.Network
 
 /**
  * Unlock screen of a TT lock, either one of mine ([start]) or one shared with me ([startAuth]).
- * The unlock button unlocks over Bluetooth with the lock data the server keeps for the lock
- * (equipmentAccount) and its MAC (equipmentDid), then records the unlock on the server. Below it a
+ * The unlock button unlocks (a long press locks) over Bluetooth with the lock data the server keeps for the lock
+ * (equipmentAccount) and its MAC (equipmentDid), then records it on the server; out of reach, a lock with
+ * remote unlocking on goes through its gateway (the server). Below it a
  * grid opens the lock's sub-screens: for my own lock the e-keys, passcodes, unlock records,
  * fingerprints and IC cards (where the model has them) and the settings; for a shared lock the
  * unlock records and the share settings.
@@ -52,6 +55,12 @@ class TTLockControllerActivity : AppCompatActivity(), EventReceiver {
 
         /** operationType of /app/home/addClientEquipmentAccountOperation for an unlock. */
         private const val OPERATION_UNLOCK = 1
+
+        /** ControlAction.LOCK of the TTLock SDK. */
+        private const val CONTROL_ACTION_LOCK = 6
+
+        /** operationType of /app/home/addClientEquipmentAccountOperation for a lock. */
+        private const val OPERATION_LOCK = 2
 
         /** How long the button shows the open lock after an unlock. */
         private const val UNLOCKED_ICON_MILLIS = 5000L
@@ -127,7 +136,11 @@ class TTLockControllerActivity : AppCompatActivity(), EventReceiver {
         EventUtil.register(this)
         TTLockUtil.bindLifecycle(applicationContext, this)
         binding.btnUnlock.setImageResource(R.mipmap.ic_door_lock_locked)
-        binding.btnUnlock.setOnClickListener { unlock() }
+        binding.appBar.binding.title.text = device?.equipmentNote ?: authDevice!!.equipmentNote
+        binding.appBar.binding.left.setOnClickListener { finish() }
+        binding.tvLockOptTips.setText(R.string.tt_lock_opt_tips)
+        binding.btnUnlock.setOnClickListener { unlock(CONTROL_ACTION_UNLOCK) }
+        binding.btnUnlock.setOnLongClickListener { unlock(CONTROL_ACTION_LOCK); true }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = MenuAdapter(menuItems())
     }
@@ -172,7 +185,8 @@ class TTLockControllerActivity : AppCompatActivity(), EventReceiver {
         return items
     }
 
-    private fun unlock() {
+    /** Unlocks or locks ([CONTROL_ACTION_UNLOCK] or [CONTROL_ACTION_LOCK]) over Bluetooth and records it. */
+    private fun unlock(action: Int) {
         if (unlocking) return
         val own = device
         val shared = authDevice
@@ -185,19 +199,36 @@ class TTLockControllerActivity : AppCompatActivity(), EventReceiver {
         unlocking = true
         lifecycleScope.launch(ExceptionUtil.createHandler(onBeforeHandle = { unlocking = false })) {
             val loading = DialogUtil.showLoadingForActivity(this@TTLockControllerActivity)
+            // Out of Bluetooth reach, a lock with remote unlocking on is opened or locked through its gateway.
+            val remote = if (own != null) Sp.getTTLockRemoteUnlockSwitch(own.clientEquipmentId) == "true"
+                else shared!!.isRemoted()
+            var viaGateway = false
             try {
                 TTLockUtil.retryStrategy {
-                    TTLockUtil.controlLock(CONTROL_ACTION_UNLOCK, lockData, lockMac)
+                    TTLockUtil.controlLock(action, lockData, lockMac)
                 }
+            } catch (e: TTLockError) {
+                if (!remote || e.lockError.errorCode != LockError.LOCK_CONNECT_FAIL.errorCode) throw e
+                val ownId = own?.clientEquipmentId ?: -1
+                val sharedId = shared?.clientEquipmentAccountId ?: -1
+                if (action == CONTROL_ACTION_LOCK) Network.deviceService.ttlockGatewayLock(Sp.getUserId(), ownId, sharedId)
+                    else Network.deviceService.ttlockGatewayUnlock(Sp.getUserId(), ownId, sharedId)
+                viaGateway = true
             } finally {
                 loading.dismiss()
                 unlocking = false
             }
-            T.showLong(R.string.unlock_success)
             binding.btnUnlock.removeCallbacks(showLockedIcon)
-            binding.btnUnlock.setImageResource(R.mipmap.ic_door_lock_unlocked)
-            binding.btnUnlock.postDelayed(showLockedIcon, UNLOCKED_ICON_MILLIS)
-            recordUnlock(own, shared)
+            if (action == CONTROL_ACTION_LOCK) {
+                T.showLong(R.string.lock_success)
+                showLockedIcon.run()
+            } else {
+                T.showLong(R.string.unlock_success)
+                binding.btnUnlock.setImageResource(R.mipmap.ic_door_lock_unlocked)
+                binding.btnUnlock.postDelayed(showLockedIcon, UNLOCKED_ICON_MILLIS)
+            }
+            // the gateway's unlock is the server's own
+            if (!viaGateway) recordUnlock(own, shared, if (action == CONTROL_ACTION_LOCK) OPERATION_LOCK else OPERATION_UNLOCK)
         }
     }
 
@@ -205,13 +236,13 @@ class TTLockControllerActivity : AppCompatActivity(), EventReceiver {
      * Records the unlock on the server. The lock is already open, so a failure here is only logged
      * by the handler and not shown.
      */
-    private fun recordUnlock(own: DeviceBean?, shared: DeviceAuthBean?) {
+    private fun recordUnlock(own: DeviceBean?, shared: DeviceAuthBean?, operationType: Int) {
         lifecycleScope.launch(ExceptionUtil.createHandler(silent = true)) {
             Network.deviceService.addClientEquipmentAccountOperation(
                 Sp.getUserId(),
                 own?.clientEquipmentId ?: -1,
                 shared?.clientEquipmentAccountId ?: -1,
-                OPERATION_UNLOCK,
+                operationType,
                 1,
             )
         }

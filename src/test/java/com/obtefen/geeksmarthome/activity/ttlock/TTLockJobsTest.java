@@ -1,0 +1,111 @@
+package com.obtefen.geeksmarthome.activity.ttlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.obtefen.geeksmarthome.AppRunner;
+import com.obtefen.geeksmarthome.Seed;
+import com.ttlock.bl.sdk.api.NearbyLocks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** TT locks from the Home tab: adding one near the phone, unlocking and locking an own and a shared one. */
+@RunWith(RobolectricTestRunner.class)
+public class TTLockJobsTest {
+
+    private static final String BACK_DOOR = "52:A1:0C:3D:11:07";
+
+    private BackendServer backend;
+    private final AppRunner app = new AppRunner();
+
+    @Before
+    public void bluetoothOn() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Signs in from a fresh start and opens the Back door's lock screen from Home. */
+    private void openBackDoorAs(String email, String password) throws Exception {
+        backend = Seed.freshStart();
+        AppRunner.grantLocation();
+        Seed.signIn(app, email, password);
+        app.click("Back door");
+        assertTrue(app.current() instanceof TTLockControllerActivity);
+        app.shows("Back door", "Tap to unlock, press and hold to lock");
+    }
+
+    /** The backend's latest lock record. */
+    private JsonObject lastRecord() {
+        return backend.ttlocks.operations.get(backend.ttlocks.operations.size() - 1);
+    }
+
+    @Test
+    public void aKeypadLockInSettingModeIsAddedAndItsLockScreenOpens() throws Exception {
+        backend = Seed.startSignedIn(app);
+        app.click("Add device");
+        app.click("Door locks");
+        app.click("Keypad lock");
+        app.click("btn_next");
+        assertTrue(app.current() instanceof TTLockScanActivity);
+        app.shows("ID: S202_2208");
+        assertFalse(app.visibleTexts().contains("ID: S202_1107"));
+        app.click("ID: S202_2208");
+        app.waitUntil(() -> app.current() instanceof TTLockControllerActivity);
+        assertEquals("Add device success", app.toast());
+        app.shows("Keypad lock");
+        assertFalse(NearbyLocks.find("52:A1:0C:3D:22:08").settingMode);
+    }
+
+    @Test
+    public void annUnlocksAndLocksHerBackDoorAndTheBackendRecordsBoth() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("btn_unlock");
+        assertEquals("Unlock success", app.toast());
+        assertFalse(NearbyLocks.find(BACK_DOOR).locked);
+        app.waitUntil(() -> !backend.ttlocks.operations.isEmpty());
+        assertEquals(11, lastRecord().get("clientEquipmentId").getAsInt());
+        assertEquals(1, lastRecord().get("operationType").getAsInt());
+        app.longClick("btn_unlock");
+        assertEquals("Lock success", app.toast());
+        assertTrue(NearbyLocks.find(BACK_DOOR).locked);
+        app.waitUntil(() -> backend.ttlocks.operations.size() == 2);
+        assertEquals(2, lastRecord().get("operationType").getAsInt());
+    }
+
+    @Test
+    public void bobUnlocksTheBackDoorAnnSharedWithinItsPeriod() throws Exception {
+        openBackDoorAs("bob@home.test", "bob-secret");
+        app.click("btn_unlock");
+        assertEquals("Unlock success", app.toast());
+        app.waitUntil(() -> !backend.ttlocks.operations.isEmpty());
+        assertEquals(32, lastRecord().get("clientEquipmentAccountId").getAsInt());
+        assertEquals("bob@home.test", lastRecord().get("email").getAsString());
+    }
+
+    @Test
+    public void aLockOutOfReachFailsToUnlockAndNothingIsRecorded() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.setInReach(BACK_DOOR, false);
+        app.click("btn_unlock");
+        app.waitUntil(() -> "lock connect time out".equals(app.toast()));
+        assertTrue(NearbyLocks.find(BACK_DOOR).locked);
+        assertTrue(backend.ttlocks.operations.isEmpty());
+    }
+}
