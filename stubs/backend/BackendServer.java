@@ -116,6 +116,7 @@ public class BackendServer {
         new Catalogue().register(this);
         new Sharing().register(this);
         new Agreement().register(this);
+        new Rooms().register(this);
         mall.register(this);
     }
 

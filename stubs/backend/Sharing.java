@@ -96,7 +96,7 @@ class Sharing {
     }
 
     /** The signed-in account's own device of that clientEquipmentId. */
-    private static JsonObject own(Accounts.Account account, String id) {
+    static JsonObject own(Accounts.Account account, String id) {
         for (JsonObject device : devices(account)) {
             if (device.get("clientEquipmentId").getAsString().equals(id)) {
                 return device;

@@ -12,6 +12,7 @@ import com.obtefen.geeksmarthome.activity.feedback.FeedbackTypeListActivity
 import com.obtefen.geeksmarthome.activity.other.AboutUsActivity
 import com.obtefen.geeksmarthome.activity.other.HelpCenterProduct
 import com.obtefen.geeksmarthome.activity.other.SystemSettingsActivity
+import com.obtefen.geeksmarthome.activity.room.RoomManagementActivity
 import com.obtefen.geeksmarthome.activity.user.EditUserInfoActivity
 import com.obtefen.geeksmarthome.compose.ComposeMainActivity
 import com.obtefen.geeksmarthome.databinding.FragmentMineBinding
@@ -49,6 +50,9 @@ class MineFragment : Fragment() {
     fun initView() {
         binding.contactButton.setOnClickListener {
             activity?.also { act -> ComposeMainActivity.startActivity(act, "contact/us") }
+        }
+        binding.root.findViewById<View>(R.id.room_button)?.setOnClickListener {
+            activity?.also { act -> RoomManagementActivity.startActivity(act) }
         }
         binding.profileButton.setOnClickListener {
             activity?.also { act -> EditUserInfoActivity.startActivity(act) }
