@@ -118,6 +118,7 @@ public class BackendServer {
         new Sharing().register(this);
         ttlocks.register(this);
         new Agreement().register(this);
+        new Rooms().register(this);
         mall.register(this);
     }
 
