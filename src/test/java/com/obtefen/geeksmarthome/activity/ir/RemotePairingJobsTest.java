@@ -53,6 +53,7 @@ public class RemotePairingJobsTest {
         backend = Seed.startSignedIn(app);
         app.click("Add device");
         app.click(type);
+        app.shows(model);
         app.click(model);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
-import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -15,7 +14,6 @@ import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
-import org.hg.tuyalibrary.TuyaApi;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +36,8 @@ public class RoomJobsTest {
     @Before
     public void openRoomManagement() throws Exception {
         MainProcessApp.tuyaRoomList.clear();
-        MainProcessApp.tuyaDeviceList.clear();
         MainProcessApp.deviceList.clear();
         MainProcessApp.doorLockAuthList.clear();
-        forgetTheCachedHomeList();
         backend = Seed.startSignedIn(app);
         app.click("Me");
         app.click("Room management");
@@ -51,20 +47,6 @@ public class RoomJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
-        forgetTheCachedHomeList();
-    }
-
-    /** The app keeps the device cloud's home list until it signs out there; each test's cloud has its own home. */
-    private static void forgetTheCachedHomeList() {
-        TuyaApi.logout(new ILogoutCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(String code, String message) {
-            }
-        });
     }
 
     /** The rooms of Ann's home in the device cloud, by name, each with its devices' names after it. */
