@@ -632,7 +632,7 @@ public class AddAutomationScenarioActivity extends BaseActivity {
                         @Override
                         public void onSuccess() {
                             for (int i = 0; i < MainProcessApp.tuyaAutomationList.size(); i++) {
-                                if (MainProcessApp.tuyaAutomationList.get(i).getId().equals(scene.getId())) {
+                                if (MainProcessApp.tuyaAutomationList.get(i).getId().equals(bean.getId())) {
                                     MainProcessApp.tuyaAutomationList.remove(i);
                                     MainProcessApp.tuyaAutomationList.add(i, bean);
                                     break;
