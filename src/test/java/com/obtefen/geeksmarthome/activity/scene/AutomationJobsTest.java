@@ -14,6 +14,7 @@ import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -147,5 +148,39 @@ public class AutomationJobsTest {
         SceneTask action = evening.getActions().get(0);
         assertEquals("ruleDisable", action.getActionExecutor());
         assertEquals(cloudScene("Kettle with the lamp").getId(), action.getEntityId());
+    }
+
+    @Test
+    public void editingAnAutomationsDeviceConditionChangesItInTheCloud() throws Exception {
+        openAutomations();
+        app.click("Kettle with the lamp");
+        app.clickInPopup("Edit");
+        app.click("Desk lamp");
+        app.click("false");
+        app.click("Save");
+        assertEquals("Save success", app.toast());
+        SceneCondition condition = cloudScene("Kettle with the lamp").getConditions().get(0);
+        assertEquals(false, ((List<?>) condition.getExpr().get(0)).get(2));
+    }
+
+    @Test
+    public void aConditionOnADeviceRemovedMeanwhileOffersNothingToPick() throws Exception {
+        openAutomations();
+        // removed in the cloud meanwhile (from another phone)
+        TuyaHomeSdk.newDeviceInstance("lamp-1").removeDevice(new IResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+        app.click("Kettle with the lamp");
+        app.clickInPopup("Edit");
+        app.click("Desk lamp");
+        assertEquals("no such device", app.toast());
+        assertTrue(app.current() instanceof AddScenarioConditionDeviceOperationItemActivity);
+        assertTrue(app.visibleTexts().isEmpty());
     }
 }
