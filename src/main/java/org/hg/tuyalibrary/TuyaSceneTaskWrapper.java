@@ -9,6 +9,7 @@ import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public class TuyaSceneTaskWrapper {
@@ -87,14 +88,14 @@ public class TuyaSceneTaskWrapper {
 
     /**
      * Predefined task options take precedence when non-empty. Otherwise keys are Integer values
-     * from min to max inclusive. For example, min 0, max 10, step 5 and unit "%" give 0→"0%",
+     * from min to max inclusive, in that order (the seek bar's positions). For example, min 0, max 10, step 5 and unit "%" give 0→"0%",
      * 5→"5%" and 10→"10%".
      */
     public static HashMap<Object, String> getValueOptions(TaskListBean item) {
         if (item.getTasks() != null && item.getTasks().size() > 0)
             return item.getTasks();
         // No predefined options: build them from the value schema range
-        HashMap<Object, String> values = new HashMap<>();
+        HashMap<Object, String> values = new LinkedHashMap<>();
         ValueSchemaBean schema = item.getValueSchemaBean();
         // A step of zero or less would never advance the loop, so it yields an empty map instead.
         if (schema != null && schema.step > 0) {

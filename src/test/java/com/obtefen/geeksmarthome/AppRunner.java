@@ -307,8 +307,12 @@ public final class AppRunner {
         return find(label);
     }
 
-    /** What the user sees on top: the activity's latest dialog showing (not a loading one), else the activity. */
+    /** What the user sees on top: the activity's popup or latest dialog showing (not a loading one), else the activity. */
     private View root() {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().getContext() == current()) {
+            return popup.getContentView();
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);

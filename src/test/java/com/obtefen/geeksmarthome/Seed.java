@@ -42,7 +42,7 @@ public final class Seed {
     }
 
     /** Empties the device cloud and fills it from the seed. */
-    public static void cloud() throws IOException {
+    public static void cloud() throws Exception {
         CloudState.reset();
         for (JsonElement element : read().getAsJsonArray("accounts")) {
             JsonObject cloud = element.getAsJsonObject().getAsJsonObject("cloud");
@@ -62,6 +62,12 @@ public final class Seed {
                 CloudState.addDevice(homeId, roomId == null ? -1 : roomId, device.get("devId").getAsString(),
                         device.get("name").getAsString(), dps(device)).productId =
                         device.get("productId").getAsString();
+                schema(device);
+            }
+            for (JsonElement cover : cloud.has("covers") ? cloud.getAsJsonArray("covers") : new JsonArray()) {
+                // served by the backend stand-in, which loads the images beside the seed
+                CloudState.addSceneBackground(BackendServer.readSettings(BackendServer.SETTINGS).get("backend_base_url")
+                        + cover.getAsString());
             }
             scenes(homeId, cloud.getAsJsonArray("scenes"));
             scenes(homeId, cloud.getAsJsonArray("automations"));
@@ -84,12 +90,32 @@ public final class Seed {
         app.waitUntil(() -> app.current() instanceof MainActivity);
     }
 
-    /** The data points (dp id to a boolean or a string) of the object's "dps". */
+    /** The device's "schema": per dp id, an enum's "options" or a value's "min", "max", "step" and "unit". */
+    private static void schema(JsonObject device) {
+        if (!device.has("schema")) {
+            return;
+        }
+        String devId = device.get("devId").getAsString();
+        for (Map.Entry<String, JsonElement> dp : device.getAsJsonObject("schema").entrySet()) {
+            JsonObject s = dp.getValue().getAsJsonObject();
+            if (s.has("options")) {
+                List<String> options = new ArrayList<>();
+                s.getAsJsonArray("options").forEach(o -> options.add(o.getAsString()));
+                CloudState.addEnumDp(devId, dp.getKey(), s.get("name").getAsString(), options);
+            } else {
+                CloudState.addValueDp(devId, dp.getKey(), s.get("name").getAsString(), s.get("min").getAsInt(),
+                        s.get("max").getAsInt(), s.get("step").getAsInt(), s.get("unit").getAsString());
+            }
+        }
+    }
+
+    /** The data points (dp id to a boolean, a number or a string) of the object's "dps". */
     private static HashMap<String, Object> dps(JsonObject owner) {
         HashMap<String, Object> dps = new HashMap<>();
         for (Map.Entry<String, JsonElement> dp : owner.getAsJsonObject("dps").entrySet()) {
             dps.put(dp.getKey(), dp.getValue().getAsJsonPrimitive().isBoolean()
-                    ? (Object) dp.getValue().getAsBoolean() : dp.getValue().getAsString());
+                    ? (Object) dp.getValue().getAsBoolean() : dp.getValue().getAsJsonPrimitive().isNumber()
+                    ? (Object) dp.getValue().getAsInt() : dp.getValue().getAsString());
         }
         return dps;
     }
@@ -173,4 +199,14 @@ public final class Seed {
      * only the device they pair (a Wi-Fi pairing hands the network to whichever device in pairing mode hears it).
      */
     public static String pairingOnly;
+
+    /** The seed's cloud with no user stored, no scenes cached by an earlier test and the location allowed. */
+    public static void cloudWithoutCachedScenes() throws Exception {
+        cloud();
+        Sp.setLoginUser(null);
+        com.obtefen.geeksmarthome.app.MainProcessApp.tuyaSceneList.clear();
+        com.obtefen.geeksmarthome.app.MainProcessApp.tuyaAutomationList.clear();
+        // allowed on an earlier run, so the main screen does not ask
+        AppRunner.grantLocation();
+    }
 }

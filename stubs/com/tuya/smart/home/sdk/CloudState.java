@@ -4,11 +4,13 @@ package com.tuya.smart.home.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tuya.smart.android.device.bean.ValueSchemaBean;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
+import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.ISmartUpdateListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -73,6 +75,8 @@ public final class CloudState {
     /** Devices switched into pairing mode, waiting to be found the way they pair. */
     static final List<PendingDevice> devicesInPairingMode = new ArrayList<>();
     static final ArrayList<String> sceneBackgrounds = new ArrayList<>();
+    /** Data points whose type is not told by their value (an enum's options, a value's range), by device and dp id. */
+    static final Map<String, Map<String, TaskListBean>> dpSchemas = new LinkedHashMap<>();
     static final Map<String, Long> tokens = new LinkedHashMap<>();
     static Account current;
     private static long nextId = 1000;
@@ -88,6 +92,7 @@ public final class CloudState {
         sceneListeners.clear();
         devicesInPairingMode.clear();
         sceneBackgrounds.clear();
+        dpSchemas.clear();
         tokens.clear();
         current = null;
     }
@@ -192,6 +197,33 @@ public final class CloudState {
         p.ssid = ssid;
         p.password = password;
         devicesInPairingMode.add(p);
+    }
+
+    /** Makes the device's data point an enum with these options. */
+    public static synchronized void addEnumDp(String devId, String dpId, String name, List<String> options) {
+        TaskListBean t = schema(devId, dpId, name, "enum");
+        for (String option : options) {
+            t.tasks.put(option, option);
+        }
+    }
+
+    /** Makes the device's data point a value from min to max in steps, shown with the unit. */
+    public static synchronized void addValueDp(String devId, String dpId, String name, int min, int max, int step, String unit) {
+        TaskListBean t = schema(devId, dpId, name, "value");
+        t.valueSchemaBean = new ValueSchemaBean();
+        t.valueSchemaBean.min = min;
+        t.valueSchemaBean.max = max;
+        t.valueSchemaBean.step = step;
+        t.valueSchemaBean.unit = unit;
+    }
+
+    private static TaskListBean schema(String devId, String dpId, String name, String type) {
+        TaskListBean t = new TaskListBean();
+        t.dpId = Long.parseLong(dpId);
+        t.name = name;
+        t.type = type;
+        dpSchemas.computeIfAbsent(devId, k -> new LinkedHashMap<>()).put(dpId, t);
+        return t;
     }
 
     public static synchronized void addSceneBackground(String url) {

@@ -116,8 +116,9 @@ public final class SceneManager {
     }
 
     /**
-     * The device's data points, told from their current values: a Boolean is "bool" (true/false), a
-     * number is "value" (0..100 step 1), anything else is "enum" with its current value as the option.
+     * The device's data points: those with a schema (CloudState.addEnumDp / addValueDp) as it says; the others told
+     * from their current values: a Boolean is "bool" (true/false), a number is "value" (0..100 step 1), anything
+     * else is "enum" with its current value as the option.
      */
     public void getDeviceTaskOperationList(String devId, ITuyaResultCallback<List<TaskListBean>> callback) {
         synchronized (CloudState.class) {
@@ -139,6 +140,11 @@ public final class SceneManager {
                 }
                 t.name = "dp" + e.getKey();
                 Object v = e.getValue();
+                Map<String, TaskListBean> schemas = CloudState.dpSchemas.get(devId);
+                if (schemas != null && schemas.containsKey(e.getKey())) {
+                    list.add(CloudState.copy(schemas.get(e.getKey())));
+                    continue;
+                }
                 if (v instanceof Boolean) {
                     t.type = "bool";
                     t.tasks.put(Boolean.TRUE, "true");

@@ -12,7 +12,6 @@ import com.obtefen.geeksmarthome.R;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.obtefen.geeksmarthome.dialog.LaunchScenarioDialog;
-import com.obtefen.geeksmarthome.utils.Sp;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
@@ -46,12 +45,7 @@ public class ScenarioJobsTest {
 
     @Before
     public void seedTheCloudAndForgetTheLastTest() throws Exception {
-        Seed.cloud();
-        Sp.setLoginUser(null);
-        MainProcessApp.tuyaSceneList.clear();
-        MainProcessApp.tuyaAutomationList.clear();
-        // allowed on an earlier run, so the main screen does not ask
-        AppRunner.grantLocation();
+        Seed.cloudWithoutCachedScenes();
     }
 
     /** Signs in as Ann and opens the Scenario tab by its button. */

@@ -172,6 +172,10 @@ public class SortScenarioListActivity extends BaseActivity {
                 DialogUtils.showOkCancel(self, ResUtils.getString3(R.string.confirm_delete_notice), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (which != DialogInterface.BUTTON_POSITIVE) {
+                            return;
+                        }
                         showProgressDialog();
                         // Deletion goes to the server at once and does not wait for Save.
                         TuyaApi.deleteScene(sceneId, new IResultCallback() {
@@ -186,10 +190,11 @@ public class SortScenarioListActivity extends BaseActivity {
                                 dismissProgressDialog();
                                 T.showLongRes(R.string.delete_success);
                                 // 移除数据
-                                for (int i = 0; i < MainProcessApp.tuyaAutomationList.size(); i++) {
-                                    SceneBean scene = MainProcessApp.tuyaAutomationList.get(i);
+                                List<SceneBean> cached = automation ? MainProcessApp.tuyaAutomationList : MainProcessApp.tuyaSceneList;
+                                for (int i = 0; i < cached.size(); i++) {
+                                    SceneBean scene = cached.get(i);
                                     if (scene.getId().equals(sceneId)) {
-                                        MainProcessApp.tuyaAutomationList.remove(i);
+                                        cached.remove(i);
                                         break;
                                     }
                                 }
