@@ -5,13 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.activity.MainActivity;
+import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.obtefen.geeksmarthome.utils.Sp;
+import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 
+import org.hg.tuyalibrary.TuyaApi;
 import org.hg.tuyalibrary.TuyaSceneConditionWrapper;
 
 import java.io.FileReader;
@@ -43,6 +46,16 @@ public final class Seed {
 
     /** Empties the device cloud and fills it from the seed. */
     public static void cloud() throws Exception {
+        // as on a fresh install, the device-cloud library keeps no home list of an earlier run
+        TuyaApi.logout(new ILogoutCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+            }
+        });
         CloudState.reset();
         for (JsonElement element : read().getAsJsonArray("accounts")) {
             JsonObject cloud = element.getAsJsonObject().getAsJsonObject("cloud");
@@ -204,8 +217,8 @@ public final class Seed {
     public static void cloudWithoutCachedScenes() throws Exception {
         cloud();
         Sp.setLoginUser(null);
-        com.obtefen.geeksmarthome.app.MainProcessApp.tuyaSceneList.clear();
-        com.obtefen.geeksmarthome.app.MainProcessApp.tuyaAutomationList.clear();
+        MainProcessApp.tuyaSceneList.clear();
+        MainProcessApp.tuyaAutomationList.clear();
         // allowed on an earlier run, so the main screen does not ask
         AppRunner.grantLocation();
     }
