@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.activity.MainActivity;
+import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.obtefen.geeksmarthome.utils.Sp;
+import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -13,6 +15,7 @@ import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import org.hg.tuyalibrary.TuyaApi;
 import org.hg.tuyalibrary.TuyaSceneConditionWrapper;
 
 import java.io.FileReader;
@@ -43,7 +46,17 @@ public final class Seed {
     }
 
     /** Empties the device cloud and fills it from the seed. */
-    public static void cloud() throws IOException {
+    public static void cloud() throws Exception {
+        // as on a fresh install, the device-cloud library keeps no home list of an earlier run
+        TuyaApi.logout(new ILogoutCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+            }
+        });
         CloudState.reset();
         ttlocks();
         for (JsonElement element : read().getAsJsonArray("accounts")) {
@@ -67,10 +80,16 @@ public final class Seed {
                 if (device.has("version")) {
                     added.verSw = device.get("version").getAsString();
                 }
+                schema(device);
             }
             for (Map.Entry<String, JsonElement> offer : cloud.has("firmware")
                     ? cloud.getAsJsonObject("firmware").entrySet() : new JsonObject().entrySet()) {
                 CloudState.offerFirmware(offer.getKey(), offer.getValue().getAsString());
+            }
+            for (JsonElement cover : cloud.has("covers") ? cloud.getAsJsonArray("covers") : new JsonArray()) {
+                // served by the backend stand-in, which loads the images beside the seed
+                CloudState.addSceneBackground(BackendServer.readSettings(BackendServer.SETTINGS).get("backend_base_url")
+                        + cover.getAsString());
             }
             scenes(homeId, cloud.getAsJsonArray("scenes"));
             scenes(homeId, cloud.getAsJsonArray("automations"));
@@ -93,12 +112,32 @@ public final class Seed {
         app.waitUntil(() -> app.current() instanceof MainActivity);
     }
 
-    /** The data points (dp id to a boolean or a string) of the object's "dps". */
+    /** The device's "schema": per dp id, an enum's "options" or a value's "min", "max", "step" and "unit". */
+    private static void schema(JsonObject device) {
+        if (!device.has("schema")) {
+            return;
+        }
+        String devId = device.get("devId").getAsString();
+        for (Map.Entry<String, JsonElement> dp : device.getAsJsonObject("schema").entrySet()) {
+            JsonObject s = dp.getValue().getAsJsonObject();
+            if (s.has("options")) {
+                List<String> options = new ArrayList<>();
+                s.getAsJsonArray("options").forEach(o -> options.add(o.getAsString()));
+                CloudState.addEnumDp(devId, dp.getKey(), s.get("name").getAsString(), options);
+            } else {
+                CloudState.addValueDp(devId, dp.getKey(), s.get("name").getAsString(), s.get("min").getAsInt(),
+                        s.get("max").getAsInt(), s.get("step").getAsInt(), s.get("unit").getAsString());
+            }
+        }
+    }
+
+    /** The data points (dp id to a boolean, a number or a string) of the object's "dps". */
     private static HashMap<String, Object> dps(JsonObject owner) {
         HashMap<String, Object> dps = new HashMap<>();
         for (Map.Entry<String, JsonElement> dp : owner.getAsJsonObject("dps").entrySet()) {
             dps.put(dp.getKey(), dp.getValue().getAsJsonPrimitive().isBoolean()
-                    ? (Object) dp.getValue().getAsBoolean() : dp.getValue().getAsString());
+                    ? (Object) dp.getValue().getAsBoolean() : dp.getValue().getAsJsonPrimitive().isNumber()
+                    ? (Object) dp.getValue().getAsInt() : dp.getValue().getAsString());
         }
         return dps;
     }
@@ -135,16 +174,6 @@ public final class Seed {
     /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user or cloud devices stored. */
     public static BackendServer freshStart() throws Exception {
         BackendServer backend = backend(BackendServer.SEED);
-        // a new process: the device-cloud library keeps no homes of an earlier run
-        org.hg.tuyalibrary.TuyaApi.logout(new com.tuya.smart.android.user.api.ILogoutCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(String code, String error) {
-            }
-        });
         cloud();
         Sp.setLoginUser(null);
         com.obtefen.geeksmarthome.app.MainProcessApp.tuyaDeviceList.clear();
@@ -206,5 +235,15 @@ public final class Seed {
                         json.get("adminPwd").getAsString(), json.get("adminPasscode").getAsString());
             }
         }
+    }
+
+    /** The seed's cloud with no user stored, no scenes cached by an earlier test and the location allowed. */
+    public static void cloudWithoutCachedScenes() throws Exception {
+        cloud();
+        Sp.setLoginUser(null);
+        MainProcessApp.tuyaSceneList.clear();
+        MainProcessApp.tuyaAutomationList.clear();
+        // allowed on an earlier run, so the main screen does not ask
+        AppRunner.grantLocation();
     }
 }
