@@ -115,6 +115,7 @@ public class BackendServer {
         new Help().register(this);
         new Catalogue().register(this);
         new Sharing().register(this);
+        new DoorLocks().register(this);
         new Agreement().register(this);
         mall.register(this);
     }

@@ -1791,4 +1791,20 @@ public final class LockController {
         return value;
     }
 
+    public BluetoothResponsesListener getListener() {
+        return listener;
+    }
+
+    public void setListener(BluetoothResponsesListener listener) {
+        this.listener = listener;
+    }
+
+    public Transmitter getDispatcher() {
+        return dispatcher;
+    }
+
+    public void dispatchResult(int what, int code) {
+        handleResult(what, code);
+    }
+
 }

@@ -263,4 +263,80 @@ final class SmartLockConnection extends TaskQueue {
             manager.dispatchResult(request.getMessageType(), -3);
         }
     }
+
+    public final boolean sendRequest(Request2 request) {
+        return enqueue(request);
+    }
+
+    public static Handler getHandler(SmartLockConnection connection) {
+        return connection.handler;
+    }
+
+    public static BluetoothGatt getGatt(SmartLockConnection connection) {
+        return connection.gatt;
+    }
+
+    public static void setGatt(SmartLockConnection connection, BluetoothGatt gatt) {
+        connection.gatt = gatt;
+    }
+
+    public static void closeAndRefreshGatt(SmartLockConnection connection) {
+        connection.refreshGatt(true);
+    }
+
+    public static boolean isScanning(SmartLockConnection connection) {
+        return connection.scanning;
+    }
+
+    public static Set<String> getScannedDevices(SmartLockConnection connection) {
+        return connection.scannedDevices;
+    }
+
+    public static long getConnectTimeout(SmartLockConnection connection) {
+        return connection.connectTimeout;
+    }
+
+    public static Context getContext(SmartLockConnection connection) {
+        return connection.context;
+    }
+
+    public static void setListener(SmartLockConnection connection, BluetoothResponsesListener listener) {
+        connection.registerListener(listener);
+    }
+
+    public static void clearDevices(SmartLockConnection connection) {
+        connection.clearScannedDevices();
+    }
+
+    public static boolean checkBluetoothEnabled(SmartLockConnection connection) {
+        return connection.isBluetoothEnabled();
+    }
+
+    public static boolean enableBluetoothFor(SmartLockConnection connection, Activity parent, int requestCode) {
+        return connection.requestEnableBluetooth(parent, requestCode);
+    }
+
+    public static boolean startScanFor(SmartLockConnection connection, BluetoothResponsesListener listener) {
+        return connection.startScan(listener);
+    }
+
+    public static boolean connectDevice(SmartLockConnection connection, String address) {
+        return connection.connect(address, false);
+    }
+
+    public static boolean stopScanning(SmartLockConnection connection) {
+        return connection.stopScan();
+    }
+
+    public static boolean isReady(SmartLockConnection connection) {
+        return connection.isConnected();
+    }
+
+    public static void stopAndDisconnect(SmartLockConnection connection) {
+        connection.resetConnection();
+    }
+
+    public static void disconnect(SmartLockConnection connection) {
+        connection.disconnectGatt();
+    }
 }

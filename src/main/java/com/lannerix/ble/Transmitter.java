@@ -39,4 +39,8 @@ final class Transmitter {
     public Transmitter(LockController controller, byte defaultConstructorMarker) {
         this(controller);
     }
+
+    public static void scheduleMessage(Transmitter transmitter, Request2 request) {
+        scheduleRequestOf(transmitter, request);
+    }
 }

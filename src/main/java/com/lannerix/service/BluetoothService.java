@@ -1,32 +1,24 @@
 package com.lannerix.service;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.lannerix.ble.LockController;
 
 import java.util.Date;
 
 /**
- * The lock's Bluetooth service, one for the app. The Bluetooth checks use the platform adapter;
- * no lock is in reach here, so a scan finds nothing, a connect fails, and every command is
- * answered on the main thread through the listener with {@link #ERROR_NOT_CONNECTED}.
+ * The lock's Bluetooth service, one for the app: each command goes to the lock through the
+ * protocol library's {@link LockController} (scan, GATT link, XXTEA frames), and the lock's
+ * answers come back through the listener. The address argument of a command is the lock's admin
+ * code.
  */
 public class BluetoothService {
-    /** Result code of a command sent while no lock is connected. */
-    public static final int ERROR_NOT_CONNECTED = -32;
-    /** Code of a connect that found no device (as the lock library reports it). */
-    private static final int CONNECT_NO_DEVICE = 0;
-
     private static BluetoothService instance;
 
-    private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BluetoothResponsesListener listener;
+    private final LockController lock;
 
     private BluetoothService(Context context) {
-        this.context = context.getApplicationContext();
+        lock = LockController.getInstance(context.getApplicationContext());
     }
 
     public static synchronized BluetoothService getInstance(Context context) {
@@ -37,180 +29,88 @@ public class BluetoothService {
     }
 
     public void setListener(BluetoothResponsesListener listener) {
-        this.listener = listener;
+        lock.setCallback(listener);
     }
 
+    /** The library's isConnecting() is its Bluetooth check. */
     public boolean isBluetoothEnabled() {
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
-        return adapter != null && adapter.isEnabled();
+        return lock.isConnecting();
     }
 
-    /**
-     * Scans for locks, reporting each one found to the listener; none is in reach.
-     */
     public void startScan(BluetoothResponsesListener listener) {
-        this.listener = listener;
+        lock.registerListener(listener);
     }
 
+    /** The library's isConnected() stops its scan. */
     public void stopScan() {
+        lock.isConnected();
     }
 
-    public void connect(final String address) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.connectFailListener(CONNECT_NO_DEVICE, address);
-            }
-        });
+    public void connect(String address) {
+        lock.connectDevice(address);
     }
 
-    /**
-     * Closes the link to the lock; none is open.
-     */
     public void disconnect() {
+        lock.disconnect();
     }
 
     public void setAdminPassword(String address, String newPassword) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onSetAdminPassword(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.setAdminPassword(address, newPassword);
     }
 
     public void operateLock(String address, OperationLock operation, Date now, Date start, Date end,
                             String data1, String data2, String data3, String data4) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onUnlock(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.unlockWithLock(address, operation, now, start, end, data1, data2, data3, data4);
     }
 
+    /** The unlock records kept by the lock. */
     public void queryLockDetails(String address) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onQueryLockDetails(ERROR_NOT_CONNECTED, null, null, null, null);
-            }
-        });
+        lock.queryUnlockRecord(address);
     }
 
-    /**
-     * Cancels the command in progress; none can be.
-     */
+    /** The lock's details: admin code, battery voltage, time, state. */
     public void cancelOperation(String address) {
+        lock.queryLockDetails(address);
     }
 
     public void setDynPassword(String address, String dynPassword) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onSetDynPassword(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.setDynPassword(address, dynPassword);
     }
 
     public void queryFingerprints(String address) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onQueryFingerprint(ERROR_NOT_CONNECTED, null);
-            }
-        });
+        lock.queryFingerprint(address);
     }
 
+    /** The lock gives the new fingerprint its number. */
     public void addFingerprint(String address, Date end) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onSetFingerprint(ERROR_NOT_CONNECTED, null);
-            }
-        });
+        lock.setFingerprint(address, end, 0);
     }
 
     public void editFingerprint(String address, int id, Date end) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onEditFingerprint(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.editFingerprint(address, id, end);
     }
 
     public void deleteFingerprint(String address, int id) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onDeleteFingerprint(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.deleteFingerprint(address, id);
     }
 
     public void querySettings() {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onQuerySet(ERROR_NOT_CONNECTED, false);
-            }
-        });
+        lock.querySet();
     }
 
     public void setAdmin(String address, Date now) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onSetAdmin(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.setAdmin(address, now);
     }
 
     public void resetDevice(String address) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onResetDevice(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.resetDevice(address);
     }
 
     public void deleteRecords(String address) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onDeleteRecord(ERROR_NOT_CONNECTED);
-            }
-        });
+        lock.deleteRecord(address);
     }
 
     public void setTime(String address, Date now) {
-        answer(new Answer() {
-            @Override
-            public void to(BluetoothResponsesListener l) {
-                l.onSetTime(ERROR_NOT_CONNECTED);
-            }
-        });
-    }
-
-    private interface Answer {
-        void to(BluetoothResponsesListener l);
-    }
-
-    /**
-     * Posted, so the caller has finished its own bookkeeping before the answer arrives.
-     */
-    private void answer(final Answer answer) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                BluetoothResponsesListener l = listener;
-                if (l != null) {
-                    answer.to(l);
-                }
-            }
-        });
+        lock.setTime(address, now);
     }
 }

@@ -192,4 +192,17 @@ public final class Seed {
      * only the device they pair (a Wi-Fi pairing hands the network to whichever device in pairing mode hears it).
      */
     public static String pairingOnly;
+
+    /** Puts the seed's Bluetooth locks ("nearbyLocks": BLE name, MAC, admin code, none while in setting mode) in reach of the phone; returns them. */
+    public static List<lock.BleLock> nearbyLocks() throws IOException {
+        List<lock.BleLock> locks = new ArrayList<>();
+        for (JsonElement element : read().getAsJsonArray("nearbyLocks")) {
+            JsonObject json = element.getAsJsonObject();
+            lock.BleLock lock = new lock.BleLock(json.get("name").getAsString(), json.get("mac").getAsString(),
+                    json.has("adminCode") ? json.get("adminCode").getAsString() : null);
+            NearbyLocks.place(lock);
+            locks.add(lock);
+        }
+        return locks;
+    }
 }

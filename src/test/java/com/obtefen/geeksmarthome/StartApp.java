@@ -45,6 +45,7 @@ public class StartApp {
         if (System.getProperty("bluetooth") != null) {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
                     .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
+            Seed.nearbyLocks();
         }
         AppRunner app = new AppRunner();
         app.launch();

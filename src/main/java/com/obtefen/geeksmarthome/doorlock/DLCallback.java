@@ -118,15 +118,6 @@ public class DLCallback {
 
     }
 
-    public void onScanDevice(DLBean bean) {
-    }
-
-    public void onConnected(DLBean bean) {
-    }
-
-    public void onDeviceClose(DLBean bean) {
-    }
-
     public void onDeleteFingerprint(int code) {
     }
 

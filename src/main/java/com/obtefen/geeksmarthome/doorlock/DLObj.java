@@ -85,7 +85,7 @@ public class DLObj {
                     for (WeakReference<DLCallback> callback : new ArrayList<WeakReference<DLCallback>>(getCallbacks())) {
                         DLCallback dlCallback = callback.get();
                         if (dlCallback != null) {
-                            dlCallback.onScanDevice(new DLBean(address,name));
+                            dlCallback.onGetUnlockInfo(new DLBean(address,name));
                         } else {
                             getCallbacks().remove(callback);
                         }
@@ -364,7 +364,7 @@ public class DLObj {
                     for (WeakReference<DLCallback> callback : new ArrayList<WeakReference<DLCallback>>(getCallbacks())) {
                         DLCallback dlCallback = callback.get();
                         if (dlCallback != null) {
-                            dlCallback.onConnected(new DLBean(address,name));
+                            dlCallback.onGetDeviceInfo(new DLBean(address,name));
                         } else {
                             getCallbacks().remove(callback);
                         }
@@ -453,7 +453,7 @@ public class DLObj {
                     for (WeakReference<DLCallback> callback : new ArrayList<WeakReference<DLCallback>>(getCallbacks())) {
                         DLCallback dlCallback = callback.get();
                         if (dlCallback != null) {
-                            dlCallback.onDeviceClose(new DLBean(address,name));
+                            dlCallback.onGetAdminInfo(new DLBean(address,name));
                         } else {
                             getCallbacks().remove(callback);
                         }

@@ -132,7 +132,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
                 // button is shown, and it can repeat the query.
                 if (isSetMode) {
                     randomCode = generateRandomCode();
-                    // Must be set before onSetCard runs, because that callback formats it.
+                    // Must be set before onSetAdmin runs, because that callback formats it.
                     // Formatting a null Date throws.
                     calibrateTime = new Date();
                     // The same randomCode is later passed to openLock, setDynPassword and the
@@ -154,7 +154,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
         }
 
         @Override
-        public void onSetAdmin(int status) {
+        public void onUnlock(int status) {
             if (status == 0) {
                 tv_unlock_status.setText(R.string.door_lock_successful_unlock);
                 dot_unlock_status.setSolidColorResourceId(R.color.color_8fc132);
@@ -169,7 +169,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
         }
 
         @Override
-        public void onSetCard(int status) {
+        public void onSetAdmin(int status) {
             if (status == 0) {
                 // Success here is shown as both initialization and time calibration being done,
                 // using the time captured before setTime.
@@ -180,7 +180,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
                 dot_time_calibrate.setSolidColorResourceId(R.color.color_8fc132);
                 tv_time_calibrate.setText(String.format("%s%s", ResUtils.getString2(R.string.door_lock_successful_time_calibration), dateFormat.format(calibrateTime)));
                 // Both branches end in requestAuthKeys. The unlock path reaches it through
-                // onSetAdmin.
+                // onUnlock.
                 if (needUnlock) {
                     container_of_unlock_status.setVisibility(View.VISIBLE);
                     tv_unlock_status.setText(R.string.door_lock_unlocking);
@@ -197,7 +197,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
         }
 
         @Override
-        public void onEditFingerprint(int status) {
+        public void onSetDynPassword(int status) {
             if (status == 0) {
                 tv_dynamic_code_status.setText(R.string.door_lock_set_up_dynamic_code_successful);
                 dot_dynamic_code_status.setSolidColorResourceId(R.color.color_8fc132);

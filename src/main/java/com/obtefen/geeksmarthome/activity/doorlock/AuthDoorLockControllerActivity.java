@@ -55,7 +55,7 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
         @Override
         public void onGetDeviceInfo(DLBean bean) {
             // Once connected, the lock is prepared. The result of that step arrives in
-            // onProgressFingerprint.
+            // onSetTime.
             if (unlocking) {
                 // 已连上蓝牙，准备开门
                 DLObj.syncServerTime(authBean.equipmentPassword);
@@ -63,7 +63,7 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
         }
 
         @Override
-        public void onProgressFingerprint(int status) {
+        public void onSetTime(int status) {
             if (unlocking) {
                 // 准备完成，执行开门
                 if (status == 0) {
@@ -77,7 +77,7 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
         }
 
         @Override
-        public void onSetAdmin(int status) {
+        public void onUnlock(int status) {
             // The unlock reply ends the attempt whatever its status.
             unlocking = false;
             dismissProgressDialog();

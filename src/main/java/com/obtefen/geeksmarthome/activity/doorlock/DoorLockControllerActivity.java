@@ -362,7 +362,7 @@ public class DoorLockControllerActivity extends BaseActivity {
         }
 
         @Override
-        public void onSetAdmin(int errCode) {
+        public void onUnlock(int errCode) {
             loading = false;
             unlocking = false;
             dismissProgressDialog();
@@ -397,7 +397,7 @@ public class DoorLockControllerActivity extends BaseActivity {
         }
 
         @Override
-        public void onProgressFingerprint(int errCode) {
+        public void onSetTime(int errCode) {
             // errCode 0 leads to openLock with the device password; any other code only shows its
             // message.
             if (errCode == 0) {

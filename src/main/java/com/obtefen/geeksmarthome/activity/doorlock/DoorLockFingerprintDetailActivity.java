@@ -173,7 +173,7 @@ public class DoorLockFingerprintDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onResetDevice(int errCode) {
+        public void onDeleteFingerprint(int errCode) {
             // errCode 0 from the lock moves on to the server delete. Otherwise the error is shown
             // and the screen stays open.
             dismissProgressDialog();

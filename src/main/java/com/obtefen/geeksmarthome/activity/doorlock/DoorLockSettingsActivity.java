@@ -183,7 +183,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
          * @param errCode ：0表示成功，其他表示失败
          */
         @Override
-        public void onDeletePassword(int errCode) {
+        public void onResetDevice(int errCode) {
             // Cleared on both outcomes so a later reset can start again.
             resetPending = false;
             dismissProgressDialog();
@@ -204,7 +204,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
          * @param errCode ：0表示成功，其他表示失败
          */
         @Override
-        public void onEditFingerprint(int errCode) {
+        public void onSetDynPassword(int errCode) {
             // Cleared before the upload, which then relies only on authKeys.
             keysFetched = false;
             dismissProgressDialog();

@@ -244,7 +244,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
 
     private DLCallback doorLockCallback = new DLCallback() {
         @Override
-        public void onConnected(DLBean dlBean) {
+        public void onGetDeviceInfo(DLBean dlBean) {
             // Details are only queried while a load started by connectAndLoadDoorLock is pending.
             // A connect from any other path does nothing here.
             if (loadingDoorLock) {
@@ -253,7 +253,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         }
 
         @Override
-        public void onDeviceClose(DLBean dlBean) {
+        public void onGetAdminInfo(DLBean dlBean) {
             loadingDoorLock = false;
             dismissProgressDialog();
         }

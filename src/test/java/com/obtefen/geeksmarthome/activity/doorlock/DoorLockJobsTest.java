@@ -1,0 +1,103 @@
+package com.obtefen.geeksmarthome.activity.doorlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+
+import com.obtefen.geeksmarthome.AppRunner;
+import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.doorlock.DLObj;
+import com.lannerix.ble.LockController;
+import com.lannerix.service.BluetoothService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Kept;
+import lock.BleLock;
+
+/** The old Bluetooth door locks, from the Home tab, against the lock stand-ins near the phone (seed "nearbyLocks"). */
+@RunWith(RobolectricTestRunner.class)
+public class DoorLockJobsTest {
+
+    private BackendServer backend;
+    private final AppRunner app = new AppRunner();
+
+    @Before
+    public void signInWithBluetoothOn() throws Exception {
+        // a new process: no Bluetooth service, lock link or lock selection of an earlier test
+        java.lang.reflect.Field service = BluetoothService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
+        LockController.INSTANCE = null;
+        DLObj.getBluetoothService().setListener(DLObj.logger);
+        DLObj.connected = DLObj.connecting = false;
+        DLObj.currentAddress = null;
+        backend = Seed.freshStart();
+        AppRunner.grantLocation();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Add device, Door locks, Fingerprint lock, then the scan and this lock. */
+    private void addLock(String name) throws Exception {
+        app.click("Add device");
+        app.click("Door locks");
+        app.click("Fingerprint lock");
+        app.click("btn_next");
+        app.shows("ID : " + name);
+        app.click("ID : " + name);
+    }
+
+    @Test
+    public void aLockInSettingModeIsSetUpJoinsTheHomeAndOpens() throws Exception {
+        BleLock lock = Seed.nearbyLocks().get(1);
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        addLock(lock.name);
+        app.waitUntil(() -> "Add device success".equals(app.toast()));
+        assertEquals(1200, lock.dynamicCodes.length());
+        assertTrue(Kept.data(backend, "ann@home.test").toString().contains(lock.adminCode));
+        app.waitUntil(() -> app.current() instanceof DoorLockControllerActivity);
+        app.click("btn_unlock");
+        app.waitUntil(() -> "Unlock success".equals(app.toast()));
+        assertEquals(1, lock.unlocks);
+        app.waitUntil(() -> Kept.data(backend, "ann@home.test").has("operations"));
+    }
+
+    @Test
+    public void aSharedLockOpensWithinItsKeysPeriod() throws Exception {
+        BleLock lock = Seed.nearbyLocks().get(0);
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        app.click("Front door");
+        app.click("btn_unlock");
+        app.waitUntil(() -> "Unlock success".equals(app.toast()));
+        assertEquals(1, lock.unlocks);
+        assertEquals("31", Kept.data(backend, "ann@home.test").getAsJsonArray("operations").get(0)
+                .getAsJsonObject().get("clientEquipmentAccountId").getAsString());
+    }
+
+    @Test
+    public void aSharedKeyPastItsPeriodOpensNothing() throws Exception {
+        List<BleLock> locks = Seed.nearbyLocks();
+        Kept.data(backend, "ann@home.test").getAsJsonArray("shares").get(0).getAsJsonObject()
+                .addProperty("failureTime", "1704153600000");
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        app.click("Front door");
+        app.click("btn_unlock");
+        assertEquals("Key expired", app.toast());
+        assertEquals(0, locks.get(0).unlocks);
+    }
+}
