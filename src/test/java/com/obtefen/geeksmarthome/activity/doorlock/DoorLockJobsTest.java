@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothManager;
+import android.os.Looper;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.doorlock.DLObj;
+import com.obtefen.geeksmarthome.utils.Sp;
 import com.lannerix.ble.LockController;
 import com.lannerix.service.BluetoothService;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -42,6 +45,7 @@ public class DoorLockJobsTest {
         DLObj.getBluetoothService().setListener(DLObj.logger);
         DLObj.connected = DLObj.connecting = false;
         DLObj.currentAddress = null;
+        Sp.setDoorLockAddress("ZMKM0031", "");
         backend = Seed.freshStart();
         AppRunner.grantLocation();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
@@ -99,5 +103,25 @@ public class DoorLockJobsTest {
         app.click("btn_unlock");
         assertEquals("Key expired", app.toast());
         assertEquals(0, locks.get(0).unlocks);
+    }
+
+    @Test
+    public void aLockThatKnowsAnotherAdminCodeRefusesTheKey() throws Exception {
+        BleLock lock = Seed.nearbyLocks().get(0);
+        lock.adminCode = "1111111111";
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        app.click("Front door");
+        app.click("btn_unlock");
+        app.waitUntil(() -> "Door lock err admin id invalid".equals(app.toast()));
+        assertEquals(0, lock.unlocks);
+    }
+
+    @Test
+    public void withNoLockInReachTheUnlockFailsAfterTheScan() throws Exception {
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        app.click("Front door");
+        app.view("btn_unlock").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("Door lock err connect failed", app.toast());
     }
 }
