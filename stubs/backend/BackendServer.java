@@ -117,6 +117,7 @@ public class BackendServer {
         new Catalogue().register(this);
         new Sharing().register(this);
         ttlocks.register(this);
+        new DoorLocks().register(this);
         new Agreement().register(this);
         new Rooms().register(this);
         mall.register(this);
