@@ -98,7 +98,6 @@ public class BackendServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
     public final Mall mall = new Mall();
-    public final TTLocks ttlocks = new TTLocks();
     /** What the backend serves to every account (banners, the latest version, weather): the seed's top level. */
     final JsonObject content = new JsonObject();
 
@@ -116,7 +115,6 @@ public class BackendServer {
         new Help().register(this);
         new Catalogue().register(this);
         new Sharing().register(this);
-        ttlocks.register(this);
         new DoorLocks().register(this);
         new Agreement().register(this);
         new Rooms().register(this);

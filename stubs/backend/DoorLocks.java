@@ -1,12 +1,15 @@
-// Part of the backend stand-in (see BackendServer): the old Bluetooth door locks. getEquipmentAuthKeys deals a new
-// dynamic-code table (300 three-digit codes); addEquipment registers a device (its id, type and model);
-// addEquipmentToClient puts the registered device in the signed-in account's "equipment", under its type, with the
-// admin code and code table the app set on it, named by the model's name in the seed's catalogue; the unlocks the app
-// reports (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
+// Part of the backend stand-in (see BackendServer): adding a lock (an old Bluetooth door lock or a TT lock) and its
+// records. getEquipmentAuthKeys deals a new dynamic-code table (300 three-digit codes); addEquipment registers a device
+// (its id and, when given, its type); addEquipmentToClient puts the registered device in the signed-in account's
+// "equipment", under its type (given, registered or the model's in the seed's catalogue), with the note, lock data,
+// admin code and code table the app set on it; a TT lock's lock data (JSON) gives its integer administrator password
+// and a thirdpartyJson with its lockId, as the lock vendor's cloud tells them; the unlocks and locks the app reports
+// (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -31,8 +34,9 @@ class DoorLocks {
         });
         server.withToken("/app/home/addEquipment", request -> {
             JsonObject device = new JsonObject();
-            device.addProperty("equipmentTypeNo", Integer.parseInt(request.required("equipmentTypeNo")));
-            device.addProperty("equipmentModelNo", Integer.parseInt(request.required("equipmentModelNo")));
+            if (request.text("equipmentTypeNo") != null) {
+                device.addProperty("equipmentTypeNo", Integer.parseInt(request.required("equipmentTypeNo")));
+            }
             synchronized (registered) {
                 registered.put(request.required("equipmentDid"), device);
             }
@@ -47,10 +51,25 @@ class DoorLocks {
                 throw new BackendServer.Failure(1, "No such device");
             }
             device = device.deepCopy();
+            JsonObject model = model(server, request.required("equipmentModelNo"));
             device.addProperty("clientEquipmentId", ids.incrementAndGet());
-            device.addProperty("equipmentModelName", modelName(server, request.required("equipmentModelNo")));
+            if (request.text("equipmentTypeNo") != null) {
+                device.addProperty("equipmentTypeNo", Integer.parseInt(request.text("equipmentTypeNo")));
+            } else if (!device.has("equipmentTypeNo")) {
+                device.add("equipmentTypeNo", model.get("equipmentModelTypeNo"));
+            }
+            device.add("equipmentModelNo", model.get("equipmentModelNo"));
+            device.add("equipmentModelName", model.get("equipmentModelName"));
+            device.add("iconUrl", model.get("iconUrl"));
             for (String field : new String[]{"equipmentDid", "equipmentNote", "equipmentAccount", "equipmentPassword", "authKeys"}) {
                 device.addProperty(field, request.text(field));
+            }
+            if (request.text("equipmentAccount") != null && request.text("equipmentAccount").contains("lockId")) {
+                JsonObject lockData = JsonParser.parseString(request.text("equipmentAccount")).getAsJsonObject();
+                device.addProperty("equipmentPassword", String.valueOf(Integer.parseInt(lockData.get("adminPwd").getAsString())));
+                JsonObject thirdparty = new JsonObject();
+                thirdparty.add("lockId", lockData.get("lockId"));
+                device.addProperty("thirdpartyJson", thirdparty.toString());
             }
             synchronized (request.account) {
                 typeOf(request.account, device).getAsJsonArray("equipmentList").add(device);
@@ -86,12 +105,12 @@ class DoorLocks {
         return type;
     }
 
-    /** The model's name in the seed's catalogue. */
-    private static String modelName(BackendServer server, String modelNo) {
+    /** The model in the seed's catalogue. */
+    private static JsonObject model(BackendServer server, String modelNo) {
         for (JsonElement type : server.content.getAsJsonArray("equipmentTypes")) {
             for (JsonElement model : type.getAsJsonObject().getAsJsonArray("models")) {
                 if (model.getAsJsonObject().get("equipmentModelNo").getAsString().equals(modelNo)) {
-                    return model.getAsJsonObject().get("equipmentModelName").getAsString();
+                    return model.getAsJsonObject();
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
+import com.obtefen.geeksmarthome.doorlock.DLObj;
 import com.obtefen.geeksmarthome.utils.Sp;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.home.sdk.CloudState;
@@ -174,6 +175,14 @@ public final class Seed {
     /** A fresh install against a backend stand-in started on the seed: the device cloud filled, no user or cloud devices stored. */
     public static BackendServer freshStart() throws Exception {
         BackendServer backend = backend(BackendServer.SEED);
+        // a new process: no Bluetooth service, lock link or lock selection of an earlier test
+        java.lang.reflect.Field service = com.lannerix.service.BluetoothService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
+        com.lannerix.ble.LockController.INSTANCE = null;
+        DLObj.getBluetoothService().setListener(DLObj.logger);
+        DLObj.connected = DLObj.connecting = false;
+        DLObj.currentAddress = null;
         cloud();
         Sp.setLoginUser(null);
         com.obtefen.geeksmarthome.app.MainProcessApp.tuyaDeviceList.clear();

@@ -9,10 +9,7 @@ import android.os.Looper;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
-import com.obtefen.geeksmarthome.doorlock.DLObj;
 import com.obtefen.geeksmarthome.utils.Sp;
-import com.lannerix.ble.LockController;
-import com.lannerix.service.BluetoothService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,14 +34,6 @@ public class DoorLockJobsTest {
 
     @Before
     public void signInWithBluetoothOn() throws Exception {
-        // a new process: no Bluetooth service, lock link or lock selection of an earlier test
-        java.lang.reflect.Field service = BluetoothService.class.getDeclaredField("instance");
-        service.setAccessible(true);
-        service.set(null, null);
-        LockController.INSTANCE = null;
-        DLObj.getBluetoothService().setListener(DLObj.logger);
-        DLObj.connected = DLObj.connecting = false;
-        DLObj.currentAddress = null;
         Sp.setDoorLockAddress("ZMKM0031", "");
         backend = Seed.freshStart();
         AppRunner.grantLocation();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.Kept;
 
 /** TT locks from the Home tab: adding one near the phone, unlocking and locking an own and a shared one. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +53,10 @@ public class TTLockJobsTest {
         app.shows("Back door", "Tap to unlock, press and hold to lock");
     }
 
-    /** The backend's latest lock record. */
-    private JsonObject lastRecord() {
-        return backend.ttlocks.operations.get(backend.ttlocks.operations.size() - 1);
+    /** The unlock and lock records the backend keeps for the account. */
+    private JsonArray records(String email) {
+        JsonObject data = Kept.data(backend, email);
+        return data.has("operations") ? data.getAsJsonArray("operations") : new JsonArray();
     }
 
     @Test
@@ -79,14 +82,14 @@ public class TTLockJobsTest {
         app.click("btn_unlock");
         assertEquals("Unlock success", app.toast());
         assertFalse(NearbyLocks.find(BACK_DOOR).locked);
-        app.waitUntil(() -> !backend.ttlocks.operations.isEmpty());
-        assertEquals(11, lastRecord().get("clientEquipmentId").getAsInt());
-        assertEquals(1, lastRecord().get("operationType").getAsInt());
+        app.waitUntil(() -> records("ann@home.test").size() == 1);
+        assertEquals(11, records("ann@home.test").get(0).getAsJsonObject().get("clientEquipmentId").getAsInt());
+        assertEquals(1, records("ann@home.test").get(0).getAsJsonObject().get("operationType").getAsInt());
         app.longClick("btn_unlock");
         assertEquals("Lock success", app.toast());
         assertTrue(NearbyLocks.find(BACK_DOOR).locked);
-        app.waitUntil(() -> backend.ttlocks.operations.size() == 2);
-        assertEquals(2, lastRecord().get("operationType").getAsInt());
+        app.waitUntil(() -> records("ann@home.test").size() == 2);
+        assertEquals(2, records("ann@home.test").get(1).getAsJsonObject().get("operationType").getAsInt());
     }
 
     @Test
@@ -94,9 +97,8 @@ public class TTLockJobsTest {
         openBackDoorAs("bob@home.test", "bob-secret");
         app.click("btn_unlock");
         assertEquals("Unlock success", app.toast());
-        app.waitUntil(() -> !backend.ttlocks.operations.isEmpty());
-        assertEquals(32, lastRecord().get("clientEquipmentAccountId").getAsInt());
-        assertEquals("bob@home.test", lastRecord().get("email").getAsString());
+        app.waitUntil(() -> records("bob@home.test").size() == 1);
+        assertEquals(32, records("bob@home.test").get(0).getAsJsonObject().get("clientEquipmentAccountId").getAsInt());
     }
 
     @Test
@@ -106,6 +108,6 @@ public class TTLockJobsTest {
         app.click("btn_unlock");
         app.waitUntil(() -> "lock connect time out".equals(app.toast()));
         assertTrue(NearbyLocks.find(BACK_DOOR).locked);
-        assertTrue(backend.ttlocks.operations.isEmpty());
+        assertEquals(0, records("ann@home.test").size());
     }
 }
