@@ -1,12 +1,17 @@
 // Stand-in for the ICDeviceManager scale SDK (vendor AAR, not served here): only what the app calls.
-// No scale can be reached here: the manager keeps the list of added devices, scans find nothing, no device ever
-// connects, and settings answer "device disconnected". Callbacks are answered at once, on the calling thread.
+// The manager keeps the list of added devices; the scales near the phone are NearbyScales (placed from the seed's
+// "scalesNearby"). With Bluetooth on, a scan reports each of them; an added one connects and reports the weights it is
+// given, one after another, in its unit, less its tare; taring makes the reading zero, a unit it has is taken and
+// reported, another "not supported"; settings to a scale not connected answer "device disconnected"; a removed one
+// disconnects. Callbacks are answered at once, on the calling thread.
 package cn.icomon.icdevicemanager;
 
 import android.bluetooth.BluetoothAdapter;
 
 import cn.icomon.icdevicemanager.callback.ICScanDeviceDelegate;
+import cn.icomon.icdevicemanager.model.data.ICKitchenScaleData;
 import cn.icomon.icdevicemanager.model.device.ICDevice;
+import cn.icomon.icdevicemanager.model.device.ICScanDeviceInfo;
 import cn.icomon.icdevicemanager.model.other.ICConstant;
 import cn.icomon.icdevicemanager.model.other.ICDeviceManagerConfig;
 
@@ -26,12 +31,29 @@ public class ICDeviceManager {
     private final ICDeviceManagerSettingManager settingManager = new ICDeviceManagerSettingManager() {
         @Override
         public void deleteTareWeight(ICDevice device, ICSettingCallback callback) {
-            callback.onCallBack(settingResult());
+            NearbyScales.Scale scale = connected(device);
+            if (scale == null) {
+                callback.onCallBack(settingResult());
+                return;
+            }
+            scale.tare += scale.net();
+            callback.onCallBack(ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            report(device, scale);
         }
 
         @Override
         public void setKitchenScaleUnit(ICDevice device, ICConstant.ICKitchenScaleUnit unit, ICSettingCallback callback) {
-            callback.onCallBack(settingResult());
+            NearbyScales.Scale scale = connected(device);
+            if (scale == null) {
+                callback.onCallBack(settingResult());
+            } else if (unit == null || !scale.units.contains(unit.getValue())) {
+                callback.onCallBack(ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            } else {
+                scale.unit = unit;
+                callback.onCallBack(ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                delegate.onReceiveKitchenScaleUnitChanged(device, unit);
+                report(device, scale);
+            }
         }
     };
 
@@ -76,6 +98,16 @@ public class ICDeviceManager {
         if (callback != null) {
             callback.onCallBack(device, code);
         }
+        NearbyScales.Scale scale = NearbyScales.find(device == null ? null : device.getMacAddr());
+        if (code == ICConstant.ICAddDeviceCallBackCode.ICAddDeviceCallBackCodeSuccess && scale != null && isBLEEnable()
+                && delegate != null) {
+            scale.connected = true;
+            delegate.onDeviceConnectionChanged(device, ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected);
+            for (float weight : scale.weights) {
+                scale.weight = weight;
+                report(device, scale);
+            }
+        }
     }
 
     public void removeDevice(ICDevice device, ICConstant.ICRemoveDeviceCallBack callback) {
@@ -92,6 +124,11 @@ public class ICDeviceManager {
         if (callback != null) {
             callback.onCallBack(device, code);
         }
+        NearbyScales.Scale scale = NearbyScales.find(device == null ? null : device.getMacAddr());
+        if (code == ICConstant.ICRemoveDeviceCallBackCode.ICRemoveDeviceCallBackCodeSuccess && scale != null && scale.connected) {
+            scale.connected = false;
+            delegate.onDeviceConnectionChanged(device, ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected);
+        }
     }
 
     /** Removes each device in turn, one callback each; works on a copy, so callbacks may change the given list. */
@@ -101,8 +138,50 @@ public class ICDeviceManager {
         }
     }
 
-    /** No scale is in range here, so the delegate never hears of one. */
+    /** Reports each scale near the phone, when Bluetooth is on. */
     public void scanDevice(ICScanDeviceDelegate delegate) {
+        if (!isBLEEnable()) {
+            return;
+        }
+        for (NearbyScales.Scale scale : NearbyScales.all()) {
+            ICScanDeviceInfo info = new ICScanDeviceInfo();
+            info.setName(scale.name);
+            info.setMacAddr(scale.mac);
+            delegate.onScanResult(info);
+        }
+    }
+
+    /** Forgets the added devices, as a new process does. */
+    public void reset() {
+        addedMacs.clear();
+    }
+
+    /** The nearby scale of the device's MAC when it is connected, else null. */
+    private NearbyScales.Scale connected(ICDevice device) {
+        NearbyScales.Scale scale = NearbyScales.find(device == null ? null : device.getMacAddr());
+        return scale != null && scale.connected && addedMacs.contains(scale.mac) ? scale : null;
+    }
+
+    /** Tells the delegate the scale's reading, in every unit and flagged with its own. */
+    private void report(ICDevice device, NearbyScales.Scale scale) {
+        float net = scale.net();
+        float g = Math.abs(net);
+        ICKitchenScaleData data = new ICKitchenScaleData();
+        data.unit = scale.unit;
+        data.isNegative = net < 0;
+        data.isStabilized = true;
+        data.value_g = g;
+        data.value_mg = Math.round(g * 1000);
+        data.value_ml = g;
+        data.value_ml_milk = g / 1.03f;
+        data.value_oz = g / 28.3495f;
+        data.value_lb = (int) (data.value_oz / 16);
+        data.value_lb_oz = data.value_oz - data.value_lb * 16;
+        data.value_fl_oz = g / 29.5735f;
+        data.value_fl_oz_uk = g / 28.4131f;
+        data.value_fl_oz_milk = data.value_fl_oz / 1.03f;
+        data.value_fl_oz_milk_uk = data.value_fl_oz_uk / 1.03f;
+        delegate.onReceiveKitchenScaleData(device, data);
     }
 
     public void stopScan() {

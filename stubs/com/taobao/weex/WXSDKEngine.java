@@ -3,10 +3,16 @@ package com.taobao.weex;
 
 import io.dcloud.feature.uniapp.common.UniModule;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class WXSDKEngine {
 
-    /** No JavaScript runtime exists here to call the module, so registering keeps nothing. */
+    /** The native modules registered, by the name pages call them by (io.dcloud.feature.sdk.UniMPHostActivity offers them). */
+    public static final Map<String, Class<? extends UniModule>> modules = new LinkedHashMap<>();
+
     public static boolean registerModule(String moduleName, Class<? extends UniModule> moduleClass) {
-        return false;
+        modules.put(moduleName, moduleClass);
+        return true;
     }
 }

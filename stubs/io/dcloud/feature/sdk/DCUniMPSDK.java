@@ -1,8 +1,11 @@
 // Stand-in for the uni-app mini-program SDK (vendor AARs, not served here): only what the app calls.
-// No mini-program runtime exists here: init reports failure, no app is ever present, and opening one throws.
+// The mini-program's JavaScript is not in the project, so no page runs: init succeeds, and opening a page starts
+// UniMPHostActivity, which does the host's part for the page (see there); the app is present while it shows.
 package io.dcloud.feature.sdk;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import io.dcloud.feature.sdk.Interface.IDCUNIMPPreInitCallback;
 import io.dcloud.feature.sdk.Interface.IDCUniMPAppSplashView;
@@ -19,10 +22,9 @@ public class DCUniMPSDK {
         return INSTANCE;
     }
 
-    /** Answers at once that the runtime could not start. */
     public void initialize(Context context, DCSDKInitConfig config, IDCUNIMPPreInitCallback callback) {
         if (callback != null) {
-            callback.onInitFinished(false);
+            callback.onInitFinished(true);
         }
     }
 
@@ -32,10 +34,21 @@ public class DCUniMPSDK {
 
     public IUniMP openUniMP(Context context, String appid, Class<? extends IDCUniMPAppSplashView> splashClass,
                             String redirectPath, JSONObject arguments) throws Exception {
-        throw new Exception("uni-app runtime not available: cannot open " + appid + " at " + redirectPath);
+        Intent intent = new Intent(context, UniMPHostActivity.class)
+                .putExtra("appid", appid).putExtra("path", redirectPath).putExtra("arguments", String.valueOf(arguments));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return () -> {
+            if (UniMPHostActivity.shown != null) {
+                UniMPHostActivity.shown.finish();
+            }
+            return true;
+        };
     }
 
     public boolean isExistsApp(String appid) {
-        return false;
+        return UniMPHostActivity.shown != null;
     }
 }

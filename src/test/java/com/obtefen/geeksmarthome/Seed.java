@@ -268,4 +268,22 @@ public final class Seed {
         }
         return locks;
     }
+
+    /** Puts the seed's "scalesNearby" (MAC, BLE name, the weights in grams each reports, the unit numbers it has) near the phone; the scale SDK and the app hold no added scale. */
+    public static void scales() throws IOException {
+        cn.icomon.icdevicemanager.NearbyScales.reset();
+        com.obtefen.geeksmarthome.utils.ICDevice.ICDeviceUtil.devices.clear();
+        com.obtefen.geeksmarthome.utils.ICDevice.ICDeviceUtil.dataMap.clear();
+        for (JsonElement element : read().getAsJsonArray("scalesNearby")) {
+            JsonObject json = element.getAsJsonObject();
+            JsonArray weights = json.getAsJsonArray("weights");
+            float[] grams = new float[weights.size()];
+            for (int i = 0; i < grams.length; i++) {
+                grams[i] = weights.get(i).getAsFloat();
+            }
+            java.util.Set<Integer> units = new java.util.HashSet<>();
+            json.getAsJsonArray("units").forEach(unit -> units.add(unit.getAsInt()));
+            cn.icomon.icdevicemanager.NearbyScales.place(json.get("mac").getAsString(), json.get("name").getAsString(), grams, units);
+        }
+    }
 }

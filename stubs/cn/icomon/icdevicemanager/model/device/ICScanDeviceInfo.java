@@ -13,4 +13,12 @@ public class ICScanDeviceInfo {
     public String getMacAddr() {
         return macAddr;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setMacAddr(String macAddr) {
+        this.macAddr = macAddr;
+    }
 }

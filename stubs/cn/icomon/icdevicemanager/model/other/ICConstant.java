@@ -33,7 +33,8 @@ public class ICConstant {
     public enum ICSettingCallBackCode {
         ICSettingCallBackCodeSuccess,
         ICSettingCallBackCodeSDKNotInit,
-        ICSettingCallBackCodeDeviceDisConnected
+        ICSettingCallBackCodeDeviceDisConnected,
+        ICSettingCallBackCodeFunctionIsNotSupport
     }
 
     public enum ICKitchenScaleUnit {
