@@ -118,6 +118,7 @@ public class BackendServer {
         new DoorLocks().register(this);
         new Agreement().register(this);
         new Rooms().register(this);
+        new Mattress().register(this);
         mall.register(this);
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for the FastBle library (not served by any registry): only what the app calls.
 package com.clj.fastble.data;
 
-import android.bluetooth.BluetoothDevice;
-
-/** A Bluetooth LE device found by a scan. */
+/** A Bluetooth LE device found by a scan: its name and MAC. */
 public class BleDevice {
-    private final BluetoothDevice device;
+    private final String name;
+    private final String mac;
 
-    public BleDevice(BluetoothDevice device) {
-        this.device = device;
+    public BleDevice(String name, String mac) {
+        this.name = name;
+        this.mac = mac;
     }
 
     public String getName() {
-        return device == null ? null : device.getName();
+        return name;
     }
 
     public String getMac() {
-        return device == null ? null : device.getAddress();
+        return mac;
     }
 }

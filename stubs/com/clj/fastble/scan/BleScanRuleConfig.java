@@ -5,6 +5,10 @@ package com.clj.fastble.scan;
 public class BleScanRuleConfig {
     private long scanTimeOut;
 
+    public long getScanTimeOut() {
+        return scanTimeOut;
+    }
+
     public static class Builder {
         private long scanTimeOut = 10000;
 

@@ -268,4 +268,21 @@ public final class Seed {
         }
         return locks;
     }
+
+    /** Puts the seed's "mattressesNearby" (BLE name, MAC, air pressures, bed heights) in reach of the phone, none else; returns them. */
+    public static List<mattress.Mattress> mattresses() throws IOException {
+        mattress.Mattress.reset();
+        List<mattress.Mattress> mattresses = new ArrayList<>();
+        for (JsonElement element : read().getAsJsonArray("mattressesNearby")) {
+            JsonObject json = element.getAsJsonObject();
+            mattress.Mattress bed = new mattress.Mattress(json.get("name").getAsString(), json.get("mac").getAsString());
+            for (int i = 0; i < 4; i++) {
+                bed.pressures[i] = json.getAsJsonArray("pressures").get(i).getAsInt();
+                bed.heights[i] = json.getAsJsonArray("heights").get(i).getAsInt();
+            }
+            mattress.Mattress.place(bed);
+            mattresses.add(bed);
+        }
+        return mattresses;
+    }
 }

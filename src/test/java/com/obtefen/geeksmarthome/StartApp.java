@@ -46,6 +46,7 @@ public class StartApp {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
                     .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
             Seed.nearbyLocks();
+            Seed.mattresses();
         }
         AppRunner app = new AppRunner();
         app.launch();

@@ -125,7 +125,7 @@ class YzmScanBleActivity : AppCompatActivity() {
                     DeviceBean.getInstance().deviceType=intent.getIntExtra("modelType",-1)
                     DeviceBean.getInstance().lightSetting=intent.getIntExtra("model",-1)
                     DeviceBean.getInstance().serialNumber=intent.getStringExtra("modelName")
-                    DeviceBean.getInstance().lightBrightness=intent.getIntExtra("roomId",-1)
+                    DeviceBean.getInstance().lightBrightness=intent.getLongExtra("roomId",-1).toInt()
                     YzmApp.getInstance().connectDevice(deviceList[position], true)
                 }
             }
