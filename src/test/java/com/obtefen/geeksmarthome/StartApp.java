@@ -47,6 +47,8 @@ public class StartApp {
                     .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
             Seed.nearbyLocks();
             Seed.mattresses();
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                    .setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         }
         AppRunner app = new AppRunner();
         app.launch();
