@@ -110,4 +110,20 @@ public class TTLockJobsTest {
         assertTrue(NearbyLocks.find(BACK_DOOR).locked);
         assertEquals(0, records("ann@home.test").size());
     }
+
+    @Test
+    public void annReadsAndChangesHerBackDoorsAdminPasscodeAndReadsItsBattery() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock settings");
+        app.click("container_admin_pwd");
+        app.shows("1234567");
+        app.click("container_battery");
+        app.shows("85%");
+        app.click("btn_change_password");
+        app.type("et_password_new", "7654321");
+        app.click("btn_confirm");
+        assertTrue(app.current() instanceof TTLockSettingActivity);
+        app.shows("7654321");
+        assertEquals("7654321", NearbyLocks.find(BACK_DOOR).adminPasscode);
+    }
 }
