@@ -5,6 +5,8 @@
 // admin code and code table the app set on it; a TT lock's lock data (JSON) gives its integer administrator password
 // and a thirdpartyJson with its lockId, as the lock vendor's cloud tells them; the unlocks and locks the app reports
 // (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
+// alterEquipmentNote keeps a device's note, lock data and admin code; ttlockUpdateLockData keeps the lock data a TT lock
+// gave anew; deleteClientEquipment removes the account's device (the account's own, by clientEquipmentId).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -84,6 +86,31 @@ class DoorLocks {
             operation.addProperty("operationTime", System.currentTimeMillis());
             synchronized (request.account) {
                 request.account.list("operations").add(operation);
+            }
+            return null;
+        });
+        server.withToken("/app/home/alterEquipmentNote", request -> {
+            JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+            synchronized (request.account) {
+                for (String field : new String[]{"equipmentNote", "equipmentAccount", "equipmentPassword"}) {
+                    device.addProperty(field, request.required(field));
+                }
+            }
+            return null;
+        });
+        server.withToken("/app/home/ttlockUpdateLockData", request -> {
+            JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+            synchronized (request.account) {
+                device.addProperty("equipmentAccount", request.required("lockData"));
+            }
+            return null;
+        });
+        server.withToken("/app/home/deleteClientEquipment", request -> {
+            JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+            synchronized (request.account) {
+                for (JsonElement type : request.account.list("equipment")) {
+                    type.getAsJsonObject().getAsJsonArray("equipmentList").remove(device);
+                }
             }
             return null;
         });

@@ -126,4 +126,29 @@ public class TTLockJobsTest {
         app.shows("7654321");
         assertEquals("7654321", NearbyLocks.find(BACK_DOOR).adminPasscode);
     }
+
+    @Test
+    public void annRenamesHerBackDoorClearsItsPasscodesAndDeletesIt() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.find(BACK_DOOR).passcodes.put("4321", new long[]{0, 0});
+        app.click("Door lock settings");
+        app.click("container_device_name");
+        app.type("Back door", "Garden door");
+        app.click("OK");
+        app.waitUntil(() -> ownBackDoor().get("equipmentNote").getAsString().equals("Garden door"));
+        app.click("btn_reset_dynamic_code");
+        app.click("OK");
+        assertTrue(NearbyLocks.find(BACK_DOOR).passcodes.isEmpty());
+        app.click("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> !(app.current() instanceof TTLockSettingActivity));
+        assertTrue(NearbyLocks.find(BACK_DOOR).settingMode);
+        assertFalse(app.visibleTexts().contains("Garden door"));
+    }
+
+    /** Ann's Back door as the backend keeps it. */
+    private JsonObject ownBackDoor() {
+        return Kept.data(backend, "ann@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject()
+                .getAsJsonArray("equipmentList").get(0).getAsJsonObject();
+    }
 }
