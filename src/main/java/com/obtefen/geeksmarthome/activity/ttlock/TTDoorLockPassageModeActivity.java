@@ -32,8 +32,6 @@ import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.wx.wheelview.widget.WheelView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import org.hg.library.base.HGBaseActivity;
@@ -171,15 +169,11 @@ public class TTDoorLockPassageModeActivity extends BaseActivity {
             if (passageModeConfig.type == 1) {//1表示每星期
                 updateDayMark(passageModeConfig.weekOrDay - 1, true);
                 if (isFirst) {
-                    Calendar mCalendar = Calendar.getInstance();
-                    // startDate and endDate are read as epoch milliseconds and turned into hour
-                    // and minute in the device's local time zone.
-                    mCalendar.setTime(new Date(Long.parseLong(passageModeConfig.startDate)));
-                    startHour = mCalendar.get(Calendar.HOUR_OF_DAY);//小时
-                    startMinute = mCalendar.get(Calendar.MINUTE);//分
-                    mCalendar.setTime(new Date(Long.parseLong(passageModeConfig.endDate)));
-                    endHour = mCalendar.get(Calendar.HOUR_OF_DAY);//小时
-                    endMinute = mCalendar.get(Calendar.MINUTE);//分
+                    // startDate and endDate are minutes from midnight, as onRightButtonClick sends them.
+                    startHour = Integer.parseInt(passageModeConfig.startDate) / 60;//小时
+                    startMinute = Integer.parseInt(passageModeConfig.startDate) % 60;//分
+                    endHour = Integer.parseInt(passageModeConfig.endDate) / 60;//小时
+                    endMinute = Integer.parseInt(passageModeConfig.endDate) % 60;//分
                     Log.e(TAG, "start_daytime_hour : " + startHour + " start_daytime_minute : " + startMinute + " end_daytime_hour : " + endHour + " end_daytime_minute : " + endMinute);
                     // A 00:00 to 23:59 window counts as all day. The fields are then reset to 0 so
                     // both time labels and pickers start at 00:00.
@@ -487,7 +481,7 @@ public class TTDoorLockPassageModeActivity extends BaseActivity {
                 return;
             }
             // Times go to the lock as minutes from midnight. All day is 0 to 1439 (23 * 60 + 59);
-            // otherwise 08:30 to 17:45 is sent as 510 to 1050.
+            // otherwise 08:30 to 17:45 is sent as 510 to 1065.
             if (allDay) {
                 newConfig.setStartDate(0);
                 newConfig.setEndDate(1439);

@@ -1,5 +1,6 @@
 package com.obtefen.geeksmarthome.activity.ttlock;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,33 @@ public class TTLockJobsTest {
         app.waitUntil(() -> !(app.current() instanceof TTLockSettingActivity));
         assertTrue(NearbyLocks.find(BACK_DOOR).settingMode);
         assertFalse(app.visibleTexts().contains("Garden door"));
+    }
+
+    @Test
+    public void annSwitchesSoundAndRemoteUnlockAndAddsAPassageModeDayAtTheSameTimes() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.find(BACK_DOOR).passageMode.put(1, new int[]{510, 1065});
+        app.click("Door lock settings");
+        app.click("btn_change_door_lock_sound");
+        app.shows("Door lock current status on");
+        app.click("Off");
+        assertTrue(NearbyLocks.find(BACK_DOOR).mute);
+        backToSettings();
+        app.click("btn_change_door_lock_remote_unlock");
+        app.click("On");
+        assertTrue(NearbyLocks.find(BACK_DOOR).remoteUnlock);
+        backToSettings();
+        app.click("btn_change_door_lock_passage_mode");
+        app.shows("08:30", "17:45");
+        app.click("door_lock_passage_mode_day_3");
+        app.click("btn_titlebar_right");
+        assertArrayEquals(new int[]{510, 1065}, NearbyLocks.find(BACK_DOOR).passageMode.get(3));
+    }
+
+    /** Closes the screen on top of the lock's settings. */
+    private void backToSettings() throws Exception {
+        app.current().finish();
+        app.waitUntil(() -> app.current() instanceof TTLockSettingActivity);
     }
 
     /** Ann's Back door as the backend keeps it. */
