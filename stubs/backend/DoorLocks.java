@@ -7,20 +7,28 @@
 // (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
 // alterEquipmentNote keeps a device's note, lock data and admin code; ttlockUpdateLockData keeps the lock data a TT lock
 // gave anew; deleteClientEquipment removes the account's device (the account's own, by clientEquipmentId).
+// The passcodes, fingerprints and IC cards of an own lock (clientEquipmentAuth, listed by getClientEquipmentAuthAccountList
+// of queryType 1) are kept in the account's "auths" with the fields the app sent and a clientEquipmentAccountId;
+// alterEquipmentAccountInfo sets the fields given, deleteClientEquipmentAuthAccount removes one, and
+// clearOrCoverClientEquipmentAuth replaces those of a lock and type with the authParams given (none clears them).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class DoorLocks {
 
+    private static final AtomicInteger AUTH_IDS = new AtomicInteger(5000);
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** Registered devices by id: their type and model. */
@@ -114,8 +122,85 @@ class DoorLocks {
             }
             return null;
         });
+        server.withToken("/app/home/alterEquipmentAccountInfo", request -> {
+            JsonObject auth = given(request.account, request.required("clientEquipmentAccountId"));
+            synchronized (request.account) {
+                for (String field : request.params.keySet()) {
+                    auth.add(field, request.params.get(field));
+                }
+            }
+            return null;
+        });
+        server.withToken("/app/home/deleteClientEquipmentAuthAccount", request -> {
+            JsonObject auth = given(request.account, request.required("clientEquipmentAccountId"));
+            synchronized (request.account) {
+                request.account.list("auths").remove(auth);
+            }
+            return null;
+        });
+        server.withToken("/app/home/clearOrCoverClientEquipmentAuth", request -> {
+            String device = request.required("clientEquipmentId"), type = request.required("type");
+            synchronized (request.account) {
+                JsonArray auths = request.account.list("auths");
+                for (int i = auths.size() - 1; i >= 0; i--) {
+                    JsonObject auth = auths.get(i).getAsJsonObject();
+                    if (auth.get("clientEquipmentId").getAsString().equals(device) && auth.get("type").getAsString().equals(type)) {
+                        auths.remove(i);
+                    }
+                }
+            }
+            String given = request.text("authParams");
+            for (JsonElement auth : given == null ? new JsonArray() : JsonParser.parseString(given).getAsJsonArray()) {
+                auth.getAsJsonObject().addProperty("clientEquipmentId", device);
+                auth.getAsJsonObject().addProperty("type", type);
+                keep(request.account, auth.getAsJsonObject());
+            }
+            return null;
+        });
         server.withToken("/app/system/getCurrentTime",
                 request -> Collections.singletonMap("currentTime", System.currentTimeMillis()));
+    }
+
+    /**
+     * clientEquipmentAuth for the account's own lock (a passcode, fingerprint or IC card): kept with all its fields in
+     * the account's "auths".
+     */
+    static Object authorise(BackendServer.Request request) {
+        Sharing.own(request.account, request.required("clientEquipmentId"));
+        keep(request.account, request.params.deepCopy());
+        return null;
+    }
+
+    /** The account's "auths" of its lock of the request's clientEquipmentId. */
+    static List<JsonElement> given(BackendServer.Request request) {
+        List<JsonElement> found = new ArrayList<>();
+        synchronized (request.account) {
+            for (JsonElement auth : request.account.list("auths")) {
+                if (auth.getAsJsonObject().get("clientEquipmentId").getAsString().equals(request.required("clientEquipmentId"))) {
+                    found.add(auth);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void keep(Accounts.Account account, JsonObject auth) {
+        auth.addProperty("clientEquipmentAccountId", AUTH_IDS.incrementAndGet());
+        auth.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        synchronized (account) {
+            account.list("auths").add(auth);
+        }
+    }
+
+    private static JsonObject given(Accounts.Account account, String id) {
+        synchronized (account) {
+            for (JsonElement auth : account.list("auths")) {
+                if (auth.getAsJsonObject().get("clientEquipmentAccountId").getAsString().equals(id)) {
+                    return auth.getAsJsonObject();
+                }
+            }
+        }
+        throw new BackendServer.Failure(1, "No such authorisation");
     }
 
     /** The account's group of devices of the device's type, made when there is none yet. */

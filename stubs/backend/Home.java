@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the home screen's data. Each account's devices ("equipment", by
 // type), the devices shared with it ("shares"), its home order ("sort", stored by setSort) and its locks ("locks") come
-// from account.data; the banners from the seed's "banners". The messages are Messages'.
+// from account.data; the banners from the seed's "banners". The messages are Messages'. getClientEquipmentAuthAccountList
+// lists the shares of the types asked (queryType 2) or what the account gave for its own lock (DoorLocks.given).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,12 +27,9 @@ class Home {
             return map;
         });
         server.withToken("/app/home/getClientEquipmentAuthAccountList", request -> {
-            if (!RECEIVED.equals(request.required("queryType"))) {
-                throw new BackendServer.Failure(1, "only the received authorisations are kept here");
-            }
             List<String> types = Arrays.asList(request.required("types").split(","));
             List<JsonElement> shares = new ArrayList<>();
-            for (JsonElement share : list(request, "shares")) {
+            for (JsonElement share : RECEIVED.equals(request.required("queryType")) ? list(request, "shares") : DoorLocks.given(request)) {
                 if (types.contains(share.getAsJsonObject().get("type").getAsString())) {
                     shares.add(share);
                 }

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): sharing a device between accounts. clientEquipmentAuth of type 21
 // adds the device of that clientEquipmentId in another account's "equipment" whose "qrCodeKey" matches (a QR code) to
 // the signed-in account's "shares"; type 22 adds the signed-in account's own device to the "shares" of the account of
-// that email. getClientEquipmentQrCodeKey answers an own device's qrCodeKey (made and kept on the first request);
+// that email; other types authorise on an own lock (DoorLocks.authorise). getClientEquipmentQrCodeKey answers an own device's qrCodeKey (made and kept on the first request);
 // getClientInfoByEmail/getClientInfoByEmail2 find the account of an email (id, nickname, email and its device-cloud
 // country code and user name; the second answers id -1 for an email no account uses); getEquipmentListByCon finds
 // devices by their id (every account's devices with that equipmentDid).
@@ -34,7 +34,7 @@ class Sharing {
                 return null;
             }
             if (!BY_QR_CODE.equals(request.required("type"))) {
-                throw new BackendServer.Failure(1, "only sharing by QR code or email is kept here");
+                return DoorLocks.authorise(request);
             }
             String key = request.required("qrCodeKey");
             for (Accounts.Account owner : server.accounts.all()) {

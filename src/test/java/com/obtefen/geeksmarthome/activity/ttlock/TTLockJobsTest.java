@@ -168,6 +168,19 @@ public class TTLockJobsTest {
         assertArrayEquals(new int[]{510, 1065}, NearbyLocks.find(BACK_DOOR).passageMode.get(3));
     }
 
+    @Test
+    public void annAddsAPermanentFingerprintInFourPressesAndItIsListedByName() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock fingerprint management");
+        app.click("right");
+        app.click("Add fingerprint");
+        app.type("et_fingerprint_name", "Ann's thumb");
+        app.click("btn_next");
+        app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
+        app.shows("Ann's thumb", "Fingerprint type permanent");
+        assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
+    }
+
     /** Closes the screen on top of the lock's settings. */
     private void backToSettings() throws Exception {
         app.current().finish();
