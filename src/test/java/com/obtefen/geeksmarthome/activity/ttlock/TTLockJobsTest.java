@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.fragment.ttlock.TTDoorLockCreateCustomPasswordFragment;
 import com.ttlock.bl.sdk.api.NearbyLocks;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +167,35 @@ public class TTLockJobsTest {
         app.click("door_lock_passage_mode_day_3");
         app.click("btn_titlebar_right");
         assertArrayEquals(new int[]{510, 1065}, NearbyLocks.find(BACK_DOOR).passageMode.get(3));
+    }
+
+    @Test
+    public void annWritesACustomPasscodeToTheLockAfterATooShortOneAndItIsListed() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock send password record");
+        app.click("btn_titlebar_right");
+        app.click("Door lock add password");
+        app.click("Send password custom password");
+        // the pager's other tabs have name fields too
+        for (androidx.fragment.app.Fragment tab : ((TTDoorLockSendPasswordActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TTDoorLockCreateCustomPasswordFragment) {
+                ((TTDoorLockCreateCustomPasswordFragment) tab).et_pwd_name.setText("Cleaner");
+            }
+        }
+        app.click("btn_create_pwd");
+        app.shows("Enter custom password");
+        app.type("Hint custom password", "123");
+        app.click("OK");
+        assertEquals("Password length must between 4 9", app.toast());
+        Thread.sleep(1000); // the tab takes one tap a second
+        app.click("btn_create_pwd");
+        app.shows("Enter custom password");
+        app.type("Hint custom password", "24680");
+        app.click("OK");
+        app.shows("24680");
+        assertTrue(NearbyLocks.find(BACK_DOOR).passcodes.containsKey("24680"));
+        app.current().finish();
+        app.waitUntil(() -> app.visibleTexts().contains("Cleaner"));
     }
 
     @Test
