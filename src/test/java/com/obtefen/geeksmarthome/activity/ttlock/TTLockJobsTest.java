@@ -1,5 +1,6 @@
 package com.obtefen.geeksmarthome.activity.ttlock;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.fragment.ttlock.TTDoorLockCreateCustomPasswordFragment;
 import com.ttlock.bl.sdk.api.NearbyLocks;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -109,5 +111,115 @@ public class TTLockJobsTest {
         app.waitUntil(() -> "lock connect time out".equals(app.toast()));
         assertTrue(NearbyLocks.find(BACK_DOOR).locked);
         assertEquals(0, records("ann@home.test").size());
+    }
+
+    @Test
+    public void annReadsAndChangesHerBackDoorsAdminPasscodeAndReadsItsBattery() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock settings");
+        app.click("container_admin_pwd");
+        app.shows("1234567");
+        app.click("container_battery");
+        app.shows("85%");
+        app.click("btn_change_password");
+        app.type("et_password_new", "7654321");
+        app.click("btn_confirm");
+        assertTrue(app.current() instanceof TTLockSettingActivity);
+        app.shows("7654321");
+        assertEquals("7654321", NearbyLocks.find(BACK_DOOR).adminPasscode);
+    }
+
+    @Test
+    public void annRenamesHerBackDoorClearsItsPasscodesAndDeletesIt() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.find(BACK_DOOR).passcodes.put("4321", new long[]{0, 0});
+        app.click("Door lock settings");
+        app.click("container_device_name");
+        app.type("Back door", "Garden door");
+        app.click("OK");
+        app.waitUntil(() -> ownBackDoor().get("equipmentNote").getAsString().equals("Garden door"));
+        app.click("btn_reset_dynamic_code");
+        app.click("OK");
+        assertTrue(NearbyLocks.find(BACK_DOOR).passcodes.isEmpty());
+        app.click("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> !(app.current() instanceof TTLockSettingActivity));
+        assertTrue(NearbyLocks.find(BACK_DOOR).settingMode);
+        assertFalse(app.visibleTexts().contains("Garden door"));
+    }
+
+    @Test
+    public void annSwitchesSoundAndRemoteUnlockAndAddsAPassageModeDayAtTheSameTimes() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.find(BACK_DOOR).passageMode.put(1, new int[]{510, 1065});
+        app.click("Door lock settings");
+        app.click("btn_change_door_lock_sound");
+        app.shows("Door lock current status on");
+        app.click("Off");
+        assertTrue(NearbyLocks.find(BACK_DOOR).mute);
+        backToSettings();
+        app.click("btn_change_door_lock_remote_unlock");
+        app.click("On");
+        assertTrue(NearbyLocks.find(BACK_DOOR).remoteUnlock);
+        backToSettings();
+        app.click("btn_change_door_lock_passage_mode");
+        app.shows("08:30", "17:45");
+        app.click("door_lock_passage_mode_day_3");
+        app.click("btn_titlebar_right");
+        assertArrayEquals(new int[]{510, 1065}, NearbyLocks.find(BACK_DOOR).passageMode.get(3));
+    }
+
+    @Test
+    public void annWritesACustomPasscodeToTheLockAfterATooShortOneAndItIsListed() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock send password record");
+        app.click("btn_titlebar_right");
+        app.click("Door lock add password");
+        app.click("Send password custom password");
+        // the pager's other tabs have name fields too
+        for (androidx.fragment.app.Fragment tab : ((TTDoorLockSendPasswordActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TTDoorLockCreateCustomPasswordFragment) {
+                ((TTDoorLockCreateCustomPasswordFragment) tab).et_pwd_name.setText("Cleaner");
+            }
+        }
+        app.click("btn_create_pwd");
+        app.shows("Enter custom password");
+        app.type("Hint custom password", "123");
+        app.click("OK");
+        assertEquals("Password length must between 4 9", app.toast());
+        Thread.sleep(1000); // the tab takes one tap a second
+        app.click("btn_create_pwd");
+        app.shows("Enter custom password");
+        app.type("Hint custom password", "24680");
+        app.click("OK");
+        app.shows("24680");
+        assertTrue(NearbyLocks.find(BACK_DOOR).passcodes.containsKey("24680"));
+        app.current().finish();
+        app.waitUntil(() -> app.visibleTexts().contains("Cleaner"));
+    }
+
+    @Test
+    public void annAddsAPermanentFingerprintInFourPressesAndItIsListedByName() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock fingerprint management");
+        app.click("right");
+        app.click("Add fingerprint");
+        app.type("et_fingerprint_name", "Ann's thumb");
+        app.click("btn_next");
+        app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
+        app.shows("Ann's thumb", "Fingerprint type permanent");
+        assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
+    }
+
+    /** Closes the screen on top of the lock's settings. */
+    private void backToSettings() throws Exception {
+        app.current().finish();
+        app.waitUntil(() -> app.current() instanceof TTLockSettingActivity);
+    }
+
+    /** Ann's Back door as the backend keeps it. */
+    private JsonObject ownBackDoor() {
+        return Kept.data(backend, "ann@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject()
+                .getAsJsonArray("equipmentList").get(0).getAsJsonObject();
     }
 }
