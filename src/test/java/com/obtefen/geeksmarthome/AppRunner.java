@@ -96,12 +96,25 @@ public final class AppRunner {
             settle();
             return;
         }
-        View view = find(label);
+        View view = awaitView(label);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         settle();
+    }
+
+    /** The view labelled so, once it shows (a list or tab may still be coming from the backend). */
+    private View awaitView(String label) throws ClassNotFoundException {
+        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            try {
+                return find(label);
+            } catch (AssertionError notYet) {
+                step();
+            }
+        }
+        return find(label);
     }
 
     /** Long-presses the view whose text or id name is the label (or the one around it that takes it), then waits. */
