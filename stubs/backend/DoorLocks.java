@@ -5,6 +5,8 @@
 // admin code and code table the app set on it; a TT lock's lock data (JSON) gives its integer administrator password
 // and a thirdpartyJson with its lockId, as the lock vendor's cloud tells them; the unlocks and locks the app reports
 // (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
+// alterEquipmentNote renames an own device, initClientEquipmentAuthKeys keeps its new code table, deleteClientEquipment
+// drops it from the account's "equipment".
 package backend;
 
 import com.google.gson.JsonElement;
@@ -84,6 +86,29 @@ class DoorLocks {
             operation.addProperty("operationTime", System.currentTimeMillis());
             synchronized (request.account) {
                 request.account.list("operations").add(operation);
+            }
+            return null;
+        });
+        server.withToken("/app/home/alterEquipmentNote", request -> {
+            synchronized (request.account) {
+                Sharing.own(request.account, request.required("clientEquipmentId"))
+                        .addProperty("equipmentNote", request.required("equipmentNote"));
+            }
+            return null;
+        });
+        server.withToken("/app/home/initClientEquipmentAuthKeys", request -> {
+            synchronized (request.account) {
+                Sharing.own(request.account, request.required("clientEquipmentId"))
+                        .addProperty("authKeys", request.required("authKeys"));
+            }
+            return null;
+        });
+        server.withToken("/app/home/deleteClientEquipment", request -> {
+            synchronized (request.account) {
+                JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+                for (JsonElement type : request.account.list("equipment")) {
+                    type.getAsJsonObject().getAsJsonArray("equipmentList").remove(device);
+                }
             }
             return null;
         });

@@ -1,0 +1,78 @@
+package com.obtefen.geeksmarthome.activity.doorlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+
+import com.obtefen.geeksmarthome.AppRunner;
+import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.activity.base.BaseActivity;
+import com.obtefen.geeksmarthome.utils.Sp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Kept;
+import lock.BleLock;
+
+/** Ann's own old Bluetooth lock (seed: "Side door", nearby lock ZMKM0613): its settings and lists, from its controller. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorLockSettingsJobsTest {
+
+    private BackendServer backend;
+    private final AppRunner app = new AppRunner();
+    private BleLock lock;
+
+    @Before
+    public void openTheLock() throws Exception {
+        Sp.setDoorLockAddress("ZMKM0613", "");
+        backend = Seed.startSignedIn(app);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        lock = Seed.nearbyLocks().get(2);
+        app.click("Side door");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void settingsShowAndChangeTheLocksPasswordNameAndCodesThenDeleteIt() throws Exception {
+        tap("btn_titlebar_right");
+        tap("container_admin_pwd");
+        app.shows("123456", "71%");
+        tap("btn_change_password");
+        app.type("et_password_new", "246810");
+        tap("btn_confirm");
+        app.waitUntil(() -> app.current() instanceof DoorLockSettingsActivity);
+        assertEquals("246810", lock.keypadPassword);
+        tap("container_device_name");
+        app.type("Side door", "Garden door");
+        app.click("OK");
+        app.shows("Garden door");
+        tap("btn_reset_dynamic_code");
+        app.click("OK");
+        app.waitUntil(() -> "Door lock reset dynamic code success".equals(app.toast()));
+        assertEquals(1200, lock.dynamicCodes.length());
+        assertTrue(Kept.data(backend, "ann@home.test").toString().contains("\"authKeys\":\""));
+        tap("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> !(app.current() instanceof DoorLockSettingsActivity));
+        assertFalse(Kept.data(backend, "ann@home.test").toString().contains("Garden door"));
+    }
+
+    /** Clicks as a second later: the screens drop a click that follows their last one within a second. */
+    private void tap(String label) throws ClassNotFoundException {
+        ((BaseActivity) app.current()).lastClickTime = 0;
+        app.click(label);
+    }
+}
