@@ -6,9 +6,11 @@
 // and a thirdpartyJson with its lockId, as the lock vendor's cloud tells them; the unlocks and locks the app reports
 // (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
 // alterEquipmentNote renames an own device, initClientEquipmentAuthKeys keeps its new code table, deleteClientEquipment
-// drops it from the account's "equipment".
+// drops it from the account's "equipment". A lock's own records (e-keys, passcodes, fingerprints, cards) live in the
+// device's "auths" (authorise, authorisations); deleteClientEquipmentAuthAccount drops one by its clientEquipmentAccountId.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 class DoorLocks {
 
+    private static final AtomicInteger AUTH_IDS = new AtomicInteger(5000);
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** Registered devices by id: their type and model. */
@@ -112,8 +115,73 @@ class DoorLocks {
             }
             return null;
         });
+        server.withToken("/app/home/deleteClientEquipmentAuthAccount", request -> {
+            String id = request.required("clientEquipmentAccountId");
+            synchronized (request.account) {
+                for (JsonElement type : request.account.list("equipment")) {
+                    for (JsonElement device : type.getAsJsonObject().getAsJsonArray("equipmentList")) {
+                        JsonArray auths = device.getAsJsonObject().getAsJsonArray("auths");
+                        for (int i = auths == null ? -1 : auths.size() - 1; i >= 0; i--) {
+                            if (text(auths.get(i), "clientEquipmentAccountId").equals(id)) {
+                                auths.remove(i);
+                            }
+                        }
+                    }
+                }
+            }
+            return null;
+        });
         server.withToken("/app/system/getCurrentTime",
                 request -> Collections.singletonMap("currentTime", System.currentTimeMillis()));
+    }
+
+    /**
+     * clientEquipmentAuth of a lock's own record (keys 1/2, passcodes 3/4/5, fingerprints 6, cards 7): kept in the own
+     * device's "auths" with a new clientEquipmentAccountId; a fingerprint or card the lock already has is renamed.
+     */
+    static Object authorise(BackendServer.Request request) {
+        synchronized (request.account) {
+            JsonArray auths = auths(request);
+            JsonObject auth = null;
+            for (String number : new String[]{"fingerprintId", "cardId"}) {
+                for (JsonElement kept : auths) {
+                    if (request.text(number) != null && request.text(number).equals(text(kept, number))
+                            && request.required("type").equals(text(kept, "type"))) {
+                        auth = kept.getAsJsonObject();
+                    }
+                }
+            }
+            if (auth == null) {
+                auth = new JsonObject();
+                auth.addProperty("clientEquipmentAccountId", AUTH_IDS.incrementAndGet());
+                auth.addProperty("createTime", System.currentTimeMillis());
+                auths.add(auth);
+            }
+            for (Map.Entry<String, JsonElement> param : request.params.entrySet()) {
+                auth.add(param.getKey(), param.getValue());
+            }
+            return null;
+        }
+    }
+
+    /** The own lock's records (clientEquipmentId), for getClientEquipmentAuthAccountList. */
+    static JsonArray authorisations(BackendServer.Request request) {
+        synchronized (request.account) {
+            return auths(request).deepCopy();
+        }
+    }
+
+    private static JsonArray auths(BackendServer.Request request) {
+        JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+        if (!device.has("auths")) {
+            device.add("auths", new JsonArray());
+        }
+        return device.getAsJsonArray("auths");
+    }
+
+    private static String text(JsonElement object, String name) {
+        JsonElement value = object.getAsJsonObject().get(name);
+        return value == null ? null : value.getAsString();
     }
 
     /** The account's group of devices of the device's type, made when there is none yet. */

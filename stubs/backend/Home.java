@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the home screen's data. Each account's devices ("equipment", by
 // type), the devices shared with it ("shares"), its home order ("sort", stored by setSort) and its locks ("locks") come
-// from account.data; the banners from the seed's "banners". The messages are Messages'.
+// from account.data; the banners from the seed's "banners". The messages are Messages'. An own lock's records
+// (getClientEquipmentAuthAccountList of another queryType) are DoorLocks'.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,12 +27,10 @@ class Home {
             return map;
         });
         server.withToken("/app/home/getClientEquipmentAuthAccountList", request -> {
-            if (!RECEIVED.equals(request.required("queryType"))) {
-                throw new BackendServer.Failure(1, "only the received authorisations are kept here");
-            }
             List<String> types = Arrays.asList(request.required("types").split(","));
             List<JsonElement> shares = new ArrayList<>();
-            for (JsonElement share : list(request, "shares")) {
+            boolean received = RECEIVED.equals(request.required("queryType"));
+            for (JsonElement share : received ? list(request, "shares") : DoorLocks.authorisations(request)) {
                 if (types.contains(share.getAsJsonObject().get("type").getAsString())) {
                     shares.add(share);
                 }

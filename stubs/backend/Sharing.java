@@ -4,7 +4,8 @@
 // that email. getClientEquipmentQrCodeKey answers an own device's qrCodeKey (made and kept on the first request);
 // getClientInfoByEmail/getClientInfoByEmail2 find the account of an email (id, nickname, email and its device-cloud
 // country code and user name; the second answers id -1 for an email no account uses); getEquipmentListByCon finds
-// devices by their id (every account's devices with that equipmentDid).
+// devices by their id (every account's devices with that equipmentDid). clientEquipmentAuth's other types are a lock's
+// own records (DoorLocks.authorise).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,7 @@ class Sharing {
                 return null;
             }
             if (!BY_QR_CODE.equals(request.required("type"))) {
-                throw new BackendServer.Failure(1, "only sharing by QR code or email is kept here");
+                return DoorLocks.authorise(request);
             }
             String key = request.required("qrCodeKey");
             for (Accounts.Account owner : server.accounts.all()) {

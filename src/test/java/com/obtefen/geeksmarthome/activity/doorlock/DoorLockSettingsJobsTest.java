@@ -70,6 +70,23 @@ public class DoorLockSettingsJobsTest {
         assertFalse(Kept.data(backend, "ann@home.test").toString().contains("Garden door"));
     }
 
+    @Test
+    public void aFingerprintIsEnrolledListedAndDeleted() throws Exception {
+        app.click("Door lock fingerprint management");
+        tap("btn_titlebar_right");
+        app.type("et_fingerprint_name", "Ann's thumb");
+        tap("tv_finger_expire_time");
+        app.clickInPopup("btn_confirm");
+        tap("btn_next");
+        app.shows("Ann's thumb");
+        assertEquals(1, lock.fingerprints.size());
+        tap("Ann's thumb");
+        tap("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> app.current() instanceof DoorLockFingerprintManagementActivity && lock.fingerprints.isEmpty());
+        assertFalse(Kept.data(backend, "ann@home.test").toString().contains("Ann's thumb"));
+    }
+
     /** Clicks as a second later: the screens drop a click that follows their last one within a second. */
     private void tap(String label) throws ClassNotFoundException {
         ((BaseActivity) app.current()).lastClickTime = 0;
