@@ -8,6 +8,7 @@
 // alterEquipmentNote renames an own device, initClientEquipmentAuthKeys keeps its new code table, deleteClientEquipment
 // drops it from the account's "equipment". A lock's own records (e-keys, passcodes, fingerprints, cards) live in the
 // device's "auths" (authorise, authorisations); deleteClientEquipmentAuthAccount drops one by its clientEquipmentAccountId.
+// getClientEquipmentAccountOperationList pages the kept operations of a lock within the asked time.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,8 +17,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -130,6 +133,26 @@ class DoorLocks {
                 }
             }
             return null;
+        });
+        server.withToken("/app/home/getClientEquipmentAccountOperationList", request -> {
+            // queryType 3: an own device's (clientEquipmentId), 2: a shared one's (clientEquipmentAccountId)
+            String by = "3".equals(request.required("queryType")) ? "clientEquipmentId" : "clientEquipmentAccountId";
+            long from = Long.parseLong(request.required("queryStartTime"));
+            long to = Long.parseLong(request.required("queryEndTime"));
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (request.account) {
+                for (JsonElement kept : request.account.list("operations")) {
+                    long time = kept.getAsJsonObject().get("operationTime").getAsLong();
+                    if (text(kept, by).equals(request.required(by)) && time >= from && time < to) {
+                        JsonObject record = kept.getAsJsonObject().deepCopy();
+                        record.addProperty("createTime", time);
+                        found.add(record);
+                    }
+                }
+            }
+            int size = Integer.parseInt(request.required("pageSize"));
+            int start = Math.min(found.size(), (Integer.parseInt(request.required("pageIndex")) - 1) * size);
+            return found.subList(start, Math.min(found.size(), start + size));
         });
         server.withToken("/app/system/getCurrentTime",
                 request -> Collections.singletonMap("currentTime", System.currentTimeMillis()));

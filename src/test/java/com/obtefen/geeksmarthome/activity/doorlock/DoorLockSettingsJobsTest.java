@@ -87,6 +87,14 @@ public class DoorLockSettingsJobsTest {
         assertFalse(Kept.data(backend, "ann@home.test").toString().contains("Ann's thumb"));
     }
 
+    @Test
+    public void todaysUnlockShowsInTheLocksRecords() throws Exception {
+        app.click("btn_unlock");
+        app.waitUntil(() -> "Unlock success".equals(app.toast()));
+        app.click("Door lock unlock record");
+        app.shows("Ann", "Unlock by bluetooth");
+    }
+
     /** Clicks as a second later: the screens drop a click that follows their last one within a second. */
     private void tap(String label) throws ClassNotFoundException {
         ((BaseActivity) app.current()).lastClickTime = 0;
