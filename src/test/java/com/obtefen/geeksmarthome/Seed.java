@@ -183,6 +183,7 @@ public final class Seed {
         DLObj.getBluetoothService().setListener(DLObj.logger);
         DLObj.connected = DLObj.connecting = false;
         DLObj.currentAddress = null;
+        DLObj.callbacks.clear();
         cloud();
         Sp.setLoginUser(null);
         com.obtefen.geeksmarthome.app.MainProcessApp.tuyaDeviceList.clear();

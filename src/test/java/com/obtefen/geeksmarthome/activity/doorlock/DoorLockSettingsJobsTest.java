@@ -91,8 +91,24 @@ public class DoorLockSettingsJobsTest {
     public void todaysUnlockShowsInTheLocksRecords() throws Exception {
         app.click("btn_unlock");
         app.waitUntil(() -> "Unlock success".equals(app.toast()));
-        app.click("Door lock unlock record");
+        tap("Door lock unlock record");
         app.shows("Ann", "Unlock by bluetooth");
+    }
+
+    @Test
+    public void anEKeySentByEmailIsListedThenDeleted() throws Exception {
+        app.click("Door lock send key record list");
+        tap("btn_titlebar_right");
+        app.type("et_recipient_name", "Bob");
+        app.type("et_email_or_phone", "bob@home.test");
+        app.click("btn_send_key");
+        app.shows("bob@home.test(Bob)");
+        assertEquals("Send key success", app.toast());
+        tap("bob@home.test(Bob)");
+        tap("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> app.current() instanceof DoorLockSendKeyRecordListActivity);
+        assertFalse(Kept.data(backend, "ann@home.test").toString().contains("bob@home.test"));
     }
 
     /** Clicks as a second later: the screens drop a click that follows their last one within a second. */
