@@ -23,7 +23,7 @@ import backend.BackendServer;
 import backend.Kept;
 import lock.BleLock;
 
-/** Ann's own old Bluetooth lock (seed: "Side door", nearby lock ZMKM0613): its settings and lists, from its controller. */
+/** Ann's own old Bluetooth lock ("Side door", the seed's nearby lock ZMKM0613): its settings and lists, from its controller. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorLockSettingsJobsTest {
 
@@ -34,7 +34,13 @@ public class DoorLockSettingsJobsTest {
     @Before
     public void openTheLock() throws Exception {
         Sp.setDoorLockAddress("ZMKM0613", "");
-        backend = Seed.startSignedIn(app);
+        backend = Seed.freshStart();
+        // Ann's own fingerprint lock (model 6) that she set up earlier, with the nearby lock's admin code
+        Kept.data(backend, "ann@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject().getAsJsonArray("equipmentList")
+                .add(com.google.gson.JsonParser.parseString("{clientEquipmentId: 13, equipmentTypeNo: 2, equipmentModelNo: 6,"
+                        + " equipmentNote: 'Side door', equipmentDid: 'ZMKM0613', equipmentPassword: '5930172846'}"));
+        AppRunner.grantLocation();
+        Seed.signIn(app, "ann@home.test", "ann-secret");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         lock = Seed.nearbyLocks().get(2);
         app.click("Side door");
