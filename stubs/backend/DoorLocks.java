@@ -5,12 +5,13 @@
 // admin code and code table the app set on it; a TT lock's lock data (JSON) gives its integer administrator password
 // and a thirdpartyJson with its lockId, as the lock vendor's cloud tells them; the unlocks and locks the app reports
 // (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
-// alterEquipmentNote keeps a device's note, lock data and admin code; ttlockUpdateLockData keeps the lock data a TT lock
-// gave anew; deleteClientEquipment removes the account's device (the account's own, by clientEquipmentId).
-// The passcodes, fingerprints and IC cards of an own lock (clientEquipmentAuth, listed by getClientEquipmentAuthAccountList
-// of queryType 1) are kept in the account's "auths" with the fields the app sent and a clientEquipmentAccountId;
-// alterEquipmentAccountInfo sets the fields given, deleteClientEquipmentAuthAccount removes one, and
-// clearOrCoverClientEquipmentAuth replaces those of a lock and type with the authParams given (none clears them).
+// alterEquipmentNote keeps a device's note (and a TT lock's new lock data and admin code), ttlockUpdateLockData the
+// lock data a TT lock gave anew, initClientEquipmentAuthKeys an old lock's new code table; deleteClientEquipment drops
+// the device from the account's "equipment". A lock's own records (e-keys, passcodes, fingerprints, cards) live in the
+// device's "auths" (authorise, authorisations); alterEquipmentAccountInfo sets the fields given on one,
+// deleteClientEquipmentAuthAccount drops one by its clientEquipmentAccountId, clearOrCoverClientEquipmentAuth replaces
+// those of a type with the authParams given (none clears them). getClientEquipmentAccountOperationList pages the kept
+// operations of a lock within the asked time.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -101,7 +102,9 @@ class DoorLocks {
             JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
             synchronized (request.account) {
                 for (String field : new String[]{"equipmentNote", "equipmentAccount", "equipmentPassword"}) {
-                    device.addProperty(field, request.required(field));
+                    if (request.text(field) != null) {
+                        device.addProperty(field, request.text(field));
+                    }
                 }
             }
             return null;
@@ -113,9 +116,16 @@ class DoorLocks {
             }
             return null;
         });
-        server.withToken("/app/home/deleteClientEquipment", request -> {
-            JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+        server.withToken("/app/home/initClientEquipmentAuthKeys", request -> {
             synchronized (request.account) {
+                Sharing.own(request.account, request.required("clientEquipmentId"))
+                        .addProperty("authKeys", request.required("authKeys"));
+            }
+            return null;
+        });
+        server.withToken("/app/home/deleteClientEquipment", request -> {
+            synchronized (request.account) {
+                JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
                 for (JsonElement type : request.account.list("equipment")) {
                     type.getAsJsonObject().getAsJsonArray("equipmentList").remove(device);
                 }
@@ -123,80 +133,132 @@ class DoorLocks {
             return null;
         });
         server.withToken("/app/home/alterEquipmentAccountInfo", request -> {
-            JsonObject auth = given(request.account, request.required("clientEquipmentAccountId"));
             synchronized (request.account) {
-                for (String field : request.params.keySet()) {
-                    auth.add(field, request.params.get(field));
+                JsonObject auth = auth(request.account, request.required("clientEquipmentAccountId"));
+                for (Map.Entry<String, JsonElement> param : request.params.entrySet()) {
+                    auth.add(param.getKey(), param.getValue());
+                }
+            }
+            return null;
+        });
+        server.withToken("/app/home/clearOrCoverClientEquipmentAuth", request -> {
+            String type = request.required("type");
+            synchronized (request.account) {
+                JsonArray auths = auths(request);
+                for (int i = auths.size() - 1; i >= 0; i--) {
+                    if (type.equals(text(auths.get(i), "type"))) {
+                        auths.remove(i);
+                    }
+                }
+                String given = request.text("authParams");
+                for (JsonElement auth : given == null ? new JsonArray() : JsonParser.parseString(given).getAsJsonArray()) {
+                    auth.getAsJsonObject().addProperty("clientEquipmentId", request.required("clientEquipmentId"));
+                    auth.getAsJsonObject().addProperty("type", type);
+                    auth.getAsJsonObject().addProperty("clientEquipmentAccountId", AUTH_IDS.incrementAndGet());
+                    auth.getAsJsonObject().addProperty("createTime", System.currentTimeMillis());
+                    auths.add(auth);
                 }
             }
             return null;
         });
         server.withToken("/app/home/deleteClientEquipmentAuthAccount", request -> {
-            JsonObject auth = given(request.account, request.required("clientEquipmentAccountId"));
+            String id = request.required("clientEquipmentAccountId");
             synchronized (request.account) {
-                request.account.list("auths").remove(auth);
-            }
-            return null;
-        });
-        server.withToken("/app/home/clearOrCoverClientEquipmentAuth", request -> {
-            String device = request.required("clientEquipmentId"), type = request.required("type");
-            synchronized (request.account) {
-                JsonArray auths = request.account.list("auths");
-                for (int i = auths.size() - 1; i >= 0; i--) {
-                    JsonObject auth = auths.get(i).getAsJsonObject();
-                    if (auth.get("clientEquipmentId").getAsString().equals(device) && auth.get("type").getAsString().equals(type)) {
-                        auths.remove(i);
+                for (JsonElement type : request.account.list("equipment")) {
+                    for (JsonElement device : type.getAsJsonObject().getAsJsonArray("equipmentList")) {
+                        JsonArray auths = device.getAsJsonObject().getAsJsonArray("auths");
+                        for (int i = auths == null ? -1 : auths.size() - 1; i >= 0; i--) {
+                            if (text(auths.get(i), "clientEquipmentAccountId").equals(id)) {
+                                auths.remove(i);
+                            }
+                        }
                     }
                 }
             }
-            String given = request.text("authParams");
-            for (JsonElement auth : given == null ? new JsonArray() : JsonParser.parseString(given).getAsJsonArray()) {
-                auth.getAsJsonObject().addProperty("clientEquipmentId", device);
-                auth.getAsJsonObject().addProperty("type", type);
-                keep(request.account, auth.getAsJsonObject());
-            }
             return null;
+        });
+        server.withToken("/app/home/getClientEquipmentAccountOperationList", request -> {
+            // queryType 3: an own device's (clientEquipmentId), 2: a shared one's (clientEquipmentAccountId)
+            String by = "3".equals(request.required("queryType")) ? "clientEquipmentId" : "clientEquipmentAccountId";
+            long from = Long.parseLong(request.required("queryStartTime"));
+            long to = Long.parseLong(request.required("queryEndTime"));
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (request.account) {
+                for (JsonElement kept : request.account.list("operations")) {
+                    long time = kept.getAsJsonObject().get("operationTime").getAsLong();
+                    if (text(kept, by).equals(request.required(by)) && time >= from && time < to) {
+                        JsonObject record = kept.getAsJsonObject().deepCopy();
+                        record.addProperty("createTime", time);
+                        found.add(record);
+                    }
+                }
+            }
+            int size = Integer.parseInt(request.required("pageSize"));
+            int start = Math.min(found.size(), (Integer.parseInt(request.required("pageIndex")) - 1) * size);
+            return found.subList(start, Math.min(found.size(), start + size));
         });
         server.withToken("/app/system/getCurrentTime",
                 request -> Collections.singletonMap("currentTime", System.currentTimeMillis()));
     }
 
     /**
-     * clientEquipmentAuth for the account's own lock (a passcode, fingerprint or IC card): kept with all its fields in
-     * the account's "auths".
+     * clientEquipmentAuth of a lock's own record (keys 1/2, passcodes 3/4/5, fingerprints 6, cards 7): kept in the own
+     * device's "auths" with a new clientEquipmentAccountId; a fingerprint or card the lock already has is renamed.
      */
     static Object authorise(BackendServer.Request request) {
-        Sharing.own(request.account, request.required("clientEquipmentId"));
-        keep(request.account, request.params.deepCopy());
-        return null;
-    }
-
-    /** The account's "auths" of its lock of the request's clientEquipmentId. */
-    static List<JsonElement> given(BackendServer.Request request) {
-        List<JsonElement> found = new ArrayList<>();
         synchronized (request.account) {
-            for (JsonElement auth : request.account.list("auths")) {
-                if (auth.getAsJsonObject().get("clientEquipmentId").getAsString().equals(request.required("clientEquipmentId"))) {
-                    found.add(auth);
+            JsonArray auths = auths(request);
+            JsonObject auth = null;
+            for (String number : new String[]{"fingerprintId", "cardId"}) {
+                for (JsonElement kept : auths) {
+                    if (request.text(number) != null && request.text(number).equals(text(kept, number))
+                            && request.required("type").equals(text(kept, "type"))) {
+                        auth = kept.getAsJsonObject();
+                    }
                 }
             }
+            if (auth == null) {
+                auth = new JsonObject();
+                auth.addProperty("clientEquipmentAccountId", AUTH_IDS.incrementAndGet());
+                auth.addProperty("createTime", System.currentTimeMillis());
+                auths.add(auth);
+            }
+            for (Map.Entry<String, JsonElement> param : request.params.entrySet()) {
+                auth.add(param.getKey(), param.getValue());
+            }
+            return null;
         }
-        return found;
     }
 
-    private static void keep(Accounts.Account account, JsonObject auth) {
-        auth.addProperty("clientEquipmentAccountId", AUTH_IDS.incrementAndGet());
-        auth.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-        synchronized (account) {
-            account.list("auths").add(auth);
+    /** The own lock's records (clientEquipmentId), for getClientEquipmentAuthAccountList. */
+    static JsonArray authorisations(BackendServer.Request request) {
+        synchronized (request.account) {
+            return auths(request).deepCopy();
         }
     }
 
-    private static JsonObject given(Accounts.Account account, String id) {
-        synchronized (account) {
-            for (JsonElement auth : account.list("auths")) {
-                if (auth.getAsJsonObject().get("clientEquipmentAccountId").getAsString().equals(id)) {
-                    return auth.getAsJsonObject();
+    private static JsonArray auths(BackendServer.Request request) {
+        JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+        if (!device.has("auths")) {
+            device.add("auths", new JsonArray());
+        }
+        return device.getAsJsonArray("auths");
+    }
+
+    private static String text(JsonElement object, String name) {
+        JsonElement value = object.getAsJsonObject().get(name);
+        return value == null ? null : value.getAsString();
+    }
+
+    /** The record of that clientEquipmentAccountId on one of the account's own devices. */
+    private static JsonObject auth(Accounts.Account account, String id) {
+        for (JsonElement type : account.list("equipment")) {
+            for (JsonElement device : type.getAsJsonObject().getAsJsonArray("equipmentList")) {
+                JsonArray auths = device.getAsJsonObject().getAsJsonArray("auths");
+                for (JsonElement auth : auths == null ? new JsonArray() : auths) {
+                    if (id.equals(text(auth, "clientEquipmentAccountId"))) {
+                        return auth.getAsJsonObject();
+                    }
                 }
             }
         }

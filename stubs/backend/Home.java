@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the home screen's data. Each account's devices ("equipment", by
 // type), the devices shared with it ("shares"), its home order ("sort", stored by setSort) and its locks ("locks") come
-// from account.data; the banners from the seed's "banners". The messages are Messages'. getClientEquipmentAuthAccountList
-// lists the shares of the types asked (queryType 2) or what the account gave for its own lock (DoorLocks.given).
+// from account.data; the banners from the seed's "banners". The messages are Messages'. An own lock's records
+// (getClientEquipmentAuthAccountList of another queryType) are DoorLocks'.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,8 @@ class Home {
         server.withToken("/app/home/getClientEquipmentAuthAccountList", request -> {
             List<String> types = Arrays.asList(request.required("types").split(","));
             List<JsonElement> shares = new ArrayList<>();
-            for (JsonElement share : RECEIVED.equals(request.required("queryType")) ? list(request, "shares") : DoorLocks.given(request)) {
+            boolean received = RECEIVED.equals(request.required("queryType"));
+            for (JsonElement share : received ? list(request, "shares") : DoorLocks.authorisations(request)) {
                 if (types.contains(share.getAsJsonObject().get("type").getAsString())) {
                     shares.add(share);
                 }

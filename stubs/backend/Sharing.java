@@ -4,7 +4,8 @@
 // that email; other types authorise on an own lock (DoorLocks.authorise). getClientEquipmentQrCodeKey answers an own device's qrCodeKey (made and kept on the first request);
 // getClientInfoByEmail/getClientInfoByEmail2 find the account of an email (id, nickname, email and its device-cloud
 // country code and user name; the second answers id -1 for an email no account uses); getEquipmentListByCon finds
-// devices by their id (every account's devices with that equipmentDid).
+// devices by their id (every account's devices with that equipmentDid). clientEquipmentAuth's other types are a lock's
+// own records (DoorLocks.authorise).
 package backend;
 
 import com.google.gson.JsonArray;
