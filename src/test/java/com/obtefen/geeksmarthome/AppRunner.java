@@ -418,22 +418,4 @@ public final class AppRunner {
     public void shows(String... texts) throws ClassNotFoundException {
         waitUntil(() -> visibleTexts().containsAll(java.util.Arrays.asList(texts)));
     }
-
-    /** Clicks the view whose text or id name is the label in the popup window opened last (a bottom menu), then waits. */
-    public void clickInPopup(String label) throws ClassNotFoundException {
-        int id = app.getResources().getIdentifier(label, "id", app.getPackageName());
-        List<View> views = new ArrayList<>();
-        collect(shadowOf(app).getLatestPopupWindow().getContentView(), views);
-        for (View view : views) {
-            if (id != 0 && view.getId() == id || label.equals(String.valueOf(label(view)))) {
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing labelled " + label + " in the popup");
-    }
 }

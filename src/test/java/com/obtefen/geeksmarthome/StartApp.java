@@ -12,7 +12,7 @@ import java.io.File;
  * then prints the activity that is showing with its visible texts. With
  * -Dsteps="Email=ann@home.test; Password=secret; radio_image; Sign in" it then does each step as a user would:
  * "Label=text" types into the field with that hint (or id name), "Label" clicks the view with that text (or id name),
- * "~Label" long-presses it, "^Label" clicks it in the popup menu showing, "<" goes back, "Label>Other" drags the list item Label onto Other's place; after each it prints the
+ * "~Label" long-presses it, "<" goes back, "Label>Other" drags the list item Label onto Other's place; after each it prints the
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
  * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
  * stand-in takes them from. -Dqr=TEXT puts a QR code of that text in front of the camera, which the app may then use:
@@ -69,8 +69,6 @@ public class StartApp {
                 app.drag(step.substring(0, onto).trim(), step.substring(onto + 1).trim());
             } else if (step.startsWith("~")) {
                 app.longClick(step.substring(1).trim());
-            } else if (step.startsWith("^")) {
-                app.clickInPopup(step.substring(1).trim());
             } else if (step.equals("<")) {
                 app.current().onBackPressed();
             } else {

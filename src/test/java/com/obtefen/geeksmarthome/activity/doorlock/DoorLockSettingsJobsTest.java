@@ -82,7 +82,7 @@ public class DoorLockSettingsJobsTest {
         tap("btn_titlebar_right");
         app.type("et_fingerprint_name", "Ann's thumb");
         tap("tv_finger_expire_time");
-        app.clickInPopup("btn_confirm");
+        app.click("btn_confirm");
         tap("btn_next");
         app.shows("Ann's thumb");
         assertEquals(1, lock.fingerprints.size());

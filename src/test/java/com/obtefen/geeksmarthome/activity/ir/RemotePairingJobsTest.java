@@ -22,10 +22,8 @@ import com.obtefen.geeksmarthome.activity.tuya.AddTuyaCurtainActivity;
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaDeviceByWiFiActivity;
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaWiFiDeviceByQRCodeActivity2;
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaWiFiDeviceByQRCodeActivity3;
+import com.obtefen.geeksmarthome.activity.tuya.WifiPairingJobsTest;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
-import com.tuya.smart.home.sdk.CloudState;
-import com.tuya.smart.panelcaller.PanelActivity;
-import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,13 +71,7 @@ public class RemotePairingJobsTest {
 
     /** The new device's panel after the success toast, then Home with the device first under the app's name for it. */
     private void joinedAs(String name, String productId) throws Exception {
-        app.waitUntil(() -> app.current() instanceof PanelActivity);
-        assertEquals("Add device success", app.toast());
-        app.click("Home");
-        app.shows(name, "Kettle plug", "Desk lamp");
-        DeviceBean added = MainProcessApp.tuyaDeviceList.get(0);
-        assertEquals(name, CloudState.getDevice(added.getDevId()).getName());
-        assertEquals(productId, added.getProductId());
+        assertEquals(productId, WifiPairingJobsTest.joinsTheHomeAs(app, name).getProductId());
     }
 
     @Test

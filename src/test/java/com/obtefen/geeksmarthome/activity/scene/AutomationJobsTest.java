@@ -119,7 +119,7 @@ public class AutomationJobsTest {
         // only from 00:00 to 23:59, not on Sundays
         app.click("btn_effective_period");
         app.click("btn_custom");
-        app.clickInPopup("btn_confirm");
+        app.click("btn_confirm");
         clickLater("btn_repeat");
         app.click("Sun");
         back();
@@ -128,7 +128,7 @@ public class AutomationJobsTest {
         app.click("btn_add_action");
         app.click("Action enable or disable automation");
         app.click("Kettle with the lamp");
-        app.clickInPopup("Disable");
+        app.click("Disable");
         app.click("Next");
         app.click("Save");
         app.type("Hint enter automation scenario name", "Evening");
@@ -154,7 +154,7 @@ public class AutomationJobsTest {
     public void editingAnAutomationsDeviceConditionChangesItInTheCloud() throws Exception {
         openAutomations();
         app.click("Kettle with the lamp");
-        app.clickInPopup("Edit");
+        app.click("Edit");
         app.click("Desk lamp");
         app.click("false");
         app.click("Save");
@@ -177,7 +177,7 @@ public class AutomationJobsTest {
             }
         });
         app.click("Kettle with the lamp");
-        app.clickInPopup("Edit");
+        app.click("Edit");
         app.click("Desk lamp");
         assertEquals("no such device", app.toast());
         assertTrue(app.current() instanceof AddScenarioConditionDeviceOperationItemActivity);

@@ -55,7 +55,7 @@ public class WifiPairingJobsTest {
     }
 
     /** Waits for the new device's panel, then goes Home, where it shows first under this name; returns it. */
-    static DeviceBean joinsTheHomeAs(AppRunner app, String name) throws Exception {
+    public static DeviceBean joinsTheHomeAs(AppRunner app, String name) throws Exception {
         app.waitUntil(() -> app.current() instanceof PanelActivity);
         assertEquals("Add device success", app.toast());
         app.click("Home");
