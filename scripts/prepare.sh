@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 # The project's own packages whose code reads its own R, beside the app's package.
-OWN_R_PACKAGES=(org.hg.library)
+OWN_R_PACKAGES=(org.hg.library com.karumi.dexter com.example.lint.library)
 
 mkdir -p $T/classes $T/aar
 for aar in $T/aar-files/*.aar; do

@@ -17,7 +17,7 @@ class CityListResultCallback(private val callback: ITuyaResultCallback<List<Plac
         if (TuyaApi.is105(errorCode)) {
             // The retry hands on the caller's callback unwrapped, so a second 105 reaches the
             // caller.
-            TuyaApi.loginWithoutIsLoginVerify(CityListRetryLoginCallback(countryCode, callback))
+            TuyaApi.loginWithoutIsLoginVerify(GetCityListLoginRetryCallback(countryCode, callback))
         } else {
             callback.onError(errorCode, errorMessage)
         }

@@ -18,6 +18,6 @@ class GetActivatorTokenLoginRetryCallback(
     }
 
     override fun onSuccess(user: User) {
-        TuyaApi.fetchActivatorTokenOf(homeId, ssid, callback)
+        TuyaApi.fetchActivatorToken(homeId, ssid, callback)
     }
 }

@@ -12,7 +12,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
  */
 class GetCityListLoginRetryCallback(
     private val countryCode: String,
-    private val callback: ITuyaResultCallback<MutableList<PlaceFacadeBean>>
+    private val callback: ITuyaResultCallback<List<PlaceFacadeBean>>
 ) : ILoginCallback {
     /**
      * A failed login ends the request, and its code and message reach the caller as if they came

@@ -16,7 +16,7 @@ internal class HomeDetailHomeListCallback(val callback: ITuyaHomeResultCallback)
         val homeId = homeBeans[0].homeId
         val tuyaHome = TuyaApi.getTuyaHome(homeId)
         // If TuyaApi returns no home for this id, the callback is never called.
-        tuyaHome?.getHomeDetail(HomeDetailCallback(callback, homeId))
+        tuyaHome?.getHomeDetail(HomeDetailResultCallback(callback, homeId))
     }
 
 }

@@ -16,7 +16,7 @@ class HomeDetailResultCallback(private val callback: ITuyaHomeResultCallback, pr
             TuyaApi.loginWithoutIsLoginVerify(HomeDetailRetryLoginCallback(homeId, callback))
         } else {
             callback.onError(errorCode, errorMsg)
-            TuyaApi.gettingHomeDetail = false
+            TuyaApi.setGettingHomeDetail(false)
             val list = ArrayList(TuyaApi.mGetHomeDetailCallbacks)
             TuyaApi.mGetHomeDetailCallbacks.clear()
             list.forEach { cb ->
@@ -31,11 +31,11 @@ class HomeDetailResultCallback(private val callback: ITuyaHomeResultCallback, pr
      */
     override fun onSuccess(bean: HomeBean) {
         TuyaApi.mHomeDetail = bean
-        TuyaApi.clearDevicesOf()
-        TuyaApi.registerHomeDevicesOf(bean)
+        TuyaApi.clearDevices()
+        TuyaApi.registerHomeDevices(bean)
 
         callback.onSuccess(bean)
-        TuyaApi.gettingHomeDetail = false
+        TuyaApi.setGettingHomeDetail(false)
         val list = ArrayList(TuyaApi.mGetHomeDetailCallbacks)
         TuyaApi.mGetHomeDetailCallbacks.clear()
         list.forEach { cb ->

@@ -15,8 +15,8 @@ class HomeDetailRetryResultCallback(private val callback: ITuyaHomeResultCallbac
 
     override fun onSuccess(bean: HomeBean) {
         TuyaApi.mHomeDetail = bean
-        TuyaApi.clearDevicesOf()
-        TuyaApi.registerHomeDevicesOf(bean)
+        TuyaApi.clearDevices()
+        TuyaApi.registerHomeDevices(bean)
 
         callback.onSuccess(bean)
     }

@@ -12,7 +12,7 @@ import com.tuya.smart.android.user.bean.User
 internal class LoginCallbackWrapper:ILoginCallback{
     override fun onError(code: String, error: String) {
         Log.e(TuyaApi.TAG, "onError code:$code error:$error")
-        TuyaApi.logining = false
+        TuyaApi.setLogining(false)
         val list = ArrayList(TuyaApi.mLoginCallbacks)
         TuyaApi.mLoginCallbacks.clear()
         list.forEach { cb ->
@@ -23,7 +23,7 @@ internal class LoginCallbackWrapper:ILoginCallback{
 
     override fun onSuccess(user: User) {
         Log.e(TuyaApi.TAG, "onSuccess user:${user.email}")
-        TuyaApi.logining = false
+        TuyaApi.setLogining(false)
         val list = ArrayList(TuyaApi.mLoginCallbacks)
         TuyaApi.mLoginCallbacks.clear()
         list.forEach { cb ->

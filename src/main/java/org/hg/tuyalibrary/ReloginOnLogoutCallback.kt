@@ -9,7 +9,7 @@ import com.tuya.smart.android.user.api.ILogoutCallback
  */
 class ReloginOnLogoutCallback(private val callback: ILoginCallback) : ILogoutCallback {
     override fun onSuccess() {
-        TuyaApi.loginByUsernameTypeOf(
+        TuyaApi.loginByUsernameType(
             TuyaApi.mCountryCode,
             TuyaApi.mUsername,
             TuyaApi.mPassword,
@@ -22,7 +22,7 @@ class ReloginOnLogoutCallback(private val callback: ILoginCallback) : ILogoutCal
      * A logout failure is ignored; login proceeds exactly as on success.
      */
     override fun onError(code: String, error: String) {
-        TuyaApi.loginByUsernameTypeOf(
+        TuyaApi.loginByUsernameType(
             TuyaApi.mCountryCode,
             TuyaApi.mUsername,
             TuyaApi.mPassword,

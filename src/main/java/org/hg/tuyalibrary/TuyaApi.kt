@@ -594,7 +594,7 @@ open class TuyaApi {
          * callers wait in mLoginCallbacks and get the same result.
          */
         private var mIsLogining = false
-        private fun setLogining(logining: Boolean) {
+        internal fun setLogining(logining: Boolean) {
             mIsLogining = logining
         }
 
@@ -613,7 +613,7 @@ open class TuyaApi {
             loginByUsernameType(mCountryCode, mUsername, mPassword, mUsernameType, callback)
         }
 
-        private fun loginByUsernameType(countryCode: String?, username: String?, password: String?, usernameType: String?, callback: ILoginCallback) {
+        internal fun loginByUsernameType(countryCode: String?, username: String?, password: String?, usernameType: String?, callback: ILoginCallback) {
             // Missing stored credentials fail at once with code "-1" and are never queued, so the
             // caller is not left waiting on a login that will not start.
             if (TextUtils.isEmpty(usernameType) || TextUtils.isEmpty(countryCode) || TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
@@ -810,7 +810,7 @@ open class TuyaApi {
             }
         }
 
-        private fun setGettingHomeDetail(gettingHomeDetail: Boolean) {
+        internal fun setGettingHomeDetail(gettingHomeDetail: Boolean) {
             mGettingHomeDetail = gettingHomeDetail
         }
 
@@ -826,7 +826,7 @@ open class TuyaApi {
         }
 
         internal var mHomeList: List<HomeBean>? = null
-        private var mIsQueryingHomeList = false
+        internal var mIsQueryingHomeList = false
         private fun setQueryingHomeList(isQueryingHomeList: Boolean) {
             mIsQueryingHomeList = isQueryingHomeList
         }
@@ -835,7 +835,7 @@ open class TuyaApi {
             return mIsQueryingHomeList
         }
 
-        private val mQueryHomeListCallbacks: MutableList<ITuyaGetHomeListCallback> = ArrayList()
+        internal val mQueryHomeListCallbacks: MutableList<ITuyaGetHomeListCallback> = ArrayList()
         /**
          * Calls made while a query is in flight are queued and all get the result of that single
          * query.
@@ -977,7 +977,7 @@ open class TuyaApi {
             return activator
         }
 
-        private fun fetchActivatorToken(homeId: Long, pid: String?, token: ITuyaActivatorGetToken?) {
+        internal fun fetchActivatorToken(homeId: Long, pid: String?, token: ITuyaActivatorGetToken?) {
             // A null or empty pid uses the token request without a product id.
             if (TextUtils.isEmpty(pid)) {
                 TuyaHomeSdk.getActivatorInstance().getActivatorToken(homeId, token)
@@ -1038,7 +1038,7 @@ open class TuyaApi {
         }
 
         // Cached scene background images
-        private var mSceneBgs: List<String>? = null
+        internal var mSceneBgs: List<String>? = null
 
         @JvmStatic
         fun runAfterGetHomeList(callback: ITuyaGetHomeListCallback) {

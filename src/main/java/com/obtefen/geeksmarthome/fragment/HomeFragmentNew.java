@@ -237,9 +237,9 @@ public class HomeFragmentNew extends BaseFragment {
                     // the callback ends normally.
                     try {
                         getChildFragmentManager()
-                                .m()
-                                .b(R.id.banner, wheelDisplay)
-                                .m();
+                                .beginTransaction()
+                                .add(R.id.banner, wheelDisplay)
+                                .commit();
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

@@ -64,7 +64,7 @@ public class MySnackBar extends FrameLayout {
             }
         };
 
-        AnimationUtils.translateY(
+        AnimationUtils.animateTranslationY(
                 tv_wrong_info,
                 0,
                 -getHeight(),
@@ -88,7 +88,7 @@ public class MySnackBar extends FrameLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    AnimationUtils.translateY(
+                    AnimationUtils.animateTranslationY(
                             tv_wrong_info,
                             -getHeight(),
                             0,

@@ -87,11 +87,11 @@ public class SignInActivity extends BaseActivity {
           bg_sign_in.clearAnimation();
           int top = btn_sign_up.getTop() - btn_sign_in.getTop();
           // The highlight slides back from the sign-up offset to 0, under sign-in, over 300 ms.
-          AnimationUtils.translateY(bg_sign_in, top, 0, 300, true, new AccelerateDecelerateInterpolator(), null);
+          AnimationUtils.animateTranslationY(bg_sign_in, top, 0, 300, true, new AccelerateDecelerateInterpolator(), null);
         } else {
           bg_sign_in.clearAnimation();
           int top = btn_sign_up.getTop() - btn_sign_in.getTop();
-          AnimationUtils.translateY(bg_sign_in, 0, top, 300, true, new AccelerateDecelerateInterpolator(), null);
+          AnimationUtils.animateTranslationY(bg_sign_in, 0, top, 300, true, new AccelerateDecelerateInterpolator(), null);
         }
       }
     });
