@@ -143,10 +143,14 @@ public class Accounts {
         code.value = String.format("%06d", random.nextInt(1_000_000));
         code.expires = clock.millis() + CODE_LIFETIME_MILLIS;
         codes.put(type + ":" + email, code);
-        Mail mail = new Mail(email, "Your verification code is " + code.value);
-        outbox.add(mail);
-        BackendServer.log("mail to " + email + ": " + mail.text);
+        mail(email, "Your verification code is " + code.value);
         return null;
+    }
+
+    /** "Sends" a mail: keeps it in the outbox and prints it to the log. */
+    synchronized void mail(String to, String text) {
+        outbox.add(new Mail(to, text));
+        BackendServer.log("mail to " + to + ": " + text);
     }
 
     private synchronized Object signUp(BackendServer.Request request) {

@@ -11,7 +11,9 @@
 // device's "auths" (authorise, authorisations); alterEquipmentAccountInfo sets the fields given on one,
 // deleteClientEquipmentAuthAccount drops one by its clientEquipmentAccountId, clearOrCoverClientEquipmentAuth replaces
 // those of a type with the authParams given (none clears them). getClientEquipmentAccountOperationList pages the kept
-// operations of a lock within the asked time.
+// operations of a lock within the asked time, syncClientEquipmentOperation adds the records the app read off a lock.
+// getClientEquipmentAuthPwd makes a dynamic passcode from the lock's code table (an index by its validTime and the
+// table's code there; a limited one also its hours), sendAuthPwdToPhoneOrEmail mails a passcode to the address given.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -197,6 +200,49 @@ class DoorLocks {
             int start = Math.min(found.size(), (Integer.parseInt(request.required("pageIndex")) - 1) * size);
             return found.subList(start, Math.min(found.size(), start + size));
         });
+        server.withToken("/app/home/syncClientEquipmentOperation", request -> {
+            // the records a lock kept, as the app read them off it: an old lock's time is its clock's yyMMddHHmm, a TT
+            // lock's milliseconds
+            synchronized (request.account) {
+                Sharing.own(request.account, request.required("clientEquipmentId"));
+                for (JsonElement record : JsonParser.parseString(request.required("equipmentOperationsJson")).getAsJsonArray()) {
+                    JsonObject operation = record.getAsJsonObject().deepCopy();
+                    operation.addProperty("operationTime", millis(text(operation, "operationTime")));
+                    operation.addProperty("clientEquipmentId", request.required("clientEquipmentId"));
+                    request.account.list("operations").add(operation);
+                }
+            }
+            return null;
+        });
+        server.withToken("/app/home/getClientEquipmentAuthPwd", request -> {
+            // a dynamic passcode from the lock's code table: the table's code at an index in the hundred of its validTime
+            // (0: 0-99, minutes: 100-199, 65535: 200-299), the index, and for minutes the hours it lasts
+            int minutes = Integer.parseInt(request.required("validTime"));
+            String table;
+            synchronized (request.account) {
+                JsonObject device = Sharing.own(request.account, request.required("clientEquipmentId"));
+                table = device.has("authKeys") && !device.get("authKeys").isJsonNull() ? device.get("authKeys").getAsString() : "";
+            }
+            if (table.length() != 900) {
+                throw new BackendServer.Failure(1, "This lock has no dynamic codes");
+            }
+            int kind = minutes == 0 ? 0 : minutes == 65535 ? 2 : 1;
+            String index = String.format("%03d", kind * 100 + random.nextInt(100));
+            int at = Integer.parseInt(index) * 3;
+            Map<String, String> code = new HashMap<>();
+            code.put("authKey", index);
+            code.put("authPwd", table.substring(at, at + 3) + index + (kind == 1 ? String.format("%03d", minutes / 60) : ""));
+            return code;
+        });
+        server.withToken("/app/home/sendAuthPwdToPhoneOrEmail", request -> {
+            String note;
+            synchronized (request.account) {
+                note = text(Sharing.own(request.account, request.required("clientEquipmentId")), "equipmentNote");
+            }
+            server.accounts.mail(request.required("phoneOrEmail"),
+                    request.account.email + " sends you the passcode " + request.required("authPwd") + " of " + note);
+            return null;
+        });
         server.withToken("/app/system/getCurrentTime",
                 request -> Collections.singletonMap("currentTime", System.currentTimeMillis()));
     }
@@ -243,6 +289,14 @@ class DoorLocks {
             device.add("auths", new JsonArray());
         }
         return device.getAsJsonArray("auths");
+    }
+
+    private static long millis(String time) {
+        try {
+            return time.length() == 10 ? new SimpleDateFormat("yyMMddHHmm").parse(time).getTime() : Long.parseLong(time);
+        } catch (java.text.ParseException e) {
+            throw new BackendServer.Failure(1, "Bad time " + time);
+        }
     }
 
     private static String text(JsonElement object, String name) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothManager;
 
+import com.google.gson.JsonArray;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.activity.base.BaseActivity;
@@ -23,22 +24,26 @@ import backend.BackendServer;
 import backend.Kept;
 import lock.BleLock;
 
-/** Ann's own old Bluetooth lock ("Side door", the seed's nearby lock ZMKM0613): its settings and lists, from its controller. */
+/** Ann's own old Bluetooth lock ("Side door", the seed's nearby lock ZMKM0613): its settings, lists and passcodes, from its controller. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorLockSettingsJobsTest {
 
     private BackendServer backend;
     private final AppRunner app = new AppRunner();
     private BleLock lock;
+    private static final String CODE_TABLE = "0123456789".repeat(90);
 
     @Before
-    public void openTheLock() throws Exception {
+    public void startFresh() throws Exception {
         Sp.setDoorLockAddress("ZMKM0613", "");
         backend = Seed.freshStart();
-        // Ann's own fingerprint lock (model 6) that she set up earlier, with the nearby lock's admin code
-        Kept.data(backend, "ann@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject().getAsJsonArray("equipmentList")
-                .add(com.google.gson.JsonParser.parseString("{clientEquipmentId: 13, equipmentTypeNo: 2, equipmentModelNo: 6,"
-                        + " equipmentNote: 'Side door', equipmentDid: 'ZMKM0613', equipmentPassword: '5930172846'}"));
+    }
+
+    /** Signs in with Ann's own lock of that model (set up earlier, with the nearby lock's admin code and a code table) and opens it. */
+    private void open(int model) throws Exception {
+        annsLocks().add(com.google.gson.JsonParser.parseString("{clientEquipmentId: 13, equipmentTypeNo: 2, equipmentModelNo: " + model + ","
+                        + " equipmentNote: 'Side door', equipmentDid: 'ZMKM0613', equipmentPassword: '5930172846',"
+                        + " authKeys: '" + CODE_TABLE + "'}"));
         AppRunner.grantLocation();
         Seed.signIn(app, "ann@home.test", "ann-secret");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
@@ -53,6 +58,7 @@ public class DoorLockSettingsJobsTest {
 
     @Test
     public void settingsShowAndChangeTheLocksPasswordNameAndCodesThenDeleteIt() throws Exception {
+        open(6);
         tap("btn_titlebar_right");
         tap("container_admin_pwd");
         app.shows("123456", "71%");
@@ -78,8 +84,7 @@ public class DoorLockSettingsJobsTest {
 
     @Test
     public void aFingerprintIsEnrolledListedAndDeleted() throws Exception {
-        app.click("Door lock fingerprint management");
-        tap("btn_titlebar_right");
+        addFrom("Door lock fingerprint management");
         app.type("et_fingerprint_name", "Ann's thumb");
         tap("tv_finger_expire_time");
         app.click("btn_confirm");
@@ -94,32 +99,83 @@ public class DoorLockSettingsJobsTest {
     }
 
     @Test
-    public void todaysUnlockShowsInTheLocksRecords() throws Exception {
+    public void todaysUnlockShowsInTheLocksRecordsAfterModel9UploadedThoseTheLockKept() throws Exception {
+        open(9);
+        app.click("OK");
         app.click("btn_unlock");
         app.waitUntil(() -> "Unlock success".equals(app.toast()));
         tap("Door lock unlock record");
-        app.shows("Ann", "Unlock by bluetooth");
+        app.shows("Ann", "Unlock by bluetooth", "Unlock by password");
+        app.waitUntil(lock.records::isEmpty);
     }
 
     @Test
     public void anEKeySentByEmailIsListedThenDeleted() throws Exception {
-        app.click("Door lock send key record list");
-        tap("btn_titlebar_right");
+        addFrom("Door lock send key record list");
+        tap("Door lock permanent dynamic password");
         app.type("et_recipient_name", "Bob");
         app.type("et_email_or_phone", "bob@home.test");
         app.click("btn_send_key");
         app.shows("bob@home.test(Bob)");
         assertEquals("Send key success", app.toast());
         tap("bob@home.test(Bob)");
+        tap("container_effective_time");
+        tap("btn_titlebar_right");
+        app.waitUntil(() -> app.current() instanceof DoorLockSendKeyDetailsActivity);
+        JsonArray locks = annsLocks();
+        assertEquals("2", locks.get(locks.size() - 1).getAsJsonObject().getAsJsonArray("auths").get(0).getAsJsonObject().get("type").getAsString());
         tap("btn_delete");
         app.click("OK");
         app.waitUntil(() -> app.current() instanceof DoorLockSendKeyRecordListActivity);
         assertFalse(Kept.data(backend, "ann@home.test").toString().contains("bob@home.test"));
     }
 
+    @Test
+    public void aOnceDynamicPasscodeIsMadeFromTheLocksTableCopiedAndForwardedByEmail() throws Exception {
+        addFrom("Door lock send password record");
+        app.type("et_remark", "Cleaner");
+        tap("btn_get_password");
+        app.waitUntil(() -> view("tv_pwd").length() == 6);
+        String passcode = view("tv_pwd");
+        int index = Integer.parseInt(passcode.substring(3));
+        assertTrue(index < 100);
+        assertEquals(CODE_TABLE.substring(index * 3, index * 3 + 3), passcode.substring(0, 3));
+        tap("btn_copy");
+        assertEquals("Copy success", app.toast());
+        tap("btn_forward_password");
+        app.type("et_email", "bob@home.test");
+        tap("btn_send");
+        app.waitUntil(() -> "Send success".equals(app.toast()));
+        assertEquals(passcode, Seed.codeMailedTo(backend, "bob@home.test"));
+        app.current().onBackPressed();
+        app.shows("Cleaner", passcode);
+        tap("Cleaner");
+        app.shows("ZMKM0613", "Door lock once dynamic password");
+    }
+
+    /** Opens Ann's model 6 lock, the controller's menu item and its add button. */
+    private void addFrom(String menu) throws Exception {
+        open(6);
+        app.click(menu);
+        tap("btn_titlebar_right");
+    }
+
+    private JsonArray annsLocks() {
+        return Kept.data(backend, "ann@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject().getAsJsonArray("equipmentList");
+    }
+
+    private String view(String label) {
+        return ((android.widget.TextView) app.view(label)).getText().toString();
+    }
+
     /** Clicks as a second later: the screens drop a click that follows their last one within a second. */
     private void tap(String label) throws ClassNotFoundException {
         ((BaseActivity) app.current()).lastClickTime = 0;
+        for (androidx.fragment.app.Fragment fragment : ((BaseActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.obtefen.geeksmarthome.fragment.BaseFragment) {
+                ((com.obtefen.geeksmarthome.fragment.BaseFragment) fragment).lastClickTime = 0;
+            }
+        }
         app.click(label);
     }
 }
