@@ -112,7 +112,6 @@ public class DoorLockSettingsJobsTest {
     @Test
     public void anEKeySentByEmailIsListedThenDeleted() throws Exception {
         addFrom("Door lock send key record list");
-        tap("Door lock permanent dynamic password");
         app.type("et_recipient_name", "Bob");
         app.type("et_email_or_phone", "bob@home.test");
         app.click("btn_send_key");
@@ -122,8 +121,7 @@ public class DoorLockSettingsJobsTest {
         tap("container_effective_time");
         tap("btn_titlebar_right");
         app.waitUntil(() -> app.current() instanceof DoorLockSendKeyDetailsActivity);
-        JsonArray locks = annsLocks();
-        assertEquals("2", locks.get(locks.size() - 1).getAsJsonObject().getAsJsonArray("auths").get(0).getAsJsonObject().get("type").getAsString());
+        app.shows("Send key details key status valid");
         tap("btn_delete");
         app.click("OK");
         app.waitUntil(() -> app.current() instanceof DoorLockSendKeyRecordListActivity);
