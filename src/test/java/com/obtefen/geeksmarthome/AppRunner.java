@@ -418,4 +418,44 @@ public final class AppRunner {
     public void shows(String... texts) throws ClassNotFoundException {
         waitUntil(() -> visibleTexts().containsAll(java.util.Arrays.asList(texts)));
     }
+
+    /** Taps the shown notification whose title is the label, or the view of that text or id name in a notification's
+     *  own layout (the view's own action, else the notification's, which the system then removes if it cancels itself);
+     *  then follows what it started. */
+    public void tapNotification(String label) throws Exception {
+        int id = app.getResources().getIdentifier(label, "id", app.getPackageName());
+        for (android.service.notification.StatusBarNotification shown
+                : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            android.app.Notification notification = shown.getNotification();
+            boolean titled = label.equals(String.valueOf(notification.extras.getCharSequence("android.title")));
+            for (View view : notification.contentView == null ? new ArrayList<View>() : within(notification.contentView.apply(app, null))) {
+                if (id != 0 && view.getId() == id && view.hasOnClickListeners()) {
+                    view.performClick();
+                    waitUntil(() -> true);
+                    return;
+                }
+                titled |= id != 0 && view.getId() == id || label.equals(String.valueOf(label(view)));
+            }
+            if (titled) {
+                notification.contentIntent.send();
+                if ((notification.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                    app.getSystemService(android.app.NotificationManager.class).cancel(shown.getTag(), shown.getId());
+                }
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no notification shows " + label);
+    }
+
+    /** The view and all the views within it, shown or not (a notification's layout never shows here). */
+    public static List<View> within(View root) {
+        List<View> views = new ArrayList<>(List.of(root));
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
+        return views;
+    }
 }

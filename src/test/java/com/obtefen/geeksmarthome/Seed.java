@@ -304,4 +304,21 @@ public final class Seed {
         }
         return mattresses;
     }
+
+    /** A class rule that runs the backend stand-in on the seed for the test class. */
+    public static org.junit.rules.ExternalResource seededBackend() {
+        return new org.junit.rules.ExternalResource() {
+            private BackendServer server;
+
+            @Override
+            protected void before() throws Throwable {
+                server = backend(BackendServer.SEED);
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
 }

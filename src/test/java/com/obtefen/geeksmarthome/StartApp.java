@@ -16,7 +16,9 @@ import java.io.File;
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
  * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
  * stand-in takes them from. -Dqr=TEXT puts a QR code of that text in front of the camera, which the app may then use:
- * the QR scanner's stand-in reads it. -Dbluetooth switches the phone's Bluetooth on. An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
+ * the QR scanner's stand-in reads it. -Dbluetooth switches the phone's Bluetooth on. The step "!push" hands the push message
+ * -Dpush="key=value|key=value…" (its data) to the app's push service, "!Label" taps the notification whose title is
+ * Label or the view of that text or id name in its layout; each shown notification prints as "Notification". An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
  * ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,15 @@ public class StartApp {
                 app.drag(step.substring(0, onto).trim(), step.substring(onto + 1).trim());
             } else if (step.startsWith("~")) {
                 app.longClick(step.substring(1).trim());
+            } else if (step.equals("!push")) {
+                android.os.Bundle data = new android.os.Bundle();
+                for (String pair : System.getProperty("push", "").split("\\|")) {
+                    data.putString(pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1));
+                }
+                org.robolectric.Robolectric.buildService(com.obtefen.geeksmarthome.jpush.FCMMessagingService.class).create()
+                        .get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+            } else if (step.startsWith("!")) {
+                app.tapNotification(step.substring(1).trim());
             } else if (step.equals("<")) {
                 app.current().onBackPressed();
             } else {
@@ -95,6 +106,19 @@ public class StartApp {
         String toast = app.toast();
         if (toast != null && !toast.equals(toastBefore)) {
             System.out.println("Toast: " + toast);
+        }
+        android.app.NotificationManager manager = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.app.NotificationManager.class);
+        for (android.service.notification.StatusBarNotification shown : manager.getActiveNotifications()) {
+            android.app.Notification notification = shown.getNotification();
+            StringBuilder texts = new StringBuilder();
+            for (android.view.View view : notification.contentView == null ? new java.util.ArrayList<android.view.View>()
+                    : AppRunner.within(notification.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null))) {
+                texts.append(view instanceof android.widget.TextView ? " " + ((android.widget.TextView) view).getText() : "");
+            }
+            System.out.println("Notification " + shown.getId() + " (sound " + manager.getNotificationChannel(
+                    notification.getChannelId()).getSound() + "):" + notification.extras.getCharSequence("android.title", "")
+                    + " " + notification.extras.getCharSequence("android.text", "") + texts);
         }
         for (android.content.Intent other; (other = app.nextOutside()) != null; ) {
             System.out.println("Opens another app: " + other.getAction() + " " + other.getData());

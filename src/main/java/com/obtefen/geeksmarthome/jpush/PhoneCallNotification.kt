@@ -45,13 +45,12 @@ class PhoneCallNotification(private val context: Context) {
             .setFullScreenIntent(contentPendingIntent, true)
             .setSound(ringtoneUri)
             .setVibrate(vibrationPattern)
-            .setDefaults(NotificationCompat.FLAG_INSISTENT)
             .setCustomContentView(buildRemoteViews(title, content, answerIntent))
             .setAutoCancel(true)
             .build()
 
-        // FLAG_AUTO_CANCEL
-        notification.flags = notification.flags or 0x10
+        // FLAG_AUTO_CANCEL; FLAG_INSISTENT repeats the ringtone until the call is answered or hung up
+        notification.flags = notification.flags or 0x10 or NotificationCompat.FLAG_INSISTENT
         return notification
     }
 
