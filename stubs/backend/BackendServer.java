@@ -116,6 +116,7 @@ public class BackendServer {
         new Catalogue().register(this);
         new Sharing().register(this);
         new DoorLocks().register(this);
+        new TTLocks().register(this);
         new Agreement().register(this);
         new Rooms().register(this);
         new Mattress().register(this);

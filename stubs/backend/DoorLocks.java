@@ -203,7 +203,8 @@ class DoorLocks {
 
     /**
      * clientEquipmentAuth of a lock's own record (keys 1/2, passcodes 3/4/5, fingerprints 6, cards 7): kept in the own
-     * device's "auths" with a new clientEquipmentAccountId; a fingerprint or card the lock already has is renamed.
+     * device's "auths" with a new clientEquipmentAccountId; a fingerprint or card the lock already has is renamed; a TT
+     * passcode asked without one gets the server's (TTLocks.keyboardPassword), which the answer gives.
      */
     static Object authorise(BackendServer.Request request) {
         synchronized (request.account) {
@@ -226,14 +227,25 @@ class DoorLocks {
             for (Map.Entry<String, JsonElement> param : request.params.entrySet()) {
                 auth.add(param.getKey(), param.getValue());
             }
+            if (request.text("password") == null && "345".contains(request.required("type"))) {
+                String password = TTLocks.keyboardPassword(request, Sharing.own(request.account, request.required("clientEquipmentId")),
+                        auth.get("clientEquipmentAccountId").getAsString());
+                auth.addProperty("password", password);
+                return Collections.singletonMap("password", password);
+            }
             return null;
         }
     }
 
-    /** The own lock's records (clientEquipmentId), for getClientEquipmentAuthAccountList. */
+    /** The own lock's records (clientEquipmentId) with the lock's model, for getClientEquipmentAuthAccountList. */
     static JsonArray authorisations(BackendServer.Request request) {
         synchronized (request.account) {
-            return auths(request).deepCopy();
+            JsonArray records = auths(request).deepCopy();
+            for (JsonElement record : records) {
+                record.getAsJsonObject().add("equipmentModelNo",
+                        Sharing.own(request.account, request.required("clientEquipmentId")).get("equipmentModelNo"));
+            }
+            return records;
         }
     }
 

@@ -42,6 +42,9 @@ public abstract class BaseWheelAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return a(position, convertView, parent);
+        View row = a(position, convertView, parent);
+        // a tap on a row turns the wheel to it
+        row.setOnClickListener(v -> ((android.widget.AdapterView<?>) parent).performItemClick(v, position, position));
+        return row;
     }
 }

@@ -177,6 +177,23 @@ public final class NearbyLocks {
         return null;
     }
 
+    /**
+     * Someone types a passcode on the lock's keypad: the administrator's, or one the lock keeps within its period,
+     * unlocks it and is logged (record type 4); returns whether it opened.
+     */
+    public static synchronized boolean enterPasscode(String mac, String passcode) {
+        Lock lock = find(mac);
+        long[] period = lock.passcodes.get(passcode);
+        long now = System.currentTimeMillis();
+        boolean opens = passcode.equals(lock.adminPasscode)
+                || period != null && now >= period[0] && (period[1] == 0 || now < period[1]);
+        if (opens) {
+            lock.locked = false;
+            lock.record("4", passcode);
+        }
+        return opens;
+    }
+
     /** True when the lock data is the administrator's (its adminPwd is the lock's). */
     static boolean isAdmin(Lock lock, String lockData) {
         JsonObject data = JsonParser.parseString(lockData).getAsJsonObject();

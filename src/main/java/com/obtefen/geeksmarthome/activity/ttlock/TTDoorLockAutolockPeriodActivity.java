@@ -14,6 +14,7 @@ import com.obtefen.geeksmarthome.R;
 import com.obtefen.geeksmarthome.activity.base.BaseActivity;
 import com.obtefen.geeksmarthome.api.BaseApi;
 import com.obtefen.geeksmarthome.bean.DeviceBean;
+import com.obtefen.geeksmarthome.event.TTLockAutolockPeriodChangedEvent;
 import com.obtefen.geeksmarthome.dialog.SingleChoiceBottomWheelViewDialog;
 import com.obtefen.geeksmarthome.utils.Sp;
 import com.ttlock.bl.sdk.api.TTLockClient;
@@ -132,6 +133,7 @@ public class TTDoorLockAutolockPeriodActivity extends BaseActivity {
                                     // lock confirmed.
                                     Sp.setTTLockAutolockPeriod(device.clientEquipmentId,
                                             String.valueOf(autolockPeriod));
+                                    new TTLockAutolockPeriodChangedEvent(text).post();
                                     dismissProgressDialog();
                                 }
                             });

@@ -397,12 +397,12 @@ class TTLockSettingActivity : AppCompatActivity(), EventReceiver {
     }
 
     fun checkUpgrade() {
-        // thirdpartyJson has to hold a "lockId" entry. It is kept as a string here and only turned
-        // into an Int when the upgrade starts.
+        // thirdpartyJson has to hold a "lockId" entry. Gson reads the number as a Double (1001.0),
+        // so it is kept as the whole number's text here and turned into an Int when the upgrade starts.
         val map = GSONUtils.fromJsonType(mBean!!.thirdpartyJson,
             Map::class.java) as Map<String, Any>
         val thirdPartyId =
-            map["lockId"].toString()
+            map["lockId"].toString().toDouble().toInt().toString()
         lifecycleScope.launch(ExceptionUtil.createHandler()) {
             DialogUtil.withLoading(this@TTLockSettingActivity) {
                 val map = Network.deviceService.ttlockUpgradeCheck(thirdPartyId)

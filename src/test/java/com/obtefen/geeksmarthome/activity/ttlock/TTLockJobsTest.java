@@ -55,6 +55,14 @@ public class TTLockJobsTest {
         app.shows("Back door", "Tap to unlock, press and hold to lock");
     }
 
+    /** Opens Ann's Back door, which keeps the permanent passcode 4321. */
+    private NearbyLocks.Lock openAnnsBackDoorWithPasscode() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.Lock lock = NearbyLocks.find(BACK_DOOR);
+        lock.passcodes.put("4321", new long[]{0, 0});
+        return lock;
+    }
+
     /** The unlock and lock records the backend keeps for the account. */
     private JsonArray records(String email) {
         JsonObject data = Kept.data(backend, email);
@@ -95,12 +103,14 @@ public class TTLockJobsTest {
     }
 
     @Test
-    public void bobUnlocksTheBackDoorAnnSharedWithinItsPeriod() throws Exception {
+    public void bobUnlocksTheBackDoorAnnSharedWithinItsPeriodAndSeesItsSettings() throws Exception {
         openBackDoorAs("bob@home.test", "bob-secret");
         app.click("btn_unlock");
         assertEquals("Unlock success", app.toast());
         app.waitUntil(() -> records("bob@home.test").size() == 1);
         assertEquals(32, records("bob@home.test").get(0).getAsJsonObject().get("clientEquipmentAccountId").getAsInt());
+        app.click("Door lock settings");
+        app.shows(BACK_DOOR, "Back door");
     }
 
     @Test
@@ -114,7 +124,7 @@ public class TTLockJobsTest {
     }
 
     @Test
-    public void annReadsAndChangesHerBackDoorsAdminPasscodeAndReadsItsBattery() throws Exception {
+    public void annReadsAndChangesHerBackDoorsAdminPasscodeReadsItsBatteryAndUpgradesItsFirmware() throws Exception {
         openBackDoorAs("ann@home.test", "ann-secret");
         app.click("Door lock settings");
         app.click("container_admin_pwd");
@@ -127,12 +137,16 @@ public class TTLockJobsTest {
         assertTrue(app.current() instanceof TTLockSettingActivity);
         app.shows("7654321");
         assertEquals("7654321", NearbyLocks.find(BACK_DOOR).adminPasscode);
+        app.click("container_check_firmware_upgrade");
+        app.shows("Current version 1.0.0. New version 1.1.0 is available. Upgrade now?");
+        app.click("Upgrade");
+        app.waitUntil(() -> "Upgrade success".equals(app.toast()));
+        assertEquals("1.1.0", NearbyLocks.find(BACK_DOOR).firmware);
     }
 
     @Test
     public void annRenamesHerBackDoorClearsItsPasscodesAndDeletesIt() throws Exception {
-        openBackDoorAs("ann@home.test", "ann-secret");
-        NearbyLocks.find(BACK_DOOR).passcodes.put("4321", new long[]{0, 0});
+        openAnnsBackDoorWithPasscode();
         app.click("Door lock settings");
         app.click("container_device_name");
         app.type("Back door", "Garden door");
@@ -149,7 +163,7 @@ public class TTLockJobsTest {
     }
 
     @Test
-    public void annSwitchesSoundAndRemoteUnlockAndAddsAPassageModeDayAtTheSameTimes() throws Exception {
+    public void annSwitchesSoundRemoteUnlockAndAutoLockAndAddsAPassageModeDayAtTheSameTimes() throws Exception {
         openBackDoorAs("ann@home.test", "ann-secret");
         NearbyLocks.find(BACK_DOOR).passageMode.put(1, new int[]{510, 1065});
         app.click("Door lock settings");
@@ -162,6 +176,13 @@ public class TTLockJobsTest {
         app.click("On");
         assertTrue(NearbyLocks.find(BACK_DOOR).remoteUnlock);
         backToSettings();
+        app.click("btn_change_door_lock_autolock_period");
+        app.click("container_autolock_period");
+        app.click("10s");
+        app.click("btn_confirm");
+        assertEquals(10, NearbyLocks.find(BACK_DOOR).autoLockSeconds);
+        backToSettings();
+        app.shows("10s");
         app.click("btn_change_door_lock_passage_mode");
         app.shows("08:30", "17:45");
         app.click("door_lock_passage_mode_day_3");
@@ -209,6 +230,86 @@ public class TTLockJobsTest {
         app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
         app.shows("Ann's thumb", "Fingerprint type permanent");
         assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
+        givesItTheNextHour("Ann's thumb", "container_finger_expire_time", NearbyLocks.find(BACK_DOOR).fingerprints,
+                NearbyLocks.find(BACK_DOOR).fingerprints.keySet().iterator().next());
+    }
+
+    @Test
+    public void theLocksKeypadUnlocksAreUploadedAndShownWithTheAppsOfThatDay() throws Exception {
+        NearbyLocks.Lock lock = openAnnsBackDoorWithPasscode();
+        app.click("btn_unlock");
+        app.waitUntil(() -> records("ann@home.test").size() == 1);
+        assertFalse(NearbyLocks.enterPasscode(BACK_DOOR, "1111"));
+        assertTrue(NearbyLocks.enterPasscode(BACK_DOOR, "4321"));
+        JsonObject yesterday = lock.log.get(lock.log.size() - 1).deepCopy();
+        yesterday.addProperty("operateDate", System.currentTimeMillis() - 86_400_000L);
+        lock.log.add(yesterday);
+        app.click("Door lock unlock record");
+        app.waitUntil(() -> app.visibleTexts().contains("Unlock by password"));
+        app.shows("Unlock by bluetooth");
+        assertEquals(1, java.util.Collections.frequency(app.visibleTexts(), "Unlock by password"));
+        assertEquals(3, records("ann@home.test").size());
+        assertEquals(2, ownBackDoor().get("hasSyncAll").getAsInt());
+    }
+
+    @Test
+    public void annGetsAServerPasscodeUploadsTheLocksOnesAndChangesOnesPeriodThenDeletesIt() throws Exception {
+        openAnnsBackDoorWithPasscode();
+        app.click("Door lock send password record");
+        app.click("btn_titlebar_right");
+        app.click("Door lock add password");
+        app.type("et_pwd_name", "Plumber");
+        app.click("btn_get_password");
+        app.waitUntil(() -> ownBackDoor().has("auths"));
+        String passcode = ownBackDoor().getAsJsonArray("auths").get(0).getAsJsonObject().get("password").getAsString();
+        assertTrue(passcode.matches("\\d{8}"));
+        app.shows(passcode);
+        app.current().finish();
+        app.click("btn_titlebar_right");
+        app.click("Door lock upload passwords");
+        app.waitUntil(() -> app.visibleTexts().contains("4321"));
+        app.shows("Plumber", passcode);
+        givesItTheNextHour("4321", "container_effective_time", NearbyLocks.find(BACK_DOOR).passcodes, "4321");
+        app.click("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> !NearbyLocks.find(BACK_DOOR).passcodes.containsKey("4321"));
+        app.waitUntil(() -> ownBackDoor().getAsJsonArray("auths").size() == 1);
+    }
+
+    @Test
+    public void annAddsAnICCardChangesItsPeriodDeletesItThenUploadsAndClearsTheLocksCards() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        NearbyLocks.Lock lock = NearbyLocks.find(BACK_DOOR);
+        app.click("Door lock ic card management");
+        app.click("btn_titlebar_right");
+        app.click("Door lock add ic card");
+        app.type("et_ic_card_name", "Cleaner's card");
+        app.click("btn_next");
+        app.waitUntil(() -> app.current() instanceof TTDoorLockICCardManagementActivity && app.visibleTexts().contains("Cleaner's card"));
+        String card = lock.cards.keySet().iterator().next();
+        givesItTheNextHour("Cleaner's card", "container_card_effective_time", lock.cards, card);
+        app.click("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> lock.cards.isEmpty() && !app.visibleTexts().contains("Cleaner's card"));
+        lock.cards.put("1001999", new long[]{0, 0});
+        Thread.sleep(1000); // the list takes one tap a second
+        app.click("btn_titlebar_right");
+        app.click("Door lock upload ic cards");
+        app.waitUntil(() -> app.visibleTexts().contains("Unnamed"));
+        Thread.sleep(1000);
+        app.click("btn_titlebar_right");
+        app.click("Door lock clear ic card");
+        app.waitUntil(() -> lock.cards.isEmpty() && !app.visibleTexts().contains("Unnamed"));
+    }
+
+    /** Opens the entry's details and saves the period its period screen offers (the next hour) on the lock. */
+    private void givesItTheNextHour(String entry, String periodRow, java.util.Map<String, long[]> kept, String number) throws Exception {
+        Thread.sleep(1000); // the lists take one tap a second
+        app.click(entry);
+        app.click(periodRow);
+        app.click("btn_titlebar_right");
+        app.waitUntil(() -> kept.get(number)[1] > System.currentTimeMillis());
+        Thread.sleep(1000);
     }
 
     /** Closes the screen on top of the lock's settings. */
