@@ -11,7 +11,7 @@
 // device's "auths" (authorise, authorisations); alterEquipmentAccountInfo sets the fields given on one,
 // deleteClientEquipmentAuthAccount drops one by its clientEquipmentAccountId, clearOrCoverClientEquipmentAuth replaces
 // those of a type with the authParams given (none clears them). getClientEquipmentAccountOperationList pages the kept
-// operations of a lock within the asked time, syncClientEquipmentOperation adds the records the app read off a lock.
+// operations of a lock within the asked time (TTLocks adds the records the app read off a lock).
 // getClientEquipmentAuthPwd makes a dynamic passcode from the lock's code table (an index by its validTime and the
 // table's code there; a limited one also its hours), sendAuthPwdToPhoneOrEmail mails a passcode to the address given.
 package backend;
@@ -200,20 +200,6 @@ class DoorLocks {
             int start = Math.min(found.size(), (Integer.parseInt(request.required("pageIndex")) - 1) * size);
             return found.subList(start, Math.min(found.size(), start + size));
         });
-        server.withToken("/app/home/syncClientEquipmentOperation", request -> {
-            // the records a lock kept, as the app read them off it: an old lock's time is its clock's yyMMddHHmm, a TT
-            // lock's milliseconds
-            synchronized (request.account) {
-                Sharing.own(request.account, request.required("clientEquipmentId"));
-                for (JsonElement record : JsonParser.parseString(request.required("equipmentOperationsJson")).getAsJsonArray()) {
-                    JsonObject operation = record.getAsJsonObject().deepCopy();
-                    operation.addProperty("operationTime", millis(text(operation, "operationTime")));
-                    operation.addProperty("clientEquipmentId", request.required("clientEquipmentId"));
-                    request.account.list("operations").add(operation);
-                }
-            }
-            return null;
-        });
         server.withToken("/app/home/getClientEquipmentAuthPwd", request -> {
             // a dynamic passcode from the lock's code table: the table's code at an index in the hundred of its validTime
             // (0: 0-99, minutes: 100-199, 65535: 200-299), the index, and for minutes the hours it lasts
@@ -249,7 +235,8 @@ class DoorLocks {
 
     /**
      * clientEquipmentAuth of a lock's own record (keys 1/2, passcodes 3/4/5, fingerprints 6, cards 7): kept in the own
-     * device's "auths" with a new clientEquipmentAccountId; a fingerprint or card the lock already has is renamed.
+     * device's "auths" with a new clientEquipmentAccountId; a fingerprint or card the lock already has is renamed; a TT
+     * passcode asked without one gets the server's (TTLocks.keyboardPassword), which the answer gives.
      */
     static Object authorise(BackendServer.Request request) {
         synchronized (request.account) {
@@ -272,14 +259,25 @@ class DoorLocks {
             for (Map.Entry<String, JsonElement> param : request.params.entrySet()) {
                 auth.add(param.getKey(), param.getValue());
             }
+            if (request.text("password") == null && "345".contains(request.required("type"))) {
+                String password = TTLocks.keyboardPassword(request, Sharing.own(request.account, request.required("clientEquipmentId")),
+                        auth.get("clientEquipmentAccountId").getAsString());
+                auth.addProperty("password", password);
+                return Collections.singletonMap("password", password);
+            }
             return null;
         }
     }
 
-    /** The own lock's records (clientEquipmentId), for getClientEquipmentAuthAccountList. */
+    /** The own lock's records (clientEquipmentId) with the lock's model, for getClientEquipmentAuthAccountList. */
     static JsonArray authorisations(BackendServer.Request request) {
         synchronized (request.account) {
-            return auths(request).deepCopy();
+            JsonArray records = auths(request).deepCopy();
+            for (JsonElement record : records) {
+                record.getAsJsonObject().add("equipmentModelNo",
+                        Sharing.own(request.account, request.required("clientEquipmentId")).get("equipmentModelNo"));
+            }
+            return records;
         }
     }
 
@@ -291,7 +289,7 @@ class DoorLocks {
         return device.getAsJsonArray("auths");
     }
 
-    private static long millis(String time) {
+    static long millis(String time) {
         try {
             return time.length() == 10 ? new SimpleDateFormat("yyMMddHHmm").parse(time).getTime() : Long.parseLong(time);
         } catch (java.text.ParseException e) {
@@ -299,7 +297,7 @@ class DoorLocks {
         }
     }
 
-    private static String text(JsonElement object, String name) {
+    static String text(JsonElement object, String name) {
         JsonElement value = object.getAsJsonObject().get(name);
         return value == null ? null : value.getAsString();
     }
