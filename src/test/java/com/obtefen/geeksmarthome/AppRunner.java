@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obtefen.geeksmarthome.dialog.MyProgressDialog;
 
@@ -42,6 +43,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -252,6 +254,7 @@ public final class AppRunner {
         int id = app.getResources().getIdentifier(label, "id", app.getPackageName());
         List<View> views = new ArrayList<>();
         collect(root(), views);
+        views.sort(Comparator.comparing(view -> !onShowingPage(view)));
         for (View view : views) {
             if (id != 0 && view.getId() == id) {
                 return view;
@@ -289,6 +292,16 @@ public final class AppRunner {
         }
         TextView textView = (TextView) view;
         return textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+    }
+
+    /** False for a view on a page that a ViewPager keeps beside the one it shows. */
+    private static boolean onShowingPage(View view) {
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof ViewPager && child.getLeft() != ((ViewPager) child.getParent()).getScrollX()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static void collect(View view, List<View> views) {

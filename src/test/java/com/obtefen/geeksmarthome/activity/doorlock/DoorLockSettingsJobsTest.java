@@ -110,7 +110,7 @@ public class DoorLockSettingsJobsTest {
     }
 
     @Test
-    public void anEKeySentByEmailIsListedThenDeleted() throws Exception {
+    public void anEKeySentByEmailIsListedThenDeletedAndAPermanentOneSent() throws Exception {
         addFrom("Door lock send key record list");
         app.type("et_recipient_name", "Bob");
         app.type("et_email_or_phone", "bob@home.test");
@@ -126,6 +126,14 @@ public class DoorLockSettingsJobsTest {
         app.click("OK");
         app.waitUntil(() -> app.current() instanceof DoorLockSendKeyRecordListActivity);
         assertFalse(Kept.data(backend, "ann@home.test").toString().contains("bob@home.test"));
+        tap("btn_titlebar_right");
+        tap("Door lock permanent dynamic password");
+        app.type("et_recipient_name", "Bob");
+        app.type("et_email_or_phone", "bob@home.test");
+        app.click("btn_send_key");
+        app.shows("bob@home.test(Bob)");
+        JsonArray locks = annsLocks();
+        assertEquals("2", locks.get(locks.size() - 1).getAsJsonObject().getAsJsonArray("auths").get(0).getAsJsonObject().get("type").getAsString());
     }
 
     @Test
