@@ -1,6 +1,8 @@
 // Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
 package com.tuya.smart.sdk;
 
+import com.tuya.smart.home.sdk.CloudState;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -10,6 +12,12 @@ public final class TuyaSdk {
     private static final EventBus BUS = new EventBus();
 
     private TuyaSdk() {
+    }
+
+    /** Whether the signed-in account is one of the cloud outside China (country code other than 86). */
+    public static boolean isForeignAccount() {
+        String code = CloudState.currentCountryCode();
+        return code != null && !"86".equals(code);
     }
 
     public static EventBus getEventBus() {

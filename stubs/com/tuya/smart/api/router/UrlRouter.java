@@ -20,6 +20,10 @@ public final class UrlRouter {
         service.route(builder);
     }
 
+    public static UrlBuilder makeBuilder(Context context, String url) {
+        return new UrlBuilder(context, url);
+    }
+
     public static void execute(Context context, String url) {
         execute(new UrlBuilder(context, url));
     }

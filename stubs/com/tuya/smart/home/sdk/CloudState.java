@@ -107,6 +107,11 @@ public final class CloudState {
     }
 
     /** Adds an account that can sign in with this user name (phone, email or uid) and password. */
+    /** The signed-in account's country code, or null when nobody is signed in. */
+    public static synchronized String currentCountryCode() {
+        return current == null ? null : current.countryCode;
+    }
+
     public static synchronized long addAccount(String countryCode, String username, String password) {
         Account a = new Account();
         a.countryCode = countryCode;

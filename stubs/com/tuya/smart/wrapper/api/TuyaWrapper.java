@@ -4,6 +4,7 @@ package com.tuya.smart.wrapper.api;
 import android.app.Application;
 import android.content.Context;
 
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.api.router.UrlBuilder;
 import com.tuya.smart.api.service.MicroServiceManager;
 
@@ -27,6 +28,7 @@ public final class TuyaWrapper {
     /** Starts the bundles afresh: the built-in services only, until the app registers its own. */
     public static void init(Application application, RouteEventListener routeEventListener, ServiceEventListener serviceEventListener) {
         MicroServiceManager.getInstance().reset();
+        MicroContext.setApplication(application);
         routeListener = routeEventListener;
     }
 

@@ -14,6 +14,7 @@ import com.tuya.smart.scene.repository.api.PreferenceStorage;
 import com.tuya.smart.scene.repository.api.RecommendRepository;
 import com.tuya.smart.scene.repository.api.SceneRepository;
 import com.tuya.smart.scene.repository.db.SceneDataBase;
+import com.tuya.smart.scene.repository.prefs.SharedPreferenceStorage;
 import com.tuya.smart.scene.repository.repository.DefaultEditSceneRepository;
 
 /**
@@ -30,7 +31,7 @@ public class RepositoryModule {
   }
 
   public PreferenceStorage providerPreferenceStorage() {
-    return new PreferenceStorage() {};
+    return new SharedPreferenceStorage();
   }
 
   public EditSceneRepository provideEditSceneRepository() {

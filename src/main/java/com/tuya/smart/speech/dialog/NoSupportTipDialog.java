@@ -28,7 +28,7 @@ public class NoSupportTipDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_assisant_nosupport);
         ivClose = findViewById(R.id.iv_close);
         // Tints the close icon with the theme colour rather than the drawable's own colour.
-        ivClose.setColorFilter(ContextCompat.f(context,R.color.ty_theme_color_b4_n3));
+        ivClose.setColorFilter(ContextCompat.getColor(context,R.color.ty_theme_color_b4_n3));
         ivClose.setOnClickListener(this);
         btnGetit = (TextView) findViewById(R.id.tvbtn_getit);
         btnGetit.setOnClickListener(this);

@@ -40,9 +40,9 @@ internal class TuyaMapSearchAddressAdapter : RecyclerView.Adapter<TuyaMapSearchA
     abstract class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     class NormalItemViewHolder(itemView: View) : AddressViewHolder(itemView) {
-        val iconView: TYImageView by lazy { itemView.findViewById<TYImageView>(R.id.iconView) }
-        val nameView: TYTextView by lazy { itemView.findViewById<TYTextView>(R.id.nameView) }
-        val addressView: TYTextView by lazy { itemView.findViewById<TYTextView>(R.id.addressView) }
+        val iconView: TYImageView by lazy { itemView.findViewById<TYImageView>(R.id.iconView)!! }
+        val nameView: TYTextView by lazy { itemView.findViewById<TYTextView>(R.id.nameView)!! }
+        val addressView: TYTextView by lazy { itemView.findViewById<TYTextView>(R.id.addressView)!! }
     }
 
     class LoadMoreViewHolder(itemView: View) : AddressViewHolder(itemView)

@@ -105,7 +105,7 @@ class TuyaMapDraggableGeofenceCircle @JvmOverloads constructor(
         }
         radiusDistanceView = TextView(context).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ty_theme_dimen_t1))
-            setTextColor(ContextCompat.f(context, R.color.ty_theme_color_m4))
+            setTextColor(ContextCompat.getColor(context, R.color.ty_theme_color_m4))
             gravity = Gravity.CENTER_HORIZONTAL
             addView(this)
         }
@@ -137,7 +137,7 @@ class TuyaMapDraggableGeofenceCircle @JvmOverloads constructor(
         return circleRadiusEndPoint
     }
 
-    private val viewDragHelper: ViewDragHelper = ViewDragHelper.q(this, object : ViewDragHelper.Callback() {
+    private val viewDragHelper: ViewDragHelper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
 
         // 限制拖拽范围
         override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
@@ -183,13 +183,13 @@ class TuyaMapDraggableGeofenceCircle @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // 交给DragHelper去判断是否中断事件
-        return viewDragHelper.U(ev)
+        return viewDragHelper.shouldInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // 交给DragHelper处理触摸事件
-        viewDragHelper.L(event)
-        return viewDragHelper.F(event.x.toInt(), event.y.toInt())
+        viewDragHelper.processTouchEvent(event)
+        return viewDragHelper.isCapturedViewUnder(event.x.toInt(), event.y.toInt())
     }
 
     /**

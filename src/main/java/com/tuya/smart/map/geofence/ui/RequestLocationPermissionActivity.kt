@@ -83,7 +83,7 @@ internal class RequestLocationPermissionActivity : BaseActivity() {
         val intent = Intent()
         intent.putExtra(IS_PERMISSIONS_GRANT, isGranted)
         setResult(resultCode, intent)
-        BaseActivityUtils.b(this, 4)
+        BaseActivityUtils.finishActivity(this, 4)
     }
 
     private fun initView() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 数据转换 Flow Collector
  */
-private class SimpleSceneAllMapCollector(
+internal class SimpleSceneAllMapCollector(
     private val collector: FlowCollector<List<NormalScene>>,
 ) : FlowCollector<List<SceneEntity>?> {
     /**

@@ -1,0 +1,8 @@
+// Stand-in for the device-cloud vendor's activator module (not served by any registry): only what the project calls.
+package com.tuya.smart.activator.config.api;
+
+import android.app.Activity;
+
+public interface ITyWifiOperate {
+    void startWifiChangeOperate(Activity activity, String devId, ITyWifiOperateCallback callback);
+}

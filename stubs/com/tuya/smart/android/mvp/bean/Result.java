@@ -1,0 +1,8 @@
+// Stand-in for the device-cloud vendor's MVP result (not served by any registry): what a model hands its presenter.
+package com.tuya.smart.android.mvp.bean;
+
+public class Result {
+    public Object obj;
+    public String errorCode;
+    public String error;
+}

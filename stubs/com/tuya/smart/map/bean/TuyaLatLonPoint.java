@@ -1,0 +1,7 @@
+// Stand-in for the device-cloud vendor's map module (not served by any registry): only what the project calls.
+package com.tuya.smart.map.bean;
+
+public class TuyaLatLonPoint {
+    public double latitude;
+    public double longitude;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the device-cloud vendor's scene module (not served by any registry): only what the project calls.
+package com.tuya.smart.scene.model.action;
+
+public class ServiceLeftTime {
+}

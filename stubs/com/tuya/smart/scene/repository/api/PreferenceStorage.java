@@ -1,5 +1,0 @@
-// Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
-package com.tuya.smart.scene.repository.api;
-
-public interface PreferenceStorage {
-}

@@ -1,0 +1,38 @@
+// Stand-in for the device-cloud vendor's dialog helper (not served by any registry): plain alert dialogs.
+package com.tuya.smart.uispecs.component.util;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
+
+public final class FamilyDialogUtils {
+    private FamilyDialogUtils() {
+    }
+
+    /** A dialog with the two buttons; each tells the listener, which decides whether it closes. */
+    public static void showConfirmAndCancelDialog(Context context, String title, String message, String confirm,
+                                                  String cancel, BooleanConfirmAndCancelListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(confirm, null).setNegativeButton(cancel, null).create();
+        dialog.setOnShowListener(d -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (listener.onConfirm(null)) {
+                    dialog.dismiss();
+                }
+            });
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> {
+                if (listener.onCancel(null)) {
+                    dialog.dismiss();
+                }
+            });
+        });
+        dialog.show();
+    }
+
+    public interface SingleChooseListener {
+        void onChoose(int index);
+
+        void onCancelClick();
+    }
+}

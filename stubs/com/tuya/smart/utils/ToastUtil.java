@@ -1,0 +1,14 @@
+// Stand-in for the device-cloud vendor's toast helper (not served by any registry).
+package com.tuya.smart.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastUtil {
+    private ToastUtil() {
+    }
+
+    public static void shortToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+}
