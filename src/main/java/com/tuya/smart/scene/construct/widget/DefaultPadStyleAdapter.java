@@ -58,7 +58,7 @@ public class DefaultPadStyleAdapter implements PadStyleAdapter {
       params.height = LinearLayout.LayoutParams.MATCH_PARENT;
     }
     params.gravity = Gravity.CENTER;
-    baseLayout.setBackgroundColor(ContextCompat.f(context, R.color.ty_theme_color_b1));
+    baseLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.ty_theme_color_b1));
 
     baseLayout.addView(contentView, params);
   }
