@@ -124,7 +124,7 @@ class Sharing {
     }
 
     /** The account's own devices, of every type, as kept. */
-    private static List<JsonObject> devices(Accounts.Account account) {
+    static List<JsonObject> devices(Accounts.Account account) {
         List<JsonObject> devices = new ArrayList<>();
         synchronized (account) {
             JsonArray types = account.data.getAsJsonArray("equipment");

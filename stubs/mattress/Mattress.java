@@ -9,10 +9,13 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * A mattress near the phone. It keeps its air pressures, bed heights, mode and Wi-Fi credentials and state, takes the
+ * A mattress near the phone. It keeps its air pressures, bed heights, mode, aeration and wake-up times and Wi-Fi
+ * credentials and state (joined, 1, when the credentials are those of a network in its reach, else still trying, 2), takes the
  * frames the app writes and reports its state in frames of its protocol, which its BLE name tells (as the app reads
  * it): a name with "_" (not starting "SF") speaks the old protocol on service 3000 (plain "aa" frames with an XOR
  * checksum in, "bb" status frames out), any other the new one on FFE0 ("aa" frames of AES cipher with a 16-bit sum,
@@ -41,6 +44,12 @@ public class Mattress {
     public int wifiState;
     public String wifiName = "";
     public String wifiPassword = "";
+    /** The Wi-Fi networks in its reach: name to password. */
+    public final Map<String, String> networks = new HashMap<>();
+    /** Aeration: hour, minute, days (a bit a day). */
+    public final int[] aeration = new int[3];
+    /** Wake-up, left then right: hour, minute, days, level. */
+    public final int[] wake = new int[8];
     /** Frames refused for a wrong checksum or length. */
     public int refused;
 
@@ -144,6 +153,12 @@ public class Mattress {
             case 0xd8:
                 apply(0x19, data);
                 break;
+            case 0xc8:
+                apply(0x1a, data);
+                break;
+            case 0xd1:
+                apply(0x1c, data);
+                break;
             case 0x10:
             case 0x11:
                 // [part 1 or 2][text]; part 1 starts the text anew
@@ -172,14 +187,28 @@ public class Mattress {
             case 0x19:
                 mode = data[0] & 0xFF;
                 break;
+            case 0x1a:
+                copy(data, aeration);
+                break;
+            case 0x1c:
+                copy(data, wake);
+                break;
             case 0x10:
                 wifiName = new String(data, StandardCharsets.UTF_8);
                 break;
             case 0x11:
                 wifiPassword = new String(data, StandardCharsets.UTF_8);
+                wifiState = wifiPassword.equals(networks.get(wifiName)) ? 1 : 2;
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The record's bytes into the kept values, as many as both have. */
+    private static void copy(byte[] data, int[] values) {
+        for (int i = 0; i < Math.min(data.length, values.length); i++) {
+            values[i] = data[i] & 0xFF;
         }
     }
 
@@ -187,7 +216,8 @@ public class Mattress {
     public List<byte[]> report() {
         List<byte[]> notifications = new ArrayList<>();
         if (newProtocol()) {
-            String body = "13" + "0617" + hex(pressures) + "0618" + hex(heights) + "0319" + hex(mode) + "0322" + hex(wifiState);
+            String body = "22" + "0617" + hex(pressures) + "0618" + hex(heights) + "0319" + hex(mode) + "0322" + hex(wifiState)
+                    + "051a" + hex(aeration) + "0a1c" + hex(wake);
             byte[] frame = BleUtils.toFrameBytes(body);
             for (int i = 0; i < frame.length; i += MTU) {
                 notifications.add(Arrays.copyOfRange(frame, i, Math.min(frame.length, i + MTU)));

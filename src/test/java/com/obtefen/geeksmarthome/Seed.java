@@ -288,7 +288,7 @@ public final class Seed {
         }
     }
 
-    /** Puts the seed's "mattressesNearby" (BLE name, MAC, air pressures, bed heights) in reach of the phone, none else; returns them. */
+    /** Puts the seed's "mattressesNearby" (BLE name, MAC, air pressures, bed heights, Wi-Fi networks) in reach of the phone, none else; returns them. */
     public static List<mattress.Mattress> mattresses() throws IOException {
         mattress.Mattress.reset();
         List<mattress.Mattress> mattresses = new ArrayList<>();
@@ -299,6 +299,7 @@ public final class Seed {
                 bed.pressures[i] = json.getAsJsonArray("pressures").get(i).getAsInt();
                 bed.heights[i] = json.getAsJsonArray("heights").get(i).getAsInt();
             }
+            json.getAsJsonObject("networks").entrySet().forEach(network -> bed.networks.put(network.getKey(), network.getValue().getAsString()));
             mattress.Mattress.place(bed);
             mattresses.add(bed);
         }

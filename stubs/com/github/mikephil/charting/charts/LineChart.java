@@ -2,6 +2,9 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -11,9 +14,11 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
- * A line chart. The stand-in keeps its data and axis settings but draws nothing; the
+ * A line chart. The stand-in keeps its data and axis settings and draws each data set as a line in
+ * its colour: x from the first to the last point's x, y over the left axis's range; the
  * interaction and animation settings have no effect.
  */
 public class LineChart extends View implements LineDataProvider {
@@ -44,6 +49,40 @@ public class LineChart extends View implements LineDataProvider {
             data.clearValues();
         }
         invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data == null) {
+            return;
+        }
+        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE;
+        for (ILineDataSet set : data.getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                minX = Math.min(minX, set.getEntryForIndex(i).getX());
+                maxX = Math.max(maxX, set.getEntryForIndex(i).getX());
+            }
+        }
+        float spanX = Math.max(maxX - minX, 1F);
+        float spanY = Math.max(axisLeft.getAxisMaximum() - axisLeft.getAxisMinimum(), 1F);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4F);
+        for (ILineDataSet set : data.getDataSets()) {
+            Path path = new Path();
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                float x = (set.getEntryForIndex(i).getX() - minX) / spanX * getWidth();
+                float y = getHeight() - (set.getEntryForIndex(i).getY() - axisLeft.getAxisMinimum()) / spanY * getHeight();
+                if (i == 0) {
+                    path.moveTo(x, y);
+                } else {
+                    path.lineTo(x, y);
+                }
+            }
+            paint.setColor(set.getColor());
+            canvas.drawPath(path, paint);
+        }
     }
 
     public XAxis getXAxis() {

@@ -31,6 +31,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
     public float getAxisMinimum() {
         return mAxisMinimum;
     }

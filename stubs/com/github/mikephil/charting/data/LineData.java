@@ -22,6 +22,10 @@ public class LineData {
     public void setDrawValues(boolean enabled) {
     }
 
+    public List<ILineDataSet> getDataSets() {
+        return dataSets;
+    }
+
     /** Removes every data set. */
     public void clearValues() {
         dataSets.clear();

@@ -9,13 +9,14 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 /**
- * The points of one line and how it is drawn. The stand-in keeps the points; since nothing is
- * drawn, the style setters have no effect.
+ * The points of one line and how it is drawn. The stand-in keeps the points and the line's colour;
+ * the other style setters have no effect.
  */
 public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> values;
     private final String label;
+    private int color = 0xFF8CEAFF;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
@@ -47,6 +48,22 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setColor(int color) {
+        this.color = color;
+    }
+
+    @Override
+    public int getColor() {
+        return color;
+    }
+
+    @Override
+    public int getEntryCount() {
+        return values.size();
+    }
+
+    @Override
+    public Entry getEntryForIndex(int index) {
+        return values.get(index);
     }
 
     public void setFillColor(int color) {

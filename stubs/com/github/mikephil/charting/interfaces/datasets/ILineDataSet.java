@@ -3,4 +3,10 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 /** A line chart's data set. */
 public interface ILineDataSet {
+
+    int getEntryCount();
+
+    com.github.mikephil.charting.data.Entry getEntryForIndex(int index);
+
+    int getColor();
 }

@@ -9,11 +9,15 @@ import android.Manifest;
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
+import android.widget.TimePicker;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
+import com.github.mikephil.charting.charts.LineChart;
 import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMMDeviceControlActivity;
+import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMSleepReportActivity;
 import com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean;
 
 import org.junit.After;
@@ -113,6 +117,65 @@ public class MattressJobsTest {
         app.type("m_auto_adapt_et_weight", "70");
         app.click("m_auto_adapt_tv_confirm");
         app.waitUntil(() -> ((android.widget.Switch) app.view("m_auto_adapt_sw_left")).isChecked());
+    }
+
+    @Test
+    public void theSleepReportShowsLastNightWithItsCharts() throws Exception {
+        app.click("Bed");
+        reports();
+        app.click("m_sleep_report_ll");
+        // the mattress has no Wi-Fi yet: the prompt, whose "no" opens the report anyway
+        app.click("Sleep report wifi no");
+        app.waitUntil(() -> app.current() instanceof YZMSleepReportActivity);
+        // the seeded left side: grade 85, 440 minutes asleep, heart 62, breath 15, out of bed once
+        app.shows("85", "Sleep score fine", "7", "20", "62", "15", "1");
+        LineChart stages = (LineChart) app.view("chart_sleep_status");
+        assertEquals(5, stages.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(3F, stages.getData().getDataSets().get(0).getEntryForIndex(2).getY(), 0F);
+    }
+
+    @Test
+    public void theSettingsSetPrivacyAerationAndWakeThenRenameAndDelete() throws Exception {
+        Mattress bed = nearby.get(0);
+        app.click("Bed");
+        reports();
+        app.click("btn_titlebar_right");
+        app.click("Privacy settings");
+        app.click("yzm_c_s_safe_cb");
+        reports();
+        // safe mode of an ordinary mode (0) is mode 2
+        assertEquals(2, bed.mode);
+        app.click("btn_titlebar_left");
+
+        app.click("btn_titlebar_right");
+        app.click("Control settings");
+        app.click("yzm_m_control_aerate_cb");
+        ((TimePicker) app.view("yzm_m_control_aerate_tp")).setHour(6);
+        app.click("yzm_m_control_wake_cb");
+        ((TimePicker) app.view("yzm_m_control_wake_tp")).setHour(7);
+        ((TimePicker) app.view("yzm_m_control_wake_tp")).setMinute(15);
+        // every day (the picker starts on today alone while no wake-up is set)
+        ((NumberPicker) app.view("yzm_m_control_week_tp")).setValue(0);
+        app.click("Confirm");
+        reports();
+        assertEquals("Operation complete", app.toast());
+        // aeration at 06:00 every day; wake-up at 07:15 every day on both sides, level 7
+        assertArrayEquals(new int[]{6, 0, 127}, bed.aeration);
+        assertArrayEquals(new int[]{7, 15, 127, 7, 7, 15, 127, 7}, bed.wake);
+
+        app.click("btn_titlebar_right");
+        app.click("Device settings");
+        app.click("container_device_name");
+        app.type("Bed", "Master bed");
+        app.click("OK");
+        app.click("btn_titlebar_left");
+        app.shows("Master bed");
+        app.click("btn_titlebar_right");
+        app.click("Device settings");
+        app.click("btn_delete");
+        app.click("OK");
+        app.waitUntil(() -> !(app.current() instanceof YZMMDeviceControlActivity));
+        app.waitUntil(() -> !app.visibleTexts().contains("Master bed"));
     }
 
     @Test

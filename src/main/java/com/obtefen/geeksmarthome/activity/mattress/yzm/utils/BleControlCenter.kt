@@ -69,27 +69,15 @@ object BleControlCenter {
             result = sendCmd(BleUtils.toFrameBytes(body))
         } else {
             // 账号和密码各分两包依次发送
-            val data1 = BleUtils.splitAccountFrames(account)[0]
-            val data2 = BleUtils.splitAccountFrames(account)[1]
-            val data3 = BleUtils.splitPasswordFrames(password)[0]
-            val data4 = BleUtils.splitPasswordFrames(password)[1]
-            // The four packets go in order, each only after the previous call returned 0; the
-            // first non-zero result stops the chain and leads to the failure toast.
-            result = sendCmd(data1)
-            if (result == 0) {
-                result = sendCmd(data2)
-                if (result == 0) {
-                    result = sendCmd(data3)
-                    if (result == 0) {
-                        result = sendCmd(data4)
-                        if (result == 0) {
-                            ToastUtil.show("指令发送成功，正在给设备配网")
-                            return result
-                        }
-                    }
-                }
+            val data = arrayOf(BleUtils.splitAccountFrames(account)[0], BleUtils.splitAccountFrames(account)[1],
+                BleUtils.splitPasswordFrames(password)[0], BleUtils.splitPasswordFrames(password)[1])
+            // The four packets go in order, each only after the previous write has ended well; the
+            // first failed write stops the chain and leads to the failure toast.
+            fun send(i: Int): Int = sendCmd(data[i]) { written ->
+                if (written != 0) ToastUtil.show("指令发送失败，请检查设备蓝牙是否断开")
+                else if (i < data.size - 1) send(i + 1) else ToastUtil.show("指令发送成功，正在给设备配网")
             }
-            ToastUtil.show("指令发送失败，请检查设备蓝牙是否断开")
+            result = send(0)
         }
         return result
     }
@@ -97,24 +85,24 @@ object BleControlCenter {
     /**
      * 上位机发送数据
      *
-     * @return 发送结果
+     * @param written told the write's result (0 or -1) once the write has ended
+     * @return -1 when the write was refused at once, else 0 (the write is under way)
      */
-    fun sendCmd(data: ByteArray): Int {
+    fun sendCmd(data: ByteArray, written: ((Int) -> Unit)? = null): Int {
         var result = 0
 
         BleManager.getInstance().write(DeviceBean.getInstance().bleDevice, PreferenceUtils.getString("CONNECTED_SERVICE_UUID"), PreferenceUtils.getString("CONNECTED_WRITE_UUID"), data, object : BleWriteCallback() {
             override fun onWriteFailure(exception: BleException?) {
                 Log.i(bluetoothTag, "失败：$exception")
                 result = -1
+                written?.invoke(-1)
             }
 
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                 Log.i(bluetoothTag, "成功：" + HexUtil.formatHexString(justWrite, true))
-                result = 0
+                written?.invoke(0)
             }
         })
-        // The value returned is whatever result holds once write() returns: 0 unless
-        // onWriteFailure has already set -1.
         return result
     }
 
