@@ -16,6 +16,8 @@ import android.widget.TimePicker;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.github.mikephil.charting.charts.LineChart;
+import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.AddYZMIRRemoteControllerActivity;
+import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMDeviceSettingActivity;
 import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMMDeviceControlActivity;
 import com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMSleepReportActivity;
 import com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean;
@@ -176,6 +178,41 @@ public class MattressJobsTest {
         app.click("OK");
         app.waitUntil(() -> !(app.current() instanceof YZMMDeviceControlActivity));
         app.waitUntil(() -> !app.visibleTexts().contains("Master bed"));
+    }
+
+    /** From the panel's device settings, the Wi-Fi form with this network and password. */
+    private void sendWifi(String password) throws Exception {
+        app.click("Bed");
+        reports();
+        app.click("btn_titlebar_right");
+        app.click("Device settings");
+        app.shows("Sleep report wifi offline");
+        app.click("ll_wifi_status");
+        app.type("et_wifi_ssid", "HomeNet");
+        app.type("et_wifi_password", password);
+        app.click("btn_next");
+        app.waitUntil(() -> app.current() instanceof AddYZMIRRemoteControllerActivity);
+    }
+
+    @Test
+    public void theMattressJoinsTheWifiSentOverBluetooth() throws Exception {
+        sendWifi("wifi-secret");
+        reports();
+        assertEquals("HomeNet", nearby.get(0).wifiName);
+        assertEquals(1, nearby.get(0).wifiState);
+        app.waitUntil(() -> "Set wifi success".equals(app.toast()));
+        app.waitUntil(() -> app.current() instanceof YZMDeviceSettingActivity);
+        app.shows("Sleep report wifi connected");
+    }
+
+    @Test
+    public void aWifiTheMattressCannotJoinTimesOut() throws Exception {
+        sendWifi("wrong-secret");
+        // the mattress keeps trying (state 2); the countdown runs out at 100 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+        assertEquals(2, nearby.get(0).wifiState);
+        assertEquals("Connect failed", app.toast());
+        app.shows("Connect failed");
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.annotation.Keep;
@@ -125,12 +126,12 @@ public class AddYZMIRRemoteControllerActivity extends BaseActivity {
      * 开始进度
      */
     public final void startProgress() {
-        startTime = System.currentTimeMillis();
+        startTime = SystemClock.elapsedRealtime();
         updateProgress();
     }
 
     public final void updateProgress() {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         // Whole seconds since start; for example, 2500 ms gives 2.
         long sec = (now - startTime) / 1000;
         setProgress(sec);
