@@ -459,15 +459,15 @@ class YzmMainActivity : AppCompatActivity() {
     }
 
     private fun openNetConfigActivity(context: Context, view: View) {
-        val addUserIntent = Intent(context, YzmNetConfigActivity::class.java)
-        context.startActivity(addUserIntent)
+        // the Wi-Fi form and countdown the device settings open
+        com.obtefen.geeksmarthome.activity.ir.AddIRRemoteControllerActivity2.startActivity(this, mBean.equipmentTypeNo, 781, -1L, 14)
     }
 
     private fun openSettingsActivity(context: Context, view: View ) {
         val intent = Intent()
         // This uses the same "bean" key that onCreate reads.
         intent.putExtra("bean", mBean);
-        intent.setClass(context, YzmSettingsActivity::class.java)
+        intent.setClass(context, com.obtefen.geeksmarthome.activity.mattress.yzm.bclz.YZMDeviceSettingActivity::class.java)
         context.startActivity(intent)
     }
 
