@@ -117,6 +117,8 @@ public class BackendServer {
         new Sharing().register(this);
         new DoorLocks().register(this);
         new TTLocks().register(this);
+        new DoorbellLocks().register(this);
+        new Gateways().register(this);
         new Agreement().register(this);
         new Rooms().register(this);
         new Mattress().register(this);

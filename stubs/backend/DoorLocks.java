@@ -2,7 +2,7 @@
 // records. getEquipmentAuthKeys deals a new dynamic-code table (300 three-digit codes); addEquipment registers a device
 // (its id and, when given, its type); addEquipmentToClient puts the registered device in the signed-in account's
 // "equipment", under its type (given, registered or the model's in the seed's catalogue), with the note, lock data,
-// admin code and code table the app set on it; a TT lock's lock data (JSON) gives its integer administrator password
+// admin code, code table and attributes the app set on it (a gateway's with its gatewayId); a TT lock's lock data (JSON) gives its integer administrator password
 // and a thirdpartyJson with its lockId, as the lock vendor's cloud tells them; the unlocks and locks the app reports
 // (addClientEquipmentAccountOperation) are kept in the account's "operations"; getCurrentTime tells the time.
 // alterEquipmentNote keeps a device's note (and a TT lock's new lock data and admin code), ttlockUpdateLockData the
@@ -75,8 +75,13 @@ class DoorLocks {
             device.add("equipmentModelNo", model.get("equipmentModelNo"));
             device.add("equipmentModelName", model.get("equipmentModelName"));
             device.add("iconUrl", model.get("iconUrl"));
-            for (String field : new String[]{"equipmentDid", "equipmentNote", "equipmentAccount", "equipmentPassword", "authKeys"}) {
+            for (String field : new String[]{"equipmentDid", "equipmentNote", "equipmentAccount", "equipmentPassword", "authKeys", "attributes"}) {
                 device.addProperty(field, request.text(field));
+            }
+            if (request.text("attributes") != null && request.text("attributes").contains("gatewayNetMac")) {
+                JsonObject attributes = JsonParser.parseString(request.text("attributes")).getAsJsonObject();
+                attributes.addProperty("gatewayId", device.get("clientEquipmentId").getAsString());
+                device.addProperty("attributes", attributes.toString());
             }
             if (request.text("equipmentAccount") != null && request.text("equipmentAccount").contains("lockId")) {
                 JsonObject lockData = JsonParser.parseString(request.text("equipmentAccount")).getAsJsonObject();

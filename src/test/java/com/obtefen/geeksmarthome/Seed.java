@@ -233,7 +233,10 @@ public final class Seed {
      */
     public static String pairingOnly;
 
-    /** Places the seed's "ttlocksNearby" near the phone (the TTLock stand-in's locks); those with a lockId were added. */
+    /**
+     * Places the seed's "ttlocksNearby" near the phone (the TTLock stand-in's locks; those with a lockId were added) and
+     * its "ttlockGatewaysNearby" (with the MACs of the locks each reaches).
+     */
     public static void ttlocks() throws IOException {
         com.ttlock.bl.sdk.api.NearbyLocks.reset();
         for (JsonElement element : read().getAsJsonArray("ttlocksNearby")) {
@@ -244,6 +247,14 @@ public final class Seed {
                 com.ttlock.bl.sdk.api.NearbyLocks.initialised(lock, json.get("lockId").getAsInt(),
                         json.get("adminPwd").getAsString(), json.get("adminPasscode").getAsString());
             }
+        }
+        com.ttlock.bl.sdk.api.NearbyGateways.reset();
+        for (JsonElement element : read().getAsJsonArray("ttlockGatewaysNearby")) {
+            JsonObject json = element.getAsJsonObject();
+            List<String> locks = new ArrayList<>();
+            json.getAsJsonArray("locks").forEach(lock -> locks.add(lock.getAsString()));
+            com.ttlock.bl.sdk.api.NearbyGateways.place(json.get("mac").getAsString(), json.get("name").getAsString(),
+                    json.get("model").getAsString(), json.get("firmware").getAsString(), locks);
         }
     }
 

@@ -251,6 +251,8 @@ class MainActivity : AppCompatActivity(), EventReceiver {
             is SignOutEvent, is TokenExpiredEvent -> finish()
             is AddDeviceEvent -> RouteUtil.openDeviceController(this, event.deviceBean)
             is DeviceListChangedEvent -> viewModel.fetchAuthDeviceList()
+            is com.obtefen.geeksmarthome.event.MessageUnreadChangedEvent -> viewModel.hasUnreadMessage.value =
+                com.obtefen.geeksmarthome.utils.LockMessageManager.countUnread() + com.obtefen.geeksmarthome.utils.MessageManager.countUnread() > 0
             is AddTuyaDeviceEvent -> {
                 val device = event.device
                 // The device is added to the home before its panel opens.

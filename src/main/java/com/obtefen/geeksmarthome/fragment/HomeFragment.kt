@@ -36,6 +36,7 @@ import com.obtefen.geeksmarthome.utils.AskForPermission
 import com.obtefen.geeksmarthome.utils.DateUtil
 import com.obtefen.geeksmarthome.utils.ExceptionUtil
 import com.obtefen.geeksmarthome.utils.LocationUtil
+import com.obtefen.geeksmarthome.utils.LockMessageManager
 import com.obtefen.geeksmarthome.utils.LockUtil
 import com.obtefen.geeksmarthome.utils.MinDurationInvoker
 import com.obtefen.geeksmarthome.utils.RouteUtil
@@ -113,6 +114,7 @@ class HomeFragment : Fragment() {
         // This is called on the class itself, not the activity-scoped homeViewModel instance.
         HomeViewModel.refreshHomeDeviceList()
         LockUtil.fetchLockList()
+        LockMessageManager.refreshIfNeeded()
         homeViewModel.fetchBannerList()
     }
 

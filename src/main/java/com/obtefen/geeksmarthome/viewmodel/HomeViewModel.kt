@@ -194,7 +194,7 @@ class HomeViewModel : ViewModel() {
     }
 
     /**
-     * Counted once when the ViewModel is created. It does not update when messages are later read.
+     * Counted when the ViewModel is created and again when the lock messages load (MainActivity).
      */
     val hasUnreadMessage: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also {
         it.value = LockMessageManager.countUnread() + MessageManager.countUnread() > 0
@@ -274,6 +274,7 @@ class HomeViewModel : ViewModel() {
                         list.addAll(result.equipmentList)
                         Sp.setDeviceList(result.equipmentList)
                     }
+                    MainProcessApp.sdkReady = true
                     hiddenDeviceMap.value = result.hiddenMap
                     Storage.put("device_hidden_list", result.hiddenMap)
                     // A sort list that fails to parse leaves the previous sortList and its stored

@@ -9,22 +9,29 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.ttlock.bl.sdk.api.ExtendedBluetoothDevice;
+import com.ttlock.bl.sdk.api.NearbyGateways;
 import com.ttlock.bl.sdk.gateway.callback.ConnectCallback;
 import com.ttlock.bl.sdk.gateway.callback.GatewayCallback;
 import com.ttlock.bl.sdk.gateway.callback.InitGatewayCallback;
 import com.ttlock.bl.sdk.gateway.callback.ScanGatewayCallback;
 import com.ttlock.bl.sdk.gateway.callback.ScanWiFiByGatewayCallback;
 import com.ttlock.bl.sdk.gateway.model.ConfigureGatewayInfo;
+import com.ttlock.bl.sdk.gateway.model.DeviceInfo;
 import com.ttlock.bl.sdk.gateway.model.GatewayError;
 
 /**
- * Bluetooth client for gateways. The Bluetooth adapter checks are real; no gateway is ever in
- * reach: a scan finds nothing, a connection ends at once as disconnected and gateway commands fail
- * with {@link GatewayError#COMMUNICATION_DISCONNECTED}. Results are delivered on the main looper.
+ * Bluetooth client for gateways, talking to the {@link NearbyGateways}. The Bluetooth adapter checks are real; a scan
+ * reports the gateways in reach, a connection to one out of reach ends at once as disconnected, and initialising the
+ * connected gateway fails with {@link GatewayError#BAD_WIFI_NAME} for an empty network name and
+ * {@link GatewayError#COMMUNICATION_DISCONNECTED} when it went out of reach. Results are delivered on the main looper.
  */
 public class GatewayClient {
     private static final GatewayClient DEFAULT = new GatewayClient();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The gateway the last connection reached. */
+    private NearbyGateways.Gateway connected;
 
     public static GatewayClient getDefault() {
         return DEFAULT;
@@ -44,22 +51,54 @@ public class GatewayClient {
         activity.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
     }
 
+    /** Reports each gateway in reach. */
     public void startScanGateway(ScanGatewayCallback callback) {
+        main.post(() -> {
+            for (NearbyGateways.Gateway gateway : NearbyGateways.inReach()) {
+                callback.onScanGatewaySuccess(gateway.seen());
+            }
+        });
     }
 
     public void stopScanGateway() {
     }
 
     public void connectGateway(ExtendedBluetoothDevice device, ConnectCallback callback) {
-        disconnected(callback);
+        connectGateway(device.getAddress(), callback);
     }
 
     public void connectGateway(String gatewayMac, ConnectCallback callback) {
-        disconnected(callback);
+        NearbyGateways.Gateway gateway = NearbyGateways.find(gatewayMac);
+        if (gateway == null || !gateway.inReach) {
+            disconnected(callback);
+            return;
+        }
+        main.post(() -> {
+            connected = gateway;
+            callback.onConnectSuccess(gateway.seen());
+        });
     }
 
+    /** The connected gateway joins the network and the account; it answers its model and revisions. */
     public void initGateway(ConfigureGatewayInfo configureInfo, InitGatewayCallback callback) {
-        fail(callback);
+        NearbyGateways.Gateway gateway = connected;
+        if (gateway == null || !gateway.inReach) {
+            fail(callback);
+            return;
+        }
+        main.post(() -> {
+            if (configureInfo.ssid == null || configureInfo.ssid.isEmpty()) {
+                callback.onFail(GatewayError.BAD_WIFI_NAME);
+                return;
+            }
+            gateway.uid = configureInfo.uid;
+            gateway.ssid = configureInfo.ssid;
+            JsonObject info = new JsonObject();
+            info.addProperty("modelNum", gateway.model);
+            info.addProperty("hardwareRevision", "1.0");
+            info.addProperty("firmwareRevision", gateway.firmware);
+            callback.onInitGatewaySuccess(new com.google.gson.Gson().fromJson(info, DeviceInfo.class));
+        });
     }
 
     public void scanWiFiByGateway(String gatewayMac, ScanWiFiByGatewayCallback callback) {

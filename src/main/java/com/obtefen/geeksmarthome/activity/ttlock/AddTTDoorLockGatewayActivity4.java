@@ -98,8 +98,8 @@ public class AddTTDoorLockGatewayActivity4 extends BaseActivity {
         // Relies on deviceInfo, which onInitGatewaySuccess sets before anything here runs.
         Map<String, String> data = new HashMap<>();
         data.put("modelNum", deviceInfo.getModelNum());
-        data.put("hardwareRevision", deviceInfo.getFirmwareRevision());
-        data.put("firmwareRevision", deviceInfo.getHardwareRevision());
+        data.put("hardwareRevision", deviceInfo.getHardwareRevision());
+        data.put("firmwareRevision", deviceInfo.getFirmwareRevision());
         data.put("networkName", networkName);
         data.put("gatewayNetMac", configureInfo.plugName);
         DeviceApi.addTTDoorLockGatewayToClient(Sp.getLoginUser().id, model, gatewayName, gatewayName, configureInfo.plugName, data, new BaseResponseCallbackYLJT<BaseResultYLJT<DeviceBean>>(this) {
