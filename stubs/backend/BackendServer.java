@@ -202,7 +202,11 @@ public class BackendServer {
     public static final File SEED = new File("seed/home.json");
 
     public static void main(String[] args) throws Exception {
-        new BackendServer(readSettings(SETTINGS)).seed(SEED).start();
+        BackendServer server = new BackendServer(readSettings(SETTINGS)).seed(SEED);
+        // on its own, the backend reaches its own copy of the seed's TT locks and gateways (see Gateways)
+        com.ttlock.bl.sdk.api.NearbyLocks.placeAll(server.content.getAsJsonArray("ttlocksNearby"));
+        com.ttlock.bl.sdk.api.NearbyGateways.placeAll(server.content.getAsJsonArray("ttlockGatewaysNearby"));
+        server.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -201,9 +201,7 @@ class DoorLocks {
                     }
                 }
             }
-            int size = Integer.parseInt(request.required("pageSize"));
-            int start = Math.min(found.size(), (Integer.parseInt(request.required("pageIndex")) - 1) * size);
-            return found.subList(start, Math.min(found.size(), start + size));
+            return page(request, found);
         });
         server.withToken("/app/home/getClientEquipmentAuthPwd", request -> {
             // a dynamic passcode from the lock's code table: the table's code at an index in the hundred of its validTime
@@ -300,6 +298,13 @@ class DoorLocks {
         } catch (java.text.ParseException e) {
             throw new BackendServer.Failure(1, "Bad time " + time);
         }
+    }
+
+    /** The request's page (pageIndex from 1, pageSize) of the list. */
+    static <T> List<T> page(BackendServer.Request request, List<T> list) {
+        int size = Integer.parseInt(request.required("pageSize"));
+        int start = Math.min(list.size(), (Integer.parseInt(request.required("pageIndex")) - 1) * size);
+        return list.subList(start, Math.min(list.size(), start + size));
     }
 
     static String text(JsonElement object, String name) {

@@ -92,7 +92,7 @@ class TTLocks {
     }
 
     /** True when version a (dotted numbers) is after b. */
-    private static boolean newer(String a, String b) {
+    static boolean newer(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;

@@ -60,6 +60,7 @@ public final class Seed {
         });
         CloudState.reset();
         ttlocks();
+        wifiNetworks();
         for (JsonElement element : read().getAsJsonArray("accounts")) {
             JsonObject cloud = element.getAsJsonObject().getAsJsonObject("cloud");
             if (cloud == null) {
@@ -238,24 +239,8 @@ public final class Seed {
      * its "ttlockGatewaysNearby" (with the MACs of the locks each reaches).
      */
     public static void ttlocks() throws IOException {
-        com.ttlock.bl.sdk.api.NearbyLocks.reset();
-        for (JsonElement element : read().getAsJsonArray("ttlocksNearby")) {
-            JsonObject json = element.getAsJsonObject();
-            com.ttlock.bl.sdk.api.NearbyLocks.Lock lock = com.ttlock.bl.sdk.api.NearbyLocks.place(json.get("mac").getAsString(),
-                    json.get("name").getAsString(), json.get("model").getAsInt(), json.get("battery").getAsInt());
-            if (json.has("lockId")) {
-                com.ttlock.bl.sdk.api.NearbyLocks.initialised(lock, json.get("lockId").getAsInt(),
-                        json.get("adminPwd").getAsString(), json.get("adminPasscode").getAsString());
-            }
-        }
-        com.ttlock.bl.sdk.api.NearbyGateways.reset();
-        for (JsonElement element : read().getAsJsonArray("ttlockGatewaysNearby")) {
-            JsonObject json = element.getAsJsonObject();
-            List<String> locks = new ArrayList<>();
-            json.getAsJsonArray("locks").forEach(lock -> locks.add(lock.getAsString()));
-            com.ttlock.bl.sdk.api.NearbyGateways.place(json.get("mac").getAsString(), json.get("name").getAsString(),
-                    json.get("model").getAsString(), json.get("firmware").getAsString(), locks);
-        }
+        com.ttlock.bl.sdk.api.NearbyLocks.placeAll(read().getAsJsonArray("ttlocksNearby"));
+        com.ttlock.bl.sdk.api.NearbyGateways.placeAll(read().getAsJsonArray("ttlockGatewaysNearby"));
     }
 
     /** The seed's cloud with no user stored, no scenes cached by an earlier test and the location allowed. */
@@ -331,5 +316,17 @@ public final class Seed {
                 server.stop();
             }
         };
+    }
+
+    /** The seed's "wifiNearby": the Wi-Fi networks the phone's scan sees. */
+    public static void wifiNetworks() throws IOException {
+        List<android.net.wifi.ScanResult> results = new ArrayList<>();
+        for (JsonElement ssid : read().getAsJsonArray("wifiNearby")) {
+            android.net.wifi.ScanResult result = new android.net.wifi.ScanResult();
+            result.SSID = ssid.getAsString();
+            results.add(result);
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.wifi.WifiManager.class)).setScanResults(results);
     }
 }

@@ -18,7 +18,8 @@ import java.io.File;
  * stand-in takes them from. -Dqr=TEXT puts a QR code of that text in front of the camera, which the app may then use:
  * the QR scanner's stand-in reads it. -Dbluetooth switches the phone's Bluetooth on. The step "!push" hands the push message
  * -Dpush="key=value|key=value…" (its data) to the app's push service, "!Label" taps the notification whose title is
- * Label or the view of that text or id name in its layout; each shown notification prints as "Notification". An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
+ * Label or the view of that text or id name in its layout; "!away MAC" takes the TT lock of that MAC out of the phone's
+ * Bluetooth reach; each shown notification prints as "Notification". An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
  * ends with a screenshot in target/screenshot.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,8 @@ public class StartApp {
                 }
                 org.robolectric.Robolectric.buildService(com.obtefen.geeksmarthome.jpush.FCMMessagingService.class).create()
                         .get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+            } else if (step.startsWith("!away ")) {
+                com.ttlock.bl.sdk.api.NearbyLocks.setInReach(step.substring(6).trim(), false);
             } else if (step.startsWith("!")) {
                 app.tapNotification(step.substring(1).trim());
             } else if (step.equals("<")) {

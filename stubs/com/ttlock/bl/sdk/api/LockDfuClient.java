@@ -32,17 +32,29 @@ public class LockDfuClient {
                 return;
             }
             NearbyLocks.Lock lock = found[0];
-            for (int step = 1; step <= 5; step++) {
-                final int percent = step * 20;
-                main.postDelayed(() -> {
-                    callback.onProgressChanged(lock.mac, percent, 1f, 1f, 1, 1);
-                    if (percent == 100) {
-                        String[] version = lock.firmware.split("\\.");
-                        lock.firmware = version[0] + "." + (Integer.parseInt(version[1]) + 1) + ".0";
-                        callback.onDfuSuccess(lock.mac);
-                    }
-                }, step * 1000L);
-            }
+            inSteps(main, percent -> callback.onProgressChanged(lock.mac, percent, 1f, 1f, 1, 1), () -> {
+                lock.firmware = minorUp(lock.firmware);
+                callback.onDfuSuccess(lock.mac);
+            });
         });
+    }
+
+    /** An upgrade's five steps a second apart, each reporting its percent (20 % each), then done. */
+    public static void inSteps(Handler main, java.util.function.IntConsumer progress, Runnable done) {
+        for (int step = 1; step <= 5; step++) {
+            final int percent = step * 20;
+            main.postDelayed(() -> {
+                progress.accept(percent);
+                if (percent == 100) {
+                    done.run();
+                }
+            }, step * 1000L);
+        }
+    }
+
+    /** The version (major.minor.patch) one minor version up. */
+    public static String minorUp(String version) {
+        String[] parts = version.split("\\.");
+        return parts[0] + "." + (Integer.parseInt(parts[1]) + 1) + ".0";
     }
 }

@@ -91,6 +91,20 @@ public final class NearbyLocks {
         lastLockId = 1000;
     }
 
+    /** Only these locks near the phone: each {mac, name, model, battery} and, for one added before, lockId, adminPwd, adminPasscode. */
+    public static synchronized void placeAll(com.google.gson.JsonArray locks) {
+        reset();
+        for (com.google.gson.JsonElement element : locks) {
+            JsonObject json = element.getAsJsonObject();
+            Lock lock = place(json.get("mac").getAsString(), json.get("name").getAsString(), json.get("model").getAsInt(),
+                    json.get("battery").getAsInt());
+            if (json.has("lockId")) {
+                initialised(lock, json.get("lockId").getAsInt(), json.get("adminPwd").getAsString(),
+                        json.get("adminPasscode").getAsString());
+            }
+        }
+    }
+
     /** A new lock in reach, in setting mode (ready to be added) until {@link #initialised} says otherwise. */
     public static synchronized Lock place(String mac, String name, int model, int battery) {
         Lock lock = new Lock(mac, name, model, battery);

@@ -560,10 +560,12 @@ public class DeviceApi extends BaseApi {
     /**
      * 获取网关下已绑定的锁列表
      */
-    public static Cancelable getTTLockGatewayListLock(int clientId, String gatewayId, BaseResponseCallbackYLJT<BaseResultYLJT<List<TTLockGatewayLockBean>>> callback) {
+    public static Cancelable getTTLockGatewayListLock(int clientId, String gatewayId, int pageIndex, int pageSize, BaseResponseCallbackYLJT<BaseResultYLJT<List<TTLockGatewayLockBean>>> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("clientId", String.valueOf(clientId));
         params.put("gatewayId", gatewayId);
+        params.put("pageIndex", String.valueOf(pageIndex));
+        params.put("pageSize", String.valueOf(pageSize));
         return getWithAESEncryptParamsWithToken("/app/home/ttlockGatewayListLock", params, callback);
     }
 

@@ -107,14 +107,14 @@ public class TTDoorLockGatewayLockListActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the locks bound to this gateway. Only the user id and gateway id are sent; page
-     * decides just whether to show the overlay and whether to clear the list.
+     * Fetches a page of the locks bound to this gateway; page 1 also shows the overlay and clears
+     * the list, and each page loaded moves page on to the next.
      */
     public final void loadLockList() {
         if (page == 1) {
             showProgressDialog();
         }
-        DeviceApi.getTTLockGatewayListLock(Sp.getLoginUser().id, gatewayId, new BaseResponseCallbackYLJT<BaseResultYLJT<List<TTLockGatewayLockBean>>>(this) {
+        DeviceApi.getTTLockGatewayListLock(Sp.getLoginUser().id, gatewayId, page, pageSize, new BaseResponseCallbackYLJT<BaseResultYLJT<List<TTLockGatewayLockBean>>>(this) {
 
             @Override
             public void onFailure(String msg) {
@@ -132,6 +132,7 @@ public class TTDoorLockGatewayLockListActivity extends BaseActivity {
                     lockList.clear();
                 }
                 lockList.addAll(baseResult.data);
+                page++;
                 // More pages are assumed only on a full page. For example, 20 items with pageSize
                 // 20 keeps load-more on, while 7 items turns it off.
                 adapter.setLoadState(baseResult.data.size() == pageSize, false);

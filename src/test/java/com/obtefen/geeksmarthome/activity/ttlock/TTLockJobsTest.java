@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.fragment.ttlock.TTDoorLockCreateCustomPasswordFragment;
+import com.ttlock.bl.sdk.api.NearbyGateways;
 import com.ttlock.bl.sdk.api.NearbyLocks;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.Kept;
 
-/** TT locks from the Home tab: adding one near the phone, unlocking and locking an own and a shared one. */
+/** TT locks from the Home tab: adding one near the phone, unlocking and locking an own and a shared one; the TT gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class TTLockJobsTest {
 
@@ -322,5 +325,130 @@ public class TTLockJobsTest {
     private JsonObject ownBackDoor() {
         return Kept.data(backend, "ann@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject()
                 .getAsJsonArray("equipmentList").get(0).getAsJsonObject();
+    }
+
+    // The TT gateway near the phone (G2_0144, reaching the Back door): adding it, its settings, unlocking through it.
+
+    private static final String GATEWAY = "5C:01:3B:70:01:44";
+
+    /** From Home: the gateway's pairing flow up to the tapped gateway of the scan. */
+    private void scanAndTapTheGateway() throws Exception {
+        app.click("Add device");
+        app.click("Gateways");
+        app.click("Lock gateway");
+        app.click("btn_next");
+        app.shows("ID : G2_0144");
+        app.click("ID : G2_0144");
+    }
+
+    /** Ann's added gateway as the backend keeps it, or null. */
+    private JsonObject addedGateway() {
+        for (JsonElement type : Kept.data(backend, "ann@home.test").getAsJsonArray("equipment")) {
+            for (JsonElement device : type.getAsJsonObject().getAsJsonArray("equipmentList")) {
+                if ("G2_0144".equals(device.getAsJsonObject().get("equipmentDid").getAsString())) {
+                    return device.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Ann, signed in from the app's start, adds the gateway on HomeNet, taken from the Wi-Fi list; its settings then show. */
+    private void annAddsTheGateway() throws Exception {
+        scanAndTapTheGateway();
+        app.waitUntil(() -> app.current() instanceof AddTTDoorLockGatewayActivity3);
+        app.click("btn_switch_wifi");
+        app.click("HomeNet");
+        app.type("et_wifi_password", "wifi-secret");
+        aSecondLater();
+        app.click("btn_next");
+        app.waitUntil(() -> app.current() instanceof TTDoorLockGatewaySettingsActivity);
+    }
+
+    /** The app's screens take one click a second, and its requests their time to answer. */
+    private void aSecondLater() throws Exception {
+        long later = System.currentTimeMillis() + 1000;
+        app.waitUntil(() -> System.currentTimeMillis() > later);
+    }
+
+    @Test
+    public void annAddsTheGatewayOnTheNetworkSheTakesFromTheWifiList() throws Exception {
+        backend = Seed.startSignedIn(app);
+        annAddsTheGateway();
+        assertEquals("Add device success", app.toast());
+        assertEquals("HomeNet", NearbyGateways.find(GATEWAY).ssid);
+        JsonObject attributes = JsonParser.parseString(addedGateway().get("attributes").getAsString()).getAsJsonObject();
+        assertEquals("1.0", attributes.get("hardwareRevision").getAsString());
+        assertEquals("1.2.0", attributes.get("firmwareRevision").getAsString());
+        assertEquals("HomeNet", attributes.get("networkName").getAsString());
+        assertEquals(GATEWAY, attributes.get("gatewayNetMac").getAsString());
+    }
+
+    @Test
+    public void theGatewaysSettingsListTheLockItReachesAndItsFirmwareIsUpgraded() throws Exception {
+        backend = Seed.startSignedIn(app);
+        annAddsTheGateway();
+        app.shows("G2_0144", "HomeNet", "1");
+        app.click("btn_gateway_binding");
+        assertTrue(app.current() instanceof TTDoorLockGatewayLockListActivity);
+        app.shows("Back door");
+        app.current().onBackPressed();
+        aSecondLater();
+        app.click("btn_gateway_upgrade");
+        assertTrue(app.current() instanceof TTDoorLockGatewayUpgradeActivity);
+        app.shows("1.2.0");
+        app.click("btn_upgrade");
+        app.waitUntil(() -> "1.3.0".equals(NearbyGateways.find(GATEWAY).firmware));
+        app.shows("1.3.0");
+    }
+
+    @Test
+    public void annUnlocksAndLocksHerBackDoorOutOfBluetoothReachThroughTheGateway() throws Exception {
+        backend = Seed.startSignedIn(app);
+        annAddsTheGateway();
+        app.current().onBackPressed();
+        app.click("Back door");
+        app.click("Door lock settings");
+        app.click("btn_change_door_lock_remote_unlock");
+        app.click("btn_confirm");
+        app.waitUntil(() -> NearbyLocks.find(BACK_DOOR).remoteUnlock);
+        aSecondLater();
+        app.current().onBackPressed();
+        app.waitUntil(() -> app.current() instanceof TTLockSettingActivity);
+        app.current().onBackPressed();
+        app.waitUntil(() -> app.current() instanceof TTLockControllerActivity);
+        NearbyLocks.setInReach(BACK_DOOR, false);
+        app.click("btn_unlock");
+        app.waitUntil(() -> "Unlock success".equals(app.toast()));
+        assertFalse(NearbyLocks.find(BACK_DOOR).locked);
+        app.longClick("btn_unlock");
+        app.waitUntil(() -> "Lock success".equals(app.toast()));
+        assertTrue(NearbyLocks.find(BACK_DOOR).locked);
+        assertEquals(2, records("ann@home.test").size());
+        assertEquals(2, records("ann@home.test").get(1).getAsJsonObject().get("operationType").getAsInt());
+    }
+
+    @Test
+    public void aGatewayThatReachesNoLockHasNoneToList() throws Exception {
+        backend = Seed.startSignedIn(app);
+        NearbyGateways.find(GATEWAY).locks.clear();
+        annAddsTheGateway();
+        app.shows("HomeNet", "0");
+        app.click("btn_gateway_binding");
+        assertTrue(app.current() instanceof TTDoorLockGatewaySettingsActivity);
+    }
+
+    @Test
+    public void aGatewayAnotherAccountAddedIsRefused() throws Exception {
+        backend = Seed.freshStart();
+        JsonObject bound = new JsonObject();
+        bound.addProperty("equipmentDid", "G2_0144");
+        Kept.data(backend, "bob@home.test").getAsJsonArray("equipment").get(0).getAsJsonObject()
+                .getAsJsonArray("equipmentList").add(bound);
+        AppRunner.grantLocation();
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        scanAndTapTheGateway();
+        app.waitUntil(() -> "The gateway is bound already".equals(app.toast()));
+        assertTrue(app.current() instanceof AddTTDoorLockGatewayActivity2);
     }
 }
