@@ -117,6 +117,8 @@ public class BackendServer {
         new Sharing().register(this);
         new DoorLocks().register(this);
         new TTLocks().register(this);
+        new DoorbellLocks().register(this);
+        new Gateways().register(this);
         new Agreement().register(this);
         new Rooms().register(this);
         new Mattress().register(this);
@@ -200,7 +202,11 @@ public class BackendServer {
     public static final File SEED = new File("seed/home.json");
 
     public static void main(String[] args) throws Exception {
-        new BackendServer(readSettings(SETTINGS)).seed(SEED).start();
+        BackendServer server = new BackendServer(readSettings(SETTINGS)).seed(SEED);
+        // on its own, the backend reaches its own copy of the seed's TT locks and gateways (see Gateways)
+        com.ttlock.bl.sdk.api.NearbyLocks.placeAll(server.content.getAsJsonArray("ttlocksNearby"));
+        com.ttlock.bl.sdk.api.NearbyGateways.placeAll(server.content.getAsJsonArray("ttlockGatewaysNearby"));
+        server.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
