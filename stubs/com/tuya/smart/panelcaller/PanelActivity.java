@@ -11,10 +11,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.syteno.stencil.event.type.PageCloseEventModel;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.api.router.UrlBuilder;
 import com.tuya.smart.api.router.UrlRouter;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.nearunlockapi.NearUnlockService;
+import com.tuya.smart.nearunlockapi.bean.GeoFenceBean;
+import com.tuya.smart.nearunlockapi.callback.NearUnlockStatusCallBack;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -26,7 +30,7 @@ import java.util.function.Consumer;
 
 /**
  * A device's panel: its name and data points, a switch for each boolean one that sets it through the
- * cloud, and the panel menu's routes (More, Share, Lock, Home) that the app's URL interceptor answers.
+ * cloud, a BLE lock's near unlock (the near-unlock service), and the panel menu's routes (More, Share, Lock, Home) that the app's URL interceptor answers.
  * Closes on the event bus's PageCloseEventModel.
  */
 public class PanelActivity extends Activity {
@@ -61,6 +65,9 @@ public class PanelActivity extends Activity {
                 }
             }
         }
+        if (device != null && device.isBluetooth()) {
+            nearUnlock(root, devId);
+        }
         route(root, "More", "tuyaSmart://panelAction?action=gotoPanelMore&extra_panel_dev_id=" + devId);
         route(root, "Share", "tuyaSmart://dev_share_edit?intent_devid=" + devId);
         route(root, "Lock", "tuyaSmart://gotoGeekLock?devId=" + devId);
@@ -80,6 +87,48 @@ public class PanelActivity extends Activity {
         button.setText(label);
         button.setOnClickListener(v -> UrlRouter.execute(new UrlBuilder(this, url)));
         root.addView(button);
+    }
+
+    /** A BLE lock's near unlock, as the vendor's lock panel asks the near-unlock service: checks, then on or off. */
+    private void nearUnlock(LinearLayout root, final String devId) {
+        final NearUnlockService service = MicroContext.getServiceManager().findServiceByInterface(NearUnlockService.class.getName());
+        final GeoFenceBean fence = new GeoFenceBean();
+        fence.geofenceId = devId;
+        fence.devId = devId;
+        Button on = new Button(this);
+        on.setText("Near unlock");
+        on.setOnClickListener(v -> service.checkSystemServices(this, then(() -> service.isReachedGeofenceRegistrationsLimit(
+                then(() -> service.addGeofenceForBLELock(this, fence, then(() -> toast("Near unlock on"))))))));
+        root.addView(on);
+        Button off = new Button(this);
+        off.setText("Near unlock off");
+        off.setOnClickListener(v -> service.deleteGeofenceForBLELock(this, devId, then(() -> toast("Near unlock off"))));
+        root.addView(off);
+    }
+
+    private NearUnlockStatusCallBack then(final Runnable next) {
+        return new NearUnlockStatusCallBack() {
+            @Override
+            public void onSuc(boolean result) {
+                next.run();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                toast("Near unlock failed: " + code + " " + msg);
+            }
+        };
+    }
+
+    private void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        NearUnlockService service = MicroContext.getServiceManager().findServiceByInterface(NearUnlockService.class.getName());
+        service.onActivityResult(this, requestCode, resultCode, data);
     }
 
     /** Sets the data point; a refusal puts the switch back and shows the cloud's message. */

@@ -11,6 +11,8 @@ public class UrlBuilder {
     public String originUrl;
     public String target;
     public Bundle params = new Bundle();
+    /** For a page opened for its result (-1: none). */
+    public int requestCode = -1;
 
     public UrlBuilder(Context context, String url) {
         this.context = context;

@@ -2,6 +2,7 @@
 package com.tuya.smart.api.router;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.api.service.RedirectService;
@@ -22,6 +23,13 @@ public final class UrlRouter {
 
     public static UrlBuilder makeBuilder(Context context, String url) {
         return new UrlBuilder(context, url);
+    }
+
+    /** A route to a page whose result comes back to the activity's onActivityResult with this request code. */
+    public static UrlBuilder makeBuilder(Context context, String target, Bundle params, int requestCode) {
+        UrlBuilder builder = new UrlBuilder(context, target).putExtras(params);
+        builder.requestCode = requestCode;
+        return builder;
     }
 
     public static void execute(Context context, String url) {

@@ -2,6 +2,8 @@
 package com.tuya.smart.api.service;
 
 import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
+import com.tuya.smart.nearunlock.NearUnlockServiceImpl;
+import com.tuya.smart.nearunlockapi.NearUnlockService;
 import com.tuya.smart.panelcaller.api.AbsPanelCallerService;
 
 import java.util.HashMap;
@@ -9,7 +11,8 @@ import java.util.Map;
 
 /**
  * Services by the class name of their interface. Registered ones (TuyaWrapper.registerService) win;
- * the redirect, panel-caller and family services have built-in defaults; others are null.
+ * the redirect, panel-caller and family services have built-in defaults, the near-unlock service is the
+ * app's NearUnlockServiceImpl (the vendor finds it the same way); others are null.
  */
 public final class MicroServiceManager {
     private static final MicroServiceManager INSTANCE = new MicroServiceManager();
@@ -39,5 +42,6 @@ public final class MicroServiceManager {
         services.put(AbsPanelCallerService.class.getName(), new AbsPanelCallerService());
         services.put(AbsBizBundleFamilyService.class.getName(), new AbsBizBundleFamilyService() {
         });
+        services.put(NearUnlockService.class.getName(), new NearUnlockServiceImpl());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
 package com.tuya.smart.api.service;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.tuya.smart.api.router.UrlBuilder;
@@ -48,7 +49,12 @@ public class RedirectService {
             if (page == null) {
                 TuyaWrapper.routeNotFound(builder);
             } else {
-                builder.context.startActivity(new Intent().setClassName(builder.context, page).putExtras(builder.params));
+                Intent intent = new Intent().setClassName(builder.context, page).putExtras(builder.params);
+                if (builder.requestCode >= 0 && builder.context instanceof Activity) {
+                    ((Activity) builder.context).startActivityForResult(intent, builder.requestCode);
+                } else {
+                    builder.context.startActivity(intent);
+                }
             }
             return;
         }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.tuya.smart.android.common.utils.L;
+import com.tuya.smart.api.router.UrlBuilder;
 import com.tuya.smart.api.router.UrlRouter;
 import com.tuya.smart.nearunlock.manager.GeoFenceOperateExecutor;
 import com.tuya.smart.nearunlock.util.BLEUtil;
@@ -71,11 +72,11 @@ public class NearUnlockServiceImpl extends NearUnlockService implements Activity
         // screen instead of the map. The caller has to call again after it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionUtil.checkBackgroundLocationPermission(activity)) {
             Bundle permissionBundle = new Bundle();
-            Intent intent = UrlRouter.makeBuilder(activity, "request_permission_activity", permissionBundle, PERMISSION_REQUEST_CORE);
+            UrlBuilder intent = UrlRouter.makeBuilder(activity, "request_permission_activity", permissionBundle, PERMISSION_REQUEST_CORE);
             UrlRouter.execute(intent);
             return;
         }
-        Intent intent = UrlRouter.makeBuilder(activity, "map_geofence", bundle,GEO_MAP_REQUEST_CORE);
+        UrlBuilder intent = UrlRouter.makeBuilder(activity, "map_geofence", bundle,GEO_MAP_REQUEST_CORE);
         UrlRouter.execute(intent);
     }
 
@@ -150,7 +151,7 @@ public class NearUnlockServiceImpl extends NearUnlockService implements Activity
             }
         }else {
             CheckPermissionUtils checkPermissionUtils=new CheckPermissionUtils(activity);
-            if (!checkPermissionUtils.i(Manifest.permission.ACCESS_FINE_LOCATION)){
+            if (!checkPermissionUtils.checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION)){
                 nearUnlockStatusCallBack.onFail(1003,"位置权限错误");
                 return;
             }
