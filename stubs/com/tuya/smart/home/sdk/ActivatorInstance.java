@@ -112,7 +112,7 @@ public final class ActivatorInstance {
 
     /**
      * Moves the first device in pairing mode that the pairing finds into the home and returns a copy, or null. A wired
-     * one is a ZigBee gateway (category "wfcon"), a zigbee one a ZigBee sub-device.
+     * one is a ZigBee gateway (category "wfcon"), a zigbee one a ZigBee sub-device, a ble one a BLE device.
      */
     static DeviceBean join(long homeId, Predicate<CloudState.PendingDevice> found) {
         Home h = CloudState.findHome(homeId);
@@ -128,6 +128,8 @@ public final class ActivatorInstance {
                     d.productBean.category = "wfcon";
                 } else if (p.way.equals("zigbee")) {
                     d.protocol = "zigbeeSub";
+                } else if (p.way.equals("ble")) {
+                    d.protocol = "ble";
                 }
                 CloudState.devices.put(d.devId, d);
                 h.devIds.add(d.devId);
