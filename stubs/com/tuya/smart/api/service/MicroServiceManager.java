@@ -2,6 +2,7 @@
 package com.tuya.smart.api.service;
 
 import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
+import com.tuya.smart.commonbiz.relation.api.AbsRelationService;
 import com.tuya.smart.nearunlock.NearUnlockServiceImpl;
 import com.tuya.smart.nearunlockapi.NearUnlockService;
 import com.tuya.smart.panelcaller.api.AbsPanelCallerService;
@@ -11,7 +12,7 @@ import java.util.Map;
 
 /**
  * Services by the class name of their interface. Registered ones (TuyaWrapper.registerService) win;
- * the redirect, panel-caller and family services have built-in defaults, the near-unlock service is the
+ * the redirect, panel-caller, family and relation services have built-in defaults, the near-unlock service is the
  * app's NearUnlockServiceImpl (the vendor finds it the same way); others are null.
  */
 public final class MicroServiceManager {
@@ -43,5 +44,6 @@ public final class MicroServiceManager {
         services.put(AbsBizBundleFamilyService.class.getName(), new AbsBizBundleFamilyService() {
         });
         services.put(NearUnlockService.class.getName(), new NearUnlockServiceImpl());
+        services.put(AbsRelationService.class.getName(), new AbsRelationService());
     }
 }

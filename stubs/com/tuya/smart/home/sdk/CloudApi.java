@@ -10,6 +10,10 @@ import java.util.Map;
 public final class CloudApi {
     private static final Map<String, Handler> handlers = new HashMap<>();
 
+    static {
+        Assistant.register();
+    }
+
     private CloudApi() {
     }
 

@@ -103,6 +103,7 @@ public final class CloudState {
         tokens.clear();
         firmware.clear();
         upgrading.clear();
+        Assistant.answers.clear();
         current = null;
     }
 

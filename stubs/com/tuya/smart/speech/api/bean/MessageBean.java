@@ -3,6 +3,21 @@ package com.tuya.smart.speech.api.bean;
 
 public class MessageBean {
     private long timeStamp;
+    private String text;
+    private String code;
+    private int mode;
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 
     public long getTimeStamp() {
         return timeStamp;

@@ -52,7 +52,7 @@ public class SpeechUtils {
         String localLanguage = Locale.getDefault().getLanguage();
         // Both conditions must hold. Only the language is compared, not the country, so any "zh"
         // locale matches, but it still returns false when the account is foreign.
-        if (Locale.CHINESE.getLanguage().equals(localLanguage) && !TuyaSdk.isForeginAccount()) {
+        if (Locale.CHINESE.getLanguage().equals(localLanguage) && !TuyaSdk.isForeignAccount()) {
             // 中文语言环境国内版
             return true;
         }
@@ -63,7 +63,7 @@ public class SpeechUtils {
         String localLanguage = Locale.getDefault().getLanguage();
         // This is the reverse of isChineseConfig: the language must be English and the account
         // must be foreign.
-        if (Locale.ENGLISH.getLanguage().equals(localLanguage) && TuyaSdk.isForeginAccount()) {
+        if (Locale.ENGLISH.getLanguage().equals(localLanguage) && TuyaSdk.isForeignAccount()) {
             // 英文语言环境国际版
             return true;
         }

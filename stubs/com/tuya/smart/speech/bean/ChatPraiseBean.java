@@ -1,0 +1,20 @@
+// Stand-in for the device-cloud vendor's speech bean (not served by any registry): a thumbs up or down on a reply.
+package com.tuya.smart.speech.bean;
+
+public class ChatPraiseBean {
+    private final String routineId;
+    private final boolean praise;
+
+    public ChatPraiseBean(String routineId, boolean praise) {
+        this.routineId = routineId;
+        this.praise = praise;
+    }
+
+    public String getRoutineId() {
+        return routineId;
+    }
+
+    public boolean isPraise() {
+        return praise;
+    }
+}
