@@ -23,7 +23,7 @@ public enum AvsLoginAuthorize {
      */
     private void startActivity(Context context, Intent intent) {
         if (context instanceof Activity) {
-            ActivityUtils.f((Activity) context, intent, 0, false);
+            ActivityUtils.startActivity((Activity) context, intent, 0, false);
         } else {
             context.startActivity(intent);
         }
