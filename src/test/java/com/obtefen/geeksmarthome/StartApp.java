@@ -16,7 +16,8 @@ import java.io.File;
  * screen and any new toast. With -Dlocation=51.50,-0.12 the app may read the location and the device is there after
  * each step. -Dphotos=a.png,b.jpg copies those files into the device's Pictures folder, where the photo picker
  * stand-in takes them from. -Dqr=TEXT puts a QR code of that text in front of the camera, which the app may then use:
- * the QR scanner's stand-in reads it. -Dbluetooth switches the phone's Bluetooth on. The step "!push" hands the push message
+ * the QR scanner's stand-in reads it. -Dbluetooth switches the phone's Bluetooth on. -Dgeofence gives the phone Google
+ * Maps, the background location and GPS (for a lock's near unlock). The step "!push" hands the push message
  * -Dpush="key=value|key=value…" (its data) to the app's push service, "!Label" taps the notification whose title is
  * Label or the view of that text or id name in its layout; each shown notification prints as "Notification". An intent for another app (dialer, browser, WhatsApp) prints as "Opens another app:". It
  * ends with a screenshot in target/screenshot.png. Not part of the test run.
@@ -39,6 +40,9 @@ public class StartApp {
                 File file = new File(photo.trim());
                 java.nio.file.Files.copy(file.toPath(), new File(pictures, file.getName()).toPath());
             }
+        }
+        if (System.getProperty("geofence") != null) {
+            AppRunner.geofenceReady();
         }
         if (System.getProperty("qr") != null) {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())

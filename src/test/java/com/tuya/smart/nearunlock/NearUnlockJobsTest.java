@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothManager;
-import android.content.pm.PackageInfo;
 import android.location.LocationManager;
 
 import com.obtefen.geeksmarthome.AppRunner;
@@ -43,10 +42,7 @@ public class NearUnlockJobsTest {
         bluetoothOn(true);
         MainProcessApp.tuyaDeviceList.clear();
         backend = Seed.startSignedIn(app);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mapsPackage());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppRunner.geofenceReady();
         app.click("Add device");
         app.click("Door locks");
         app.click("Bluetooth lock");
@@ -83,7 +79,7 @@ public class NearUnlockJobsTest {
     public void nearUnlockRefusesWhatThePhoneLacks() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.google.android.apps.maps");
         refused("1006");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mapsPackage());
+        AppRunner.geofenceReady();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         refused("1003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -127,12 +123,6 @@ public class NearUnlockJobsTest {
     private void refused(String code) throws Exception {
         app.click("Near unlock");
         assertTrue(app.toast(), app.toast().startsWith("Near unlock failed: " + code + " "));
-    }
-
-    private static PackageInfo mapsPackage() {
-        PackageInfo maps = new PackageInfo();
-        maps.packageName = "com.google.android.apps.maps";
-        return maps;
     }
 
     private static NearUnlockStatusCallBack ignored() {
