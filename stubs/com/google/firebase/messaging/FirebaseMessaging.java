@@ -27,5 +27,10 @@ public class FirebaseMessaging {
         public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
             return this;
         }
+
+        @Override
+        public Task<T> addOnFailureListener(com.google.android.gms.tasks.OnFailureListener listener) {
+            return this;
+        }
     }
 }

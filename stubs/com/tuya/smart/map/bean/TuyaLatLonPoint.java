@@ -4,4 +4,12 @@ package com.tuya.smart.map.bean;
 public class TuyaLatLonPoint {
     public double latitude;
     public double longitude;
+
+    public TuyaLatLonPoint() {
+    }
+
+    public TuyaLatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
 }

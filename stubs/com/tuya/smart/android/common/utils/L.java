@@ -15,8 +15,16 @@ public final class L {
         Log.d(tag, msg);
     }
 
+    public static void d(String tag, String msg, Throwable t) {
+        Log.d(tag, msg, t);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
     public static void e(String tag, String msg, Throwable t) {

@@ -8,7 +8,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.view.ViewKt
+import androidx.core.view.isVisible
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.tuya.smart.framework.util.AppUtils
@@ -81,7 +81,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
             TuyaMapStarter.getExtraCallbackId(intent),
             TuyaMapResult(name, latitude, longitude)
         )
-        ActivityUtils.a(this)
+        ActivityUtils.finishActivity(this, 0)
     }
 
     private fun getPermissionDeniedDialog(
@@ -161,9 +161,9 @@ class TuyaMapActivity : BaseActivity(), IMapView {
         // The map is attached only when the presenter supplies a view.
         mapPresenter.mapView?.let {
             supportFragmentManager
-                .m()
-                .y(R.id.mapContainer, it)
-                .m()
+                .beginTransaction()
+                .replace(R.id.mapContainer, it)
+                .commit()
         }
     }
 
@@ -219,7 +219,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
         // On Google maps the search view is hidden unless the starter extra asks for it. Otherwise
         // a click opens address search, seeded with the presenter's city, which may be null.
         if (mapPresenter.isGoogleMap && !TuyaMapStarter.getExtraShowSearchForGoogleMap(intent)) {
-            searchView?.let { ViewKt.x(it, false) }
+            searchView?.let { it.isVisible = false }
         } else {
             searchView?.setOnClickListener {
                 TuyaMapSearchAddressActivity.startForResult(
@@ -234,7 +234,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
     private fun setupToolbar() {
         toolbar = findViewById(R.id.toolbar)
         toolbar?.apply {
-            addBackAction { BaseActivityUtils.b(this@TuyaMapActivity, 1) }
+            addBackAction { BaseActivityUtils.finishActivity(this@TuyaMapActivity, 1) }
         }
 
         if (TuyaMapStarter.getExtraShowConfirmButton(intent)) {
@@ -290,7 +290,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
         searchView?.text = address ?: ""
 
         locationInfoWindow?.apply {
-            setInfo(address ?: "")
+            info = address ?: ""
             if (address.isNullOrEmpty()) {
                 hide()
             } else {
@@ -317,7 +317,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
         cameraPosition = tuyaMapLocation
         // The radius is recomputed once the camera stops, using the circle's current end point.
         // That point is null when the circle view is absent.
-        mapPresenter.calculateGeofenceCircleRadiusMeters(geofenceCircleView?.circleRadiusEndPoint)
+        mapPresenter.calculateGeofenceCircleRadiusMeters(geofenceCircleView?.getCircleRadiusEndPoint())
     }
 
     override fun nextStatus(canNext: Boolean) {

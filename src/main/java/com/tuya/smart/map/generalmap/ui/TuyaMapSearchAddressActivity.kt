@@ -79,7 +79,7 @@ class TuyaMapSearchAddressActivity : BaseActivity(), IMapSearchAddressView {
             putExtra(RESULT_EXTRA_ADDRESS, address)
         }
         setResult(Activity.RESULT_OK, intent)
-        BaseActivityUtils.a(this)
+        BaseActivityUtils.finishActivity(this, 0)
     }
 
     override fun showSelectAddressFailure() {
@@ -94,8 +94,8 @@ class TuyaMapSearchAddressActivity : BaseActivity(), IMapSearchAddressView {
      */
     override fun updateHistoryRecordsData(data: List<TuyaSearchAddressResult>, hasMore: Boolean) {
         adapter.apply {
-            setHistoryRecords(true)
-            setShowLoadMoreButton(hasMore)
+            isHistoryRecords = true
+            showLoadMoreButton = hasMore
             setData(data)
         }
     }
@@ -105,8 +105,8 @@ class TuyaMapSearchAddressActivity : BaseActivity(), IMapSearchAddressView {
      */
     override fun updateSearchResultsData(data: List<TuyaSearchAddressResult>, hasMore: Boolean) {
         adapter.apply {
-            setHistoryRecords(false)
-            setShowLoadMoreButton(hasMore)
+            isHistoryRecords = false
+            showLoadMoreButton = hasMore
             setData(data)
         }
     }
@@ -138,7 +138,7 @@ class TuyaMapSearchAddressActivity : BaseActivity(), IMapSearchAddressView {
                 }
             })
             setCancelClickListener(View.OnClickListener {
-                BaseActivityUtils.a(this@TuyaMapSearchAddressActivity)
+                BaseActivityUtils.finishActivity(this@TuyaMapSearchAddressActivity, 0)
             })
         }
     }

@@ -149,7 +149,7 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ActivityUtils.b((Activity) context, 1);
+                            ActivityUtils.finishActivity((Activity) context, 1);
                         }
                     });
                 }
@@ -195,8 +195,8 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
             googleLocationCallback = new GoogleLocationCallback();
         }
         if (mFusedLocationProviderClient != null && mLocationRequest != null) {
-            if (ContextCompat.a(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED && ContextCompat.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 L.e(getClass().getSimpleName(), Manifest.permission.ACCESS_FINE_LOCATION + " is denied");
                 return;
             }
@@ -245,7 +245,7 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
 
     @Override
     public double computeDistanceBetween(@NonNull TuyaLatLonPoint start, @NonNull TuyaLatLonPoint end) {
-        return SphericalUtil.c(new LatLng(start.latitude, start.longitude),
+        return SphericalUtil.computeDistanceBetween(new LatLng(start.latitude, start.longitude),
                 new LatLng(end.latitude, end.longitude));
     }
 
@@ -567,8 +567,8 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
-        int granted_1 = ContextCompat.a(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
-        int granted_2 = ContextCompat.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int granted_1 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
+        int granted_2 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The my-location layer needs both permissions, unlike requestLocationUpdates, which
         // accepts either one. The built-in button is hidden, so re-centering goes through
         // locateCurrentPosition instead.
