@@ -2,6 +2,7 @@
 package com.syteno.stencil.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -10,5 +11,13 @@ public final class ActivityUtils {
     /** Closes the screen; the stand-in plays no closing animation (animType). */
     public static void finishActivity(Activity activity, int animType) {
         activity.finish();
+    }
+
+    /** Opens the screen for a result (no animation, animType), closing this one when finish is set. */
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, int animType, boolean finish) {
+        activity.startActivityForResult(intent, requestCode);
+        if (finish) {
+            activity.finish();
+        }
     }
 }

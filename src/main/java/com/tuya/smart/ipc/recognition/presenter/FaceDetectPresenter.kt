@@ -114,7 +114,7 @@ class FaceDetectPresenter(
 
     fun addFace(activity: Activity) {
         // Request code 200 identifies this launch when the result comes back.
-        ActivityUtils.g(activity, Intent(activity, FaceRecognitionAddFaceActivity::class.java),
+        ActivityUtils.startActivityForResult(activity, Intent(activity, FaceRecognitionAddFaceActivity::class.java),
                 200, 0, false)
     }
 
