@@ -5,6 +5,10 @@ public final class L {
     private L() {
     }
 
+    public static void d(String tag, String msg) {
+        com.tuya.smart.android.common.utils.L.d(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         com.tuya.smart.android.common.utils.L.i(tag, msg);
     }
