@@ -57,9 +57,9 @@ abstract class AbsLocalAlbumModel(
                         resultSuccess(110, list)
 
                         // continue with the next segment on the main thread
-                        Observable.P2(true)
-                            .B3(AndroidSchedulers.b())
-                            .e5(Consumer<Boolean> {
+                        Observable.just(true)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer<Boolean> {
                                 // The next segment is requested only after this one succeeds, so
                                 // at most one delete is outstanding.
                                 deleteFilesRecursive(dataList, index + 1, deleteFilesSucCallback, finishAllCallback)
