@@ -14,7 +14,17 @@ public final class ShareUtil {
     private ShareUtil() {
     }
 
-    public static void shareCameraMedia(Context context, String saveName, DownloadUtil.CacheTask task, boolean isImage) {
+    /** Told by the caller when the file is in place. */
+    public interface CacheCallback {
+        void onSuc();
+    }
+
+    /** Writes the file through the caller (given a CacheCallback). */
+    public interface CacheTask {
+        void cache(CacheCallback callback);
+    }
+
+    public static void shareCameraMedia(Context context, String saveName, CacheTask task, boolean isImage) {
         File file = new File(IPCCameraUtils.CACHE_PATH, saveName);
         file.getParentFile().mkdirs();
         task.cache(() -> {

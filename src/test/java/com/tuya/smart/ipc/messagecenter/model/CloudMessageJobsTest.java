@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
 
@@ -12,11 +14,13 @@ import com.obtefen.geeksmarthome.utils.Sp;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.camera.utils.IPCCameraUtils;
 import com.tuya.smart.home.sdk.CameraMessages;
+import com.tuya.smart.ipc.messagecenter.utils.ShareMessageUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,7 +47,7 @@ public class CloudMessageJobsTest {
     }
 
     private CameraMJEPGModel model() {
-        return new CameraMJEPGModel(org.robolectric.RuntimeEnvironment.getApplication(), "cam-1", new SafeHandler(msg -> {
+        return new CameraMJEPGModel(RuntimeEnvironment.getApplication(), "cam-1", new SafeHandler(msg -> {
             told.add(msg.what + "/" + msg.arg1);
             if (msg.what == 10100) {
                 lastInfo = msg.obj;
@@ -87,5 +91,15 @@ public class CloudMessageJobsTest {
         model.deleteMsg(List.of("motion-9"));
         after(0);
         assertEquals(List.of("10099/0", "10101/1", "11005/1"), told);
+    }
+
+    @Test
+    public void sharesAMessageVideoFromItsLinkWithTheKey() throws Exception {
+        ShareMessageUtil.INSTANCE.shareMediaWithParams(RuntimeEnvironment.getApplication(),
+                Map.of("type", "3", "mediaUrl", URL + "@key-1"), model().getCloudVideo());
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(VIDEO, Files.readAllBytes(new File(shared.getPath()).toPath()));
     }
 }
