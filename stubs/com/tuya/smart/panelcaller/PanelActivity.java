@@ -5,16 +5,21 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syteno.stencil.component.webview.BrowserHybridWebView;
+import com.syteno.stencil.component.webview.jsbridge.CallBackContext;
 import com.syteno.stencil.event.type.PageCloseEventModel;
 import com.tuya.smart.api.router.UrlBuilder;
 import com.tuya.smart.api.router.UrlRouter;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.panel_webview.presenter.SmartDevicePresenter;
+import com.tuya.smart.panel_webview.presenter.TuyaGWDetailProxy;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -26,10 +31,12 @@ import java.util.function.Consumer;
 
 /**
  * A device's panel: its name and data points, a switch for each boolean one that sets it through the
- * cloud, and the panel menu's routes (More, Share, Lock, Home) that the app's URL interceptor answers.
+ * cloud, the panel menu's routes (More, Share, Lock, Home) that the app's URL interceptor answers, and
+ * the web panel's bridge (TuyaGWDetailProxy), whose actions it runs as the page would.
  * Closes on the event bus's PageCloseEventModel.
  */
 public class PanelActivity extends Activity {
+    private TuyaGWDetailProxy bridge;
     private final Consumer<Object> onEvent = event -> {
         if (event instanceof PageCloseEventModel) {
             finish();
@@ -65,12 +72,42 @@ public class PanelActivity extends Activity {
         route(root, "Share", "tuyaSmart://dev_share_edit?intent_devid=" + devId);
         route(root, "Lock", "tuyaSmart://gotoGeekLock?devId=" + devId);
         route(root, "Home", "tuyaSmart://home");
+        webPanel(root, devId, device);
         setContentView(root);
         TuyaSdk.getEventBus().register(onEvent);
     }
 
+    /**
+     * The device's web panel: its page is not in the project, so the host does the page's part: it
+     * calls the gateway bridge's action with its JSON params and shows each answer (the web view).
+     */
+    private void webPanel(LinearLayout root, String devId, DeviceBean device) {
+        EditText action = new EditText(this);
+        action.setHint("Bridge action");
+        EditText params = new EditText(this);
+        params.setHint("Bridge params");
+        Button run = new Button(this);
+        run.setText("Run action");
+        BrowserHybridWebView page = new BrowserHybridWebView(this);
+        String gwId = device == null || device.getParentId() == null ? devId : device.getParentId();
+        bridge = new TuyaGWDetailProxy();
+        bridge.initialize(this, page, new Object[]{page, new SmartDevicePresenter(this), gwId, devId,
+                TuyaHomeSdk.newDeviceInstance(devId), false});
+        run.setOnClickListener(v -> {
+            String name = action.getText().toString();
+            if (!bridge.execute(name, params.getText().toString(), new CallBackContext(page))) {
+                page.answer("unknown action: " + name);
+            }
+        });
+        root.addView(action);
+        root.addView(params);
+        root.addView(run);
+        root.addView(page);
+    }
+
     @Override
     protected void onDestroy() {
+        bridge.onDestroy();
         TuyaSdk.getEventBus().unregister(onEvent);
         super.onDestroy();
     }

@@ -20,17 +20,44 @@ public final class TuyaSdk {
         return code != null && !"86".equals(code);
     }
 
+    /** The application (the one given to TuyaWrapper.init). */
+    public static android.app.Application getApplication() {
+        return com.tuya.smart.api.MicroContext.getApplication();
+    }
+
     public static EventBus getEventBus() {
         return BUS;
     }
 
     public static final class EventBus {
         private final List<Consumer<Object>> listeners = new ArrayList<>();
+        private final List<Object> subscribers = new ArrayList<>();
 
+        /** Hands the event to each listener and to each subscriber's public onEvent method that takes its type. */
         public void post(Object event) {
             for (Consumer<Object> l : new ArrayList<>(listeners)) {
                 l.accept(event);
             }
+            for (Object s : new ArrayList<>(subscribers)) {
+                for (java.lang.reflect.Method m : s.getClass().getMethods()) {
+                    if (m.getName().equals("onEvent") && m.getParameterCount() == 1
+                            && m.getParameterTypes()[0].isInstance(event)) {
+                        try {
+                            m.invoke(s, event);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                }
+            }
+        }
+
+        public void register(Object subscriber) {
+            subscribers.add(subscriber);
+        }
+
+        public void unregister(Object subscriber) {
+            subscribers.remove(subscriber);
         }
 
         public void register(Consumer<Object> listener) {

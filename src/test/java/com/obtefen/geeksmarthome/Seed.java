@@ -321,4 +321,21 @@ public final class Seed {
             }
         };
     }
+
+    /** A rule that runs startSignedIn before each test and stops its backend after it. */
+    public static org.junit.rules.ExternalResource signedIn(AppRunner app) {
+        return new org.junit.rules.ExternalResource() {
+            private BackendServer server;
+
+            @Override
+            protected void before() throws Throwable {
+                server = startSignedIn(app);
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
 }

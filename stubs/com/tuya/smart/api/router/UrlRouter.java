@@ -24,6 +24,10 @@ public final class UrlRouter {
         return new UrlBuilder(context, url);
     }
 
+    public static UrlBuilder makeBuilder(Context context, String url, android.os.Bundle extras) {
+        return new UrlBuilder(context, url).putExtras(extras);
+    }
+
     public static void execute(Context context, String url) {
         execute(new UrlBuilder(context, url));
     }

@@ -19,6 +19,7 @@ public class RedirectService {
 
     static {
         PAGES.put("request_permission_activity", "com.tuya.smart.map.geofence.ui.RequestLocationPermissionActivity");
+        PAGES.put("alarm", "com.tuya.smart.panel.alarm.activity.AlarmActivity");
     }
 
     public interface UrlInterceptor {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tuya.smart.android.ble.api.ScanDeviceBean;
+import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.android.device.bean.ValueSchemaBean;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -85,6 +86,10 @@ public final class CloudState {
     static final Map<String, String> firmware = new LinkedHashMap<>();
     /** Devices whose firmware upgrade is under way. */
     static final Set<String> upgrading = new HashSet<>();
+    /** Device timers, by device id and task name ("" for the device's own timers). */
+    static final Map<String, List<AlarmTimerBean>> timers = new LinkedHashMap<>();
+    /** Device properties (code to value), by device id. */
+    static final Map<String, Map<String, Object>> properties = new LinkedHashMap<>();
     static Account current;
     private static long nextId = 1000;
 
@@ -103,6 +108,8 @@ public final class CloudState {
         tokens.clear();
         firmware.clear();
         upgrading.clear();
+        timers.clear();
+        properties.clear();
         current = null;
     }
 
@@ -290,6 +297,44 @@ public final class CloudState {
     public static synchronized DeviceBean getDevice(String devId) {
         DeviceBean d = devices.get(devId);
         return d == null ? null : copy(d);
+    }
+
+    /** Copies of a device's timers of a task, in the order they were added. */
+    public static synchronized ArrayList<AlarmTimerBean> timers(String devId, String task) {
+        ArrayList<AlarmTimerBean> r = new ArrayList<>();
+        for (AlarmTimerBean t : timers.getOrDefault(devId + "/" + task, new ArrayList<>())) {
+            r.add(copy(t));
+        }
+        return r;
+    }
+
+    /** Adds a timer (its time, loops, data points) to a device of the signed-in account's homes; null for another device. */
+    public static synchronized AlarmTimerBean addTimer(String devId, String task, AlarmTimerBean timer) {
+        if (current == null || !devices.containsKey(devId)) {
+            return null;
+        }
+        AlarmTimerBean t = copy(timer);
+        t.setTimerId(String.valueOf(nextId++));
+        t.setStatus(1);
+        timers.computeIfAbsent(devId + "/" + task, k -> new ArrayList<>()).add(t);
+        return copy(t);
+    }
+
+    /** Switches a stored timer on (1) or off (0); false when there is no such timer. */
+    public static synchronized boolean setTimerStatus(String devId, String task, String timerId, int status) {
+        for (AlarmTimerBean t : timers.getOrDefault(devId + "/" + task, new ArrayList<>())) {
+            if (t.getTimerId().equals(timerId)) {
+                t.setStatus(status);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Deletes a stored timer; false when there is no such timer. */
+    public static synchronized boolean removeTimer(String devId, String task, String timerId) {
+        List<AlarmTimerBean> list = timers.get(devId + "/" + task);
+        return list != null && list.removeIf(t -> t.getTimerId().equals(timerId));
     }
 
     // ---- used by the SDK classes --------------------------------------------------------------

@@ -542,6 +542,51 @@ public final class TuyaHomeSdk {
             }
         }
 
+        @Override
+        public void publishDps(String dps, com.tuya.smart.sdk.enums.TYDevicePublishModeEnum mode, IResultCallback callback) {
+            publishDps(dps, callback);
+        }
+
+        @Override
+        public void getDp(String dpId, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (!known(callback)) {
+                    return;
+                }
+                DeviceBean d = CloudState.devices.get(devId);
+                if (!d.dps.containsKey(dpId)) {
+                    fail(callback, "DP_NOT_FOUND", "no data point " + dpId);
+                    return;
+                }
+                ok(callback);
+                CloudState.reportDps(devId, java.util.Collections.singletonMap(dpId, d.dps.get(dpId)));
+            }
+        }
+
+        @Override
+        public void saveDeviceProperty(String code, String value, IResultCallback callback) {
+            synchronized (CloudState.class) {
+                if (!known(callback)) {
+                    return;
+                }
+                CloudState.properties.computeIfAbsent(devId, k -> new java.util.LinkedHashMap<>()).put(code, value);
+                ok(callback);
+            }
+        }
+
+        @Override
+        public void getDeviceProperty(com.tuya.smart.android.device.api.IPropertyCallback<java.util.Map> callback) {
+            synchronized (CloudState.class) {
+                String refused = refusal(devId);
+                if (refused != null) {
+                    CloudState.post(() -> callback.onError(refused, "no such device"));
+                    return;
+                }
+                java.util.Map<String, Object> p = new java.util.HashMap<>(CloudState.properties.getOrDefault(devId, new java.util.HashMap<>()));
+                CloudState.post(() -> callback.onSuccess(p));
+            }
+        }
+
         /** A shared device is only given back; an own device is deleted. */
         @Override
         public void removeDevice(IResultCallback callback) {

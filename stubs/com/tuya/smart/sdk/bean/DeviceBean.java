@@ -29,6 +29,7 @@ public class DeviceBean implements Serializable {
     public String verSw = "1.0.0";
     public ProductBean productBean = new ProductBean();
     public Map<String, Object> dps = new HashMap<>();
+    public String schema;
 
     public String getDevId() {
         return devId;
@@ -96,5 +97,27 @@ public class DeviceBean implements Serializable {
 
     public boolean is433Wifi() {
         return "433".equals(protocol);
+    }
+
+    public Boolean getIsOnline() {
+        return isOnline;
+    }
+
+    public void setIsOnline(Boolean isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    /** The stand-in's devices are reached through the cloud only. */
+    public boolean isCloudOnline() {
+        return Boolean.TRUE.equals(isOnline);
+    }
+
+    public Boolean getIsLocalOnline() {
+        return false;
+    }
+
+    /** The data points' schema (JSON) a panel reads; the stand-in keeps none unless set. */
+    public String getSchema() {
+        return schema;
     }
 }

@@ -25,15 +25,19 @@ import com.tuya.smart.scene.construct.extension.SceneExtensionInfoActivity;
 import com.tuya.smart.scene.construct.guide.ConstructActionFragment;
 import com.tuya.smart.scene.construct.guide.ConstructConditionFragment;
 import com.tuya.smart.scene.construct.guide.ConstructGuideActivity;
+import com.tuya.smart.scene.construct.guide.ConstructGuideActivity_GeneratedInjector;
 import com.tuya.smart.scene.core.domain.edit.ClearEditSceneUseCase;
 import com.tuya.smart.scene.core.domain.edit.UpdateEditActionUseCase;
 import com.tuya.smart.scene.core.domain.edit.UpdateEditConditionUseCase;
 import com.tuya.smart.scene.core.domain.recommend.LoadDeviceRecommendListUseCase;
 import com.tuya.smart.scene.core.domain.recommend.LoadRecommendMatchTwoUseCase;
 import com.tuya.smart.scene.device.choose.DeviceChooseActivity;
+import com.tuya.smart.scene.device.choose.DeviceChooseActivity_GeneratedInjector;
 import com.tuya.smart.scene.device.choose.DeviceChooseFragment;
 import com.tuya.smart.scene.device.datapoint.ActionDatapointListActivity;
+import com.tuya.smart.scene.device.datapoint.ActionDatapointListActivity_GeneratedInjector;
 import com.tuya.smart.scene.device.datapoint.ConditionDatapointListActivity;
+import com.tuya.smart.scene.device.datapoint.ConditionDatapointListActivity_GeneratedInjector;
 import com.tuya.smart.scene.device.datapoint.detail.DeviceCalTypeActivity;
 import com.tuya.smart.scene.device.datapoint.detail.DeviceConditionDetailActivity;
 import com.tuya.smart.scene.device.datapoint.detail.DeviceOtherTypeFragment;
@@ -137,7 +141,11 @@ public final class App_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      ActionDatapointListActivity_GeneratedInjector,
+      ConditionDatapointListActivity_GeneratedInjector,
+      ConstructGuideActivity_GeneratedInjector,
+      DeviceChooseActivity_GeneratedInjector {
     public abstract void injectActionDatapointListActivity(
         ActionDatapointListActivity actionDatapointListActivity);
 

@@ -5,4 +5,12 @@ public class Result {
     public Object obj;
     public String errorCode;
     public String error;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getError() {
+        return error;
+    }
 }

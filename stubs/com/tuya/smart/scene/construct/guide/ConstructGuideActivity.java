@@ -1,7 +1,5 @@
 // Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
 package com.tuya.smart.scene.construct.guide;
 
-import android.app.Activity;
-
-public class ConstructGuideActivity extends Activity {
+public class ConstructGuideActivity extends Hilt_ConstructGuideActivity {
 }

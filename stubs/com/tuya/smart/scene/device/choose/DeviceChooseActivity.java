@@ -1,7 +1,5 @@
 // Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
 package com.tuya.smart.scene.device.choose;
 
-import android.app.Activity;
-
-public class DeviceChooseActivity extends Activity {
+public class DeviceChooseActivity extends Hilt_DeviceChooseActivity {
 }

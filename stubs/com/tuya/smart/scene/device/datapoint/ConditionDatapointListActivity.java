@@ -1,7 +1,5 @@
 // Stand-in for the device-cloud vendor's scene module (not served): only what the Hilt root calls.
 package com.tuya.smart.scene.device.datapoint;
 
-import android.app.Activity;
-
-public class ConditionDatapointListActivity extends Activity {
+public class ConditionDatapointListActivity extends Hilt_ConditionDatapointListActivity {
 }

@@ -30,6 +30,17 @@ public final class FamilyDialogUtils {
         dialog.show();
     }
 
+    /** A dialog whose OK tells the listener; Cancel only closes it. */
+    public static void showConfirmAndCancelDialog(Context context, String title, String message, ConfirmListener listener) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (d, w) -> listener.onConfirmClick())
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    public interface ConfirmListener {
+        void onConfirmClick();
+    }
+
     public interface SingleChooseListener {
         void onChoose(int index);
 

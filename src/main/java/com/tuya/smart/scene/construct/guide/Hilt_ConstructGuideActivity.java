@@ -61,7 +61,7 @@ public abstract class Hilt_ConstructGuideActivity extends SceneBaseActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -69,7 +69,7 @@ public abstract class Hilt_ConstructGuideActivity extends SceneBaseActivity impl
     // call never injects a second time.
     if (!injected) {
       injected = true;
-      ((ConstructGuideActivity_GeneratedInjector) this.generatedComponent()).injectConstructGuideActivity(UnsafeCasts.a(this));
+      ((ConstructGuideActivity_GeneratedInjector) this.generatedComponent()).injectConstructGuideActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -61,7 +61,7 @@ public abstract class Hilt_DeviceChooseActivity extends SceneBaseActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -69,7 +69,7 @@ public abstract class Hilt_DeviceChooseActivity extends SceneBaseActivity implem
     // never inject the activity twice.
     if (!injected) {
       injected = true;
-      ((DeviceChooseActivity_GeneratedInjector) this.generatedComponent()).injectDeviceChooseActivity(UnsafeCasts.a(this));
+      ((DeviceChooseActivity_GeneratedInjector) this.generatedComponent()).injectDeviceChooseActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

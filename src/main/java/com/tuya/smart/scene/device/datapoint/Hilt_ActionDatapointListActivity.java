@@ -61,7 +61,7 @@ public abstract class Hilt_ActionDatapointListActivity extends SceneBaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -69,7 +69,7 @@ public abstract class Hilt_ActionDatapointListActivity extends SceneBaseActivity
     // inject the activity twice.
     if (!injected) {
       injected = true;
-      ((ActionDatapointListActivity_GeneratedInjector) this.generatedComponent()).injectActionDatapointListActivity(UnsafeCasts.a(this));
+      ((ActionDatapointListActivity_GeneratedInjector) this.generatedComponent()).injectActionDatapointListActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

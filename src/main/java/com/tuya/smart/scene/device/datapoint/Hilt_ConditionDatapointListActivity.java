@@ -61,7 +61,7 @@ public abstract class Hilt_ConditionDatapointListActivity extends SceneBaseActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -69,7 +69,7 @@ public abstract class Hilt_ConditionDatapointListActivity extends SceneBaseActiv
     // leaves the activity injected only once.
     if (!injected) {
       injected = true;
-      ((ConditionDatapointListActivity_GeneratedInjector) this.generatedComponent()).injectConditionDatapointListActivity(UnsafeCasts.a(this));
+      ((ConditionDatapointListActivity_GeneratedInjector) this.generatedComponent()).injectConditionDatapointListActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }
