@@ -62,6 +62,7 @@ import com.tuya.smart.scene.record.list.SceneLogsActivity;
 import com.tuya.smart.scene.repository.api.DeviceRepository;
 import com.tuya.smart.scene.repository.api.EditSceneRepository;
 import com.tuya.smart.scene.widget.SceneAppWidget;
+import com.tuya.smart.scene.widget.SceneAppWidget_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -108,7 +109,8 @@ public final class App_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
-      GeneratedComponent {
+      GeneratedComponent,
+      SceneAppWidget_GeneratedInjector {
     public abstract void injectSceneAppWidget(SceneAppWidget sceneAppWidget);
 
     public abstract CoroutineScope getApplicationScope();
