@@ -32,6 +32,10 @@ public final class UrlRouter {
         return builder;
     }
 
+    public static UrlBuilder makeBuilder(Context context, String url, Bundle extras) {
+        return new UrlBuilder(context, url).putExtras(extras);
+    }
+
     public static void execute(Context context, String url) {
         execute(new UrlBuilder(context, url));
     }

@@ -24,7 +24,7 @@ public final class L {
     }
 
     public static void e(String tag, String msg) {
-        Log.e(tag, msg);
+        Log.e(tag, String.valueOf(msg));
     }
 
     public static void e(String tag, String msg, Throwable t) {

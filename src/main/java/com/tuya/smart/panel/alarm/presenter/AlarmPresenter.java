@@ -176,7 +176,7 @@ public class AlarmPresenter extends BasePresenter
             intent.putExtra("extro_task_name", mTaskName);
         }
         // This uses request code 3, while the subclasses use 0.
-        ActivityUtils.f(mActivity, intent, 3, false);
+        ActivityUtils.startActivity(mActivity, intent, 3, false);
     }
 
     @Override

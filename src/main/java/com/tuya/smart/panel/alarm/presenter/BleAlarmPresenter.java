@@ -81,7 +81,7 @@ public class BleAlarmPresenter extends NewDpAlarmPresenter implements IAlarmPres
         if (!TextUtils.isEmpty(mTaskName)) {
             intent.putExtra("extro_task_name", mTaskName);
         }
-        ActivityUtils.f(mActivity, intent, 0, false);
+        ActivityUtils.startActivity(mActivity, intent, 0, false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GroupAlarmPresenter extends AlarmPresenter implements IAlarmPresent
         intent.putExtra("GWTIMER", getAlarmTimerWrapperBean(bean));
         // Only the wrapper is passed, with no repeat mode, title color or task name, and request
         // code 0.
-        ActivityUtils.f(mActivity, intent, 0, false);
+        ActivityUtils.startActivity(mActivity, intent, 0, false);
     }
 
     @Override

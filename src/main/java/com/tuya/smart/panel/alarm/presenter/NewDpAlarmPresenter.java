@@ -67,7 +67,7 @@ public class NewDpAlarmPresenter extends AlarmPresenter implements IAlarmPresent
         if (!TextUtils.isEmpty(mTaskName)) {
             intent.putExtra("extro_task_name", mTaskName);
         }
-        ActivityUtils.f(mActivity, intent, 0, false);
+        ActivityUtils.startActivity(mActivity, intent, 0, false);
     }
 
     @Override
