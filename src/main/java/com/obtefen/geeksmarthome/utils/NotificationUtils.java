@@ -21,7 +21,7 @@ public class NotificationUtils extends BaseNotificationUtils{
 
 
     public static void showNotification(String title,String content){
-        BaseNotificationUtils.sendNotification(channelId,channelName,null,notificationId++,R.mipmap.ic_launcher,title,content,1,
+        BaseNotificationUtils.showNotification(channelId,channelName,null,notificationId++,R.mipmap.ic_launcher,title,content,1,
 
                 LauncherActivity.getPendingIntent(HGBaseApp.getInstance()));
     }
