@@ -36,8 +36,12 @@ public class TTLockJobsTest {
     private final AppRunner app = new AppRunner();
 
     @Before
-    public void bluetoothOn() {
+    public void bluetoothOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        // no lock screen of an earlier test is open: the last one to close stops Bluetooth
+        java.lang.reflect.Field screens = com.obtefen.geeksmarthome.utils.TTLockUtil.class.getDeclaredField("retainCount");
+        screens.setAccessible(true);
+        screens.setInt(null, 0);
     }
 
     @After
@@ -221,17 +225,30 @@ public class TTLockJobsTest {
 
     @Test
     public void annAddsAPermanentFingerprintInFourPressesAndItIsListedByName() throws Exception {
-        openBackDoorAs("ann@home.test", "ann-secret");
-        app.click("Door lock fingerprint management");
-        app.click("right");
-        app.click("Add fingerprint");
-        app.type("et_fingerprint_name", "Ann's thumb");
+        startsAdding("Door lock fingerprint management", "right", "Add fingerprint", "et_fingerprint_name", "Ann's thumb");
         app.click("btn_next");
         app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
         app.shows("Ann's thumb", "Fingerprint type permanent");
         assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
         givesItTheNextHour("Ann's thumb", "container_finger_expire_time", NearbyLocks.find(BACK_DOOR).fingerprints,
                 NearbyLocks.find(BACK_DOOR).fingerprints.keySet().iterator().next());
+    }
+
+    @Test
+    public void leavingTheLockScreensWhileTheLockWaitsForACardBreaksTheEnrolmentOffAndNothingIsAdded() throws Exception {
+        startsAdding("Door lock ic card management", "btn_titlebar_right", "Door lock add ic card", "et_ic_card_name", "Spare card");
+        app.view("btn_next").performClick(); // without waiting for the enrolment's end
+        app.waitUntil(() -> "Connect success for add ic card".equals(app.toast()));
+        long started = android.os.SystemClock.uptimeMillis();
+        for (int screen = 0; screen < 3; screen++) { // the add, list and lock screens
+            app.current().finish();
+            app.waitUntil(() -> true);
+        }
+        assertFalse(app.current() instanceof TTLockControllerActivity);
+        assertEquals("lock is disconnected", app.toast());
+        app.waitUntil(() -> android.os.SystemClock.uptimeMillis() > started + 2000); // past the card's reading
+        assertTrue(NearbyLocks.find(BACK_DOOR).cards.isEmpty());
+        assertFalse(ownBackDoor().toString().contains("Spare card"));
     }
 
     @Test
@@ -300,6 +317,15 @@ public class TTLockJobsTest {
         app.click("btn_titlebar_right");
         app.click("Door lock clear ic card");
         app.waitUntil(() -> lock.cards.isEmpty() && !app.visibleTexts().contains("Unnamed"));
+    }
+
+    /** Opens Ann's Back door, its list of the kind, that list's add screen, and names the new entry. */
+    private void startsAdding(String list, String menu, String add, String nameField, String name) throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click(list);
+        app.click(menu);
+        app.click(add);
+        app.type(nameField, name);
     }
 
     /** Opens the entry's details and saves the period its period screen offers (the next hour) on the lock. */
