@@ -16,4 +16,9 @@ public final class FileUtil {
     public static String getRealPathFromURI(Uri uri) {
         return AlbumUtils.getInstance().getDataPath(uri);
     }
+
+    /** Deletes the file; false when it could not be deleted. */
+    public static boolean deleteFileSafely(java.io.File file) {
+        return file != null && file.delete();
+    }
 }

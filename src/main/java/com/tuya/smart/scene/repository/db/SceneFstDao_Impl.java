@@ -222,10 +222,10 @@ public final class SceneFstDao_Impl implements SceneFstDao {
   @Override
   public void deleteBatchScene(final List<String> sceneIds) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = StringUtil.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM scenesFts WHERE scene_id IN (");
     final int _inputSize = sceneIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -257,7 +257,7 @@ public final class SceneFstDao_Impl implements SceneFstDao {
     // SELECT * leaves out rowid, so it is selected by name as well. Without it, the SceneEntity
     // built here would lose the key that a later insert uses to replace this row.
     final String _sql = "SELECT * ,rowid FROM scenesFts WHERE owner_id = ? ORDER BY position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (relationId == null) {
       _statement.bindNull(_argIndex);
@@ -265,32 +265,32 @@ public final class SceneFstDao_Impl implements SceneFstDao {
       _statement.bindString(_argIndex, relationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up once by name before the loop. Reading by name keeps this
       // independent of the column order that SELECT * returns.
-      final int _cursorIndexOfMatchType = CursorUtil.e(_cursor, "match_type");
-      final int _cursorIndexOfOwnerId = CursorUtil.e(_cursor, "owner_id");
-      final int _cursorIndexOfSceneId = CursorUtil.e(_cursor, "scene_id");
-      final int _cursorIndexOfCoverIcon = CursorUtil.e(_cursor, "cover_icon");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfConditions = CursorUtil.e(_cursor, "conditions");
-      final int _cursorIndexOfDisplayColor = CursorUtil.e(_cursor, "display_color");
-      final int _cursorIndexOfActions = CursorUtil.e(_cursor, "actions");
-      final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "enabled");
-      final int _cursorIndexOfBoundForPanel = CursorUtil.e(_cursor, "bound_for_panel");
-      final int _cursorIndexOfStickOnTop = CursorUtil.e(_cursor, "stick_on_top");
-      final int _cursorIndexOfBoundForWiFiPanel = CursorUtil.e(_cursor, "bound_for_wifi_panel");
-      final int _cursorIndexOfNewLocalScene = CursorUtil.e(_cursor, "new_local_scene");
-      final int _cursorIndexOfLocalLinkage = CursorUtil.e(_cursor, "local_linkage");
-      final int _cursorIndexOfArrowIconUrl = CursorUtil.e(_cursor, "arrow_icon_url");
-      final int _cursorIndexOfPreConditions = CursorUtil.e(_cursor, "preconditions");
-      final int _cursorIndexOfPanelType = CursorUtil.e(_cursor, "panel_type");
-      final int _cursorIndexOfDisableTime = CursorUtil.e(_cursor, "disable_time");
-      final int _cursorIndexOfFullData = CursorUtil.e(_cursor, "full_data");
-      final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfOutOfWork = CursorUtil.e(_cursor, "outOfWork");
-      final int _cursorIndexOfRowid = CursorUtil.e(_cursor, "rowid");
+      final int _cursorIndexOfMatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "match_type");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+      final int _cursorIndexOfSceneId = CursorUtil.getColumnIndexOrThrow(_cursor, "scene_id");
+      final int _cursorIndexOfCoverIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_icon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions");
+      final int _cursorIndexOfDisplayColor = CursorUtil.getColumnIndexOrThrow(_cursor, "display_color");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfBoundForPanel = CursorUtil.getColumnIndexOrThrow(_cursor, "bound_for_panel");
+      final int _cursorIndexOfStickOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "stick_on_top");
+      final int _cursorIndexOfBoundForWiFiPanel = CursorUtil.getColumnIndexOrThrow(_cursor, "bound_for_wifi_panel");
+      final int _cursorIndexOfNewLocalScene = CursorUtil.getColumnIndexOrThrow(_cursor, "new_local_scene");
+      final int _cursorIndexOfLocalLinkage = CursorUtil.getColumnIndexOrThrow(_cursor, "local_linkage");
+      final int _cursorIndexOfArrowIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "arrow_icon_url");
+      final int _cursorIndexOfPreConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "preconditions");
+      final int _cursorIndexOfPanelType = CursorUtil.getColumnIndexOrThrow(_cursor, "panel_type");
+      final int _cursorIndexOfDisableTime = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_time");
+      final int _cursorIndexOfFullData = CursorUtil.getColumnIndexOrThrow(_cursor, "full_data");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfOutOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "outOfWork");
+      final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
       // The list is sized from the row count up front. Rows are added in cursor order, which keeps
       // the ORDER BY position order.
       final List<SceneEntity> _result = new ArrayList<SceneEntity>(_cursor.getCount());
@@ -420,7 +420,7 @@ public final class SceneFstDao_Impl implements SceneFstDao {
     // branch also returns 0, so callers cannot tell an empty owner from a real minimum position of
     // 0.
     final String _sql = "SELECT MIN(position) FROM scenesFts WHERE owner_id = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (relationId == null) {
       _statement.bindNull(_argIndex);
@@ -428,7 +428,7 @@ public final class SceneFstDao_Impl implements SceneFstDao {
       _statement.bindString(_argIndex, relationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -448,7 +448,7 @@ public final class SceneFstDao_Impl implements SceneFstDao {
   @Override
   public SceneEntity searchScene(final String sceneId) {
     final String _sql = "SELECT * ,rowid FROM scenesFts WHERE scene_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sceneId == null) {
       _statement.bindNull(_argIndex);
@@ -456,30 +456,30 @@ public final class SceneFstDao_Impl implements SceneFstDao {
       _statement.bindString(_argIndex, sceneId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMatchType = CursorUtil.e(_cursor, "match_type");
-      final int _cursorIndexOfOwnerId = CursorUtil.e(_cursor, "owner_id");
-      final int _cursorIndexOfSceneId = CursorUtil.e(_cursor, "scene_id");
-      final int _cursorIndexOfCoverIcon = CursorUtil.e(_cursor, "cover_icon");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfConditions = CursorUtil.e(_cursor, "conditions");
-      final int _cursorIndexOfDisplayColor = CursorUtil.e(_cursor, "display_color");
-      final int _cursorIndexOfActions = CursorUtil.e(_cursor, "actions");
-      final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "enabled");
-      final int _cursorIndexOfBoundForPanel = CursorUtil.e(_cursor, "bound_for_panel");
-      final int _cursorIndexOfStickOnTop = CursorUtil.e(_cursor, "stick_on_top");
-      final int _cursorIndexOfBoundForWiFiPanel = CursorUtil.e(_cursor, "bound_for_wifi_panel");
-      final int _cursorIndexOfNewLocalScene = CursorUtil.e(_cursor, "new_local_scene");
-      final int _cursorIndexOfLocalLinkage = CursorUtil.e(_cursor, "local_linkage");
-      final int _cursorIndexOfArrowIconUrl = CursorUtil.e(_cursor, "arrow_icon_url");
-      final int _cursorIndexOfPreConditions = CursorUtil.e(_cursor, "preconditions");
-      final int _cursorIndexOfPanelType = CursorUtil.e(_cursor, "panel_type");
-      final int _cursorIndexOfDisableTime = CursorUtil.e(_cursor, "disable_time");
-      final int _cursorIndexOfFullData = CursorUtil.e(_cursor, "full_data");
-      final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfOutOfWork = CursorUtil.e(_cursor, "outOfWork");
-      final int _cursorIndexOfRowid = CursorUtil.e(_cursor, "rowid");
+      final int _cursorIndexOfMatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "match_type");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+      final int _cursorIndexOfSceneId = CursorUtil.getColumnIndexOrThrow(_cursor, "scene_id");
+      final int _cursorIndexOfCoverIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_icon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions");
+      final int _cursorIndexOfDisplayColor = CursorUtil.getColumnIndexOrThrow(_cursor, "display_color");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfBoundForPanel = CursorUtil.getColumnIndexOrThrow(_cursor, "bound_for_panel");
+      final int _cursorIndexOfStickOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "stick_on_top");
+      final int _cursorIndexOfBoundForWiFiPanel = CursorUtil.getColumnIndexOrThrow(_cursor, "bound_for_wifi_panel");
+      final int _cursorIndexOfNewLocalScene = CursorUtil.getColumnIndexOrThrow(_cursor, "new_local_scene");
+      final int _cursorIndexOfLocalLinkage = CursorUtil.getColumnIndexOrThrow(_cursor, "local_linkage");
+      final int _cursorIndexOfArrowIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "arrow_icon_url");
+      final int _cursorIndexOfPreConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "preconditions");
+      final int _cursorIndexOfPanelType = CursorUtil.getColumnIndexOrThrow(_cursor, "panel_type");
+      final int _cursorIndexOfDisableTime = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_time");
+      final int _cursorIndexOfFullData = CursorUtil.getColumnIndexOrThrow(_cursor, "full_data");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfOutOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "outOfWork");
+      final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
       final SceneEntity _result;
       // Only the first row is mapped. Any further rows with the same scene_id are ignored.
       if (_cursor.moveToFirst()) {
@@ -599,7 +599,7 @@ public final class SceneFstDao_Impl implements SceneFstDao {
   @Override
   public Flow<List<SceneEntity>> searchAllScenes(final String relationId) {
     final String _sql = "SELECT *,rowid FROM scenesFts WHERE owner_id = ? ORDER  BY position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (relationId == null) {
       _statement.bindNull(_argIndex);
@@ -608,33 +608,33 @@ public final class SceneFstDao_Impl implements SceneFstDao {
     }
     // The table-name array lists scenesFts as the table this result depends on. Reading another
     // table inside call() would also mean adding that table here.
-    return CoroutinesRoom.a(__db, false, new String[] {"scenesFts"}, new Callable<List<SceneEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"scenesFts"}, new Callable<List<SceneEntity>>() {
       @Override
       public List<SceneEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMatchType = CursorUtil.e(_cursor, "match_type");
-          final int _cursorIndexOfOwnerId = CursorUtil.e(_cursor, "owner_id");
-          final int _cursorIndexOfSceneId = CursorUtil.e(_cursor, "scene_id");
-          final int _cursorIndexOfCoverIcon = CursorUtil.e(_cursor, "cover_icon");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfConditions = CursorUtil.e(_cursor, "conditions");
-          final int _cursorIndexOfDisplayColor = CursorUtil.e(_cursor, "display_color");
-          final int _cursorIndexOfActions = CursorUtil.e(_cursor, "actions");
-          final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "enabled");
-          final int _cursorIndexOfBoundForPanel = CursorUtil.e(_cursor, "bound_for_panel");
-          final int _cursorIndexOfStickOnTop = CursorUtil.e(_cursor, "stick_on_top");
-          final int _cursorIndexOfBoundForWiFiPanel = CursorUtil.e(_cursor, "bound_for_wifi_panel");
-          final int _cursorIndexOfNewLocalScene = CursorUtil.e(_cursor, "new_local_scene");
-          final int _cursorIndexOfLocalLinkage = CursorUtil.e(_cursor, "local_linkage");
-          final int _cursorIndexOfArrowIconUrl = CursorUtil.e(_cursor, "arrow_icon_url");
-          final int _cursorIndexOfPreConditions = CursorUtil.e(_cursor, "preconditions");
-          final int _cursorIndexOfPanelType = CursorUtil.e(_cursor, "panel_type");
-          final int _cursorIndexOfDisableTime = CursorUtil.e(_cursor, "disable_time");
-          final int _cursorIndexOfFullData = CursorUtil.e(_cursor, "full_data");
-          final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "position");
-          final int _cursorIndexOfOutOfWork = CursorUtil.e(_cursor, "outOfWork");
-          final int _cursorIndexOfRowid = CursorUtil.e(_cursor, "rowid");
+          final int _cursorIndexOfMatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "match_type");
+          final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+          final int _cursorIndexOfSceneId = CursorUtil.getColumnIndexOrThrow(_cursor, "scene_id");
+          final int _cursorIndexOfCoverIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_icon");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions");
+          final int _cursorIndexOfDisplayColor = CursorUtil.getColumnIndexOrThrow(_cursor, "display_color");
+          final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfBoundForPanel = CursorUtil.getColumnIndexOrThrow(_cursor, "bound_for_panel");
+          final int _cursorIndexOfStickOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "stick_on_top");
+          final int _cursorIndexOfBoundForWiFiPanel = CursorUtil.getColumnIndexOrThrow(_cursor, "bound_for_wifi_panel");
+          final int _cursorIndexOfNewLocalScene = CursorUtil.getColumnIndexOrThrow(_cursor, "new_local_scene");
+          final int _cursorIndexOfLocalLinkage = CursorUtil.getColumnIndexOrThrow(_cursor, "local_linkage");
+          final int _cursorIndexOfArrowIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "arrow_icon_url");
+          final int _cursorIndexOfPreConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "preconditions");
+          final int _cursorIndexOfPanelType = CursorUtil.getColumnIndexOrThrow(_cursor, "panel_type");
+          final int _cursorIndexOfDisableTime = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_time");
+          final int _cursorIndexOfFullData = CursorUtil.getColumnIndexOrThrow(_cursor, "full_data");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfOutOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "outOfWork");
+          final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
           final List<SceneEntity> _result = new ArrayList<SceneEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SceneEntity _item;

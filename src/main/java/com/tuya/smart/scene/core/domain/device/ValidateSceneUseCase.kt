@@ -6,11 +6,19 @@ import com.tuya.smart.scene.model.constant.SceneValidateResultType
 import com.tuya.smart.scene.model.constant.SendGidSidType
 import com.tuya.smart.scene.model.device.SceneZigbeeValidateDialogBean
 import com.tuya.smart.scene.model.device.StandardSceneInfo
+import com.tuya.smart.scene.repository.api.DeviceRepository
 import com.tuya.smart.scene.repository.api.ExtRepository
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ValidateSceneUseCase(
+    private val deviceRepository: DeviceRepository,
+    private val extRepository: ExtRepository,
+    private val ioDispatcher: CoroutineDispatcher
+)
 
 /**
  * 1. 使用可取消的挂起函数监听设备数据点上报；
