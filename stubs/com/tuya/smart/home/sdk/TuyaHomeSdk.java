@@ -146,6 +146,16 @@ public final class TuyaHomeSdk {
         return new OtaInstance(devId);
     }
 
+    public static com.tuya.smart.android.blemesh.api.ITuyaBlueMeshDevice newBlueMeshDeviceInstance(String meshId) {
+        return new BlueMeshes.Device(meshId);
+    }
+
+    public static BlueMeshes.Client getTuyaBlueMeshClient() {
+        return MESH_CLIENT;
+    }
+
+    private static final BlueMeshes.Client MESH_CLIENT = new BlueMeshes.Client();
+
     // ---- answering ----------------------------------------------------------------------------
 
     static void ok(final IResultCallback cb) {
@@ -267,6 +277,25 @@ public final class TuyaHomeSdk {
                 return CloudState.viewOf(devId, CloudState.current.received.contains(devId));
             }
         }
+
+        /** The mesh's devices. */
+        public List<DeviceBean> getMeshDeviceList(String meshId) {
+            return BlueMeshes.devicesOf(meshId);
+        }
+
+        /** The devices whose gateway (parent) is the given device or mesh. */
+        public List<DeviceBean> getSubDeviceBean(String parentId) {
+            List<DeviceBean> list = new ArrayList<>();
+            synchronized (CloudState.class) {
+                for (String devId : CloudState.devices.keySet()) {
+                    DeviceBean d = getDeviceBean(devId);
+                    if (d != null && parentId.equals(d.parentId)) {
+                        list.add(d);
+                    }
+                }
+            }
+            return list;
+        }
     }
 
     /** Push registration: accepted, nothing is ever pushed. */
@@ -382,6 +411,14 @@ public final class TuyaHomeSdk {
                 }
                 final HomeBean bean = CloudState.homeBeanOf(h);
                 CloudState.post(() -> callback.onSuccess(bean));
+            }
+        }
+
+        @Override
+        public HomeBean getHomeBean() {
+            synchronized (CloudState.class) {
+                Home h = CloudState.current == null ? null : CloudState.findHome(homeId);
+                return h == null ? null : CloudState.homeBeanOf(h);
             }
         }
 

@@ -120,4 +120,9 @@ public class DeviceBean implements Serializable {
     public String getSchema() {
         return schema;
     }
+
+    /** A Bluetooth mesh gateway on Wi-Fi (protocol "bleMeshWifi"). */
+    public boolean isBleMeshWifi() {
+        return "bleMeshWifi".equals(protocol);
+    }
 }

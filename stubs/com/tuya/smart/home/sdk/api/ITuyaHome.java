@@ -11,6 +11,9 @@ public interface ITuyaHome {
     /** The home with its own devices, the devices shared with the account, and its rooms. */
     void getHomeDetail(ITuyaHomeResultCallback callback);
 
+    /** The home as the SDK keeps it (null when not signed in or no such home). */
+    com.tuya.smart.home.sdk.bean.HomeBean getHomeBean();
+
     void addRoom(String name, ITuyaRoomResultCallback callback);
 
     void removeRoom(long roomId, IResultCallback callback);

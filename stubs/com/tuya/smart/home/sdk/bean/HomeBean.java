@@ -38,4 +38,9 @@ public class HomeBean implements Serializable {
     public List<RoomBean> getRooms() {
         return rooms;
     }
+
+    /** The Bluetooth meshes its devices belong to. */
+    public List<com.tuya.smart.sdk.bean.BlueMeshBean> getMeshList() {
+        return com.tuya.smart.home.sdk.BlueMeshes.meshesOf(deviceList);
+    }
 }
