@@ -30,6 +30,8 @@ public class DeviceBean implements Serializable {
     public ProductBean productBean = new ProductBean();
     public Map<String, Object> dps = new HashMap<>();
     public String schema;
+    /** The key of the device's local link (none in the stand-in cloud unless set). */
+    public String localKey;
 
     public String getDevId() {
         return devId;
@@ -124,5 +126,20 @@ public class DeviceBean implements Serializable {
     /** A Bluetooth mesh gateway on Wi-Fi (protocol "bleMeshWifi"). */
     public boolean isBleMeshWifi() {
         return "bleMeshWifi".equals(protocol);
+    }
+
+    public String getLocalKey() {
+        return localKey;
+    }
+
+    /** The schema (JSON list of {id, code}) by data point id; empty when there is none. */
+    public Map<String, com.tuya.smart.android.device.bean.SchemaBean> getSchemaMap() {
+        Map<String, com.tuya.smart.android.device.bean.SchemaBean> map = new java.util.LinkedHashMap<>();
+        if (schema != null) {
+            for (com.tuya.smart.android.device.bean.SchemaBean bean : com.alibaba.fastjson.JSON.parseArray(schema, com.tuya.smart.android.device.bean.SchemaBean.class)) {
+                map.put(bean.id, bean);
+            }
+        }
+        return map;
     }
 }

@@ -26,4 +26,34 @@ public final class TuyaIPCSdk {
     public static ITuyaIPCMessage getMessage() {
         return MESSAGE;
     }
+
+    public static HomeProxy getHomeProxy() {
+        return HOME_PROXY;
+    }
+
+    private static final HomeProxy HOME_PROXY = new HomeProxy();
+
+    /** The camera SDK's view of the cloud: its device data and the camera MQTT channel. */
+    public static final class HomeProxy {
+        public com.tuya.smart.home.sdk.TuyaHomeSdk.DataInstance getDataInstance() {
+            return com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance();
+        }
+
+        public CameraInstance getCameraInstance() {
+            return new CameraInstance();
+        }
+    }
+
+    public static final class CameraInstance {
+        /** A wake message on "m/w/<devId>" with the CRC-32 of the device's local key wakes it (it comes online). */
+        public void publishWirelessWake(String topic, byte[] message) {
+            String devId = topic.substring("m/w/".length());
+            com.tuya.smart.sdk.bean.DeviceBean device = com.tuya.smart.home.sdk.CloudState.getDevice(devId);
+            if (device != null && device.getLocalKey() != null && java.util.Arrays.equals(message,
+                    com.tuya.smart.camera.utils.chaos.IntToButeArray.intToByteArray(
+                            com.tuya.smart.camera.utils.chaos.CRC32.getChecksum(device.getLocalKey().getBytes())))) {
+                com.tuya.smart.home.sdk.CloudState.setOnline(devId, true);
+            }
+        }
+    }
 }
