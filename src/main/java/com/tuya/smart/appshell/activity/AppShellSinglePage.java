@@ -29,7 +29,7 @@ public class AppShellSinglePage extends AppShellPage implements IAppShellView {
         FragmentActivity activity = this.activity;
         mPresenter = new AppShellPresenter(this, config);
         baseFragment = mPresenter.getFragments().get(0);
-        activity.getSupportFragmentManager().m().c(R.id.fl_main, baseFragment, baseFragment.toString()).n();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_main, baseFragment, baseFragment.toString()).commit();
     }
 
     /**
