@@ -29,4 +29,13 @@ public final class ProgressUtils {
             loading = null;
         }
     }
+
+    /** The spinner over the context's activity (none for another context). */
+    public static void showLoadViewInPage(android.content.Context context) {
+        showLoadingViewFullPage(context instanceof Activity ? (Activity) context : null);
+    }
+
+    public static void hideLoadingViewInPage() {
+        hideLoadingViewFullPage();
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the device-cloud vendor's family service (not served): the home the app works on; none is registered here.
+package com.tuya.smart.commonbiz.api.family;
+
+public abstract class AbsFamilyService {
+    public abstract long getCurrentHomeId();
+}
