@@ -46,4 +46,21 @@ public final class FamilyDialogUtils {
 
         void onCancelClick();
     }
+
+    /** A dialog whose OK and Cancel tell the listener. */
+    public static void showConfirmAndCancelDialog(Context context, String title, String message, ConfirmAndCancelListener listener) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (d, w) -> listener.onConfirmClick())
+                .setNegativeButton(android.R.string.cancel, (d, w) -> listener.onCancelClick()).show();
+    }
+
+    /** The two-button dialog above (which Back or a touch outside closes, whatever cancelable says). */
+    public static void showConfirmAndCancelDialog(Context context, String title, String message, String confirm,
+                                                  String cancel, boolean cancelable, BooleanConfirmAndCancelListener listener) {
+        showConfirmAndCancelDialog(context, title, message, confirm, cancel, listener);
+    }
+
+    public interface ConfirmAndCancelListener extends ConfirmListener {
+        void onCancelClick();
+    }
 }
