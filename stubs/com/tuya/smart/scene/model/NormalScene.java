@@ -18,4 +18,12 @@ public class NormalScene {
     public void setFullData(boolean fullData) {
         isFullData = fullData;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

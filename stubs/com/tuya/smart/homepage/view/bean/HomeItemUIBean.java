@@ -11,4 +11,10 @@ public class HomeItemUIBean {
     public void setId(String id) {
         this.id = id;
     }
+
+    private SceneRecommendUIBean mSceneRecommendUIBean;
+
+    public void setmSceneRecommendUIBean(SceneRecommendUIBean bean) {
+        mSceneRecommendUIBean = bean;
+    }
 }
