@@ -1,4 +1,4 @@
-// Stand-in for the device-cloud vendor's statistics service (not served by any registry): the type its callers look up (none is registered here).
+// Stand-in for the device-cloud vendor's statistics service (not served by any registry): the type its callers look up, with the events they report (none is registered here).
 package com.tuya.smart.statapi;
 
 import java.util.Map;
@@ -13,4 +13,6 @@ public abstract class StatService {
     public abstract void trackEvent(Object trackId, Map<String, Object> publicMap, Map<String, Object> valueMap);
 
     public abstract void endEvent(Object trackId, Map<String, Object> publicMap, Map<String, Object> valueMap);
+
+    public abstract void event(String eventId);
 }
