@@ -8,4 +8,8 @@ public final class PackConfig {
     public static boolean getBoolean(String key, boolean defaultValue) {
         return defaultValue;
     }
+
+    public static String getString(String key, String defaultValue) {
+        return defaultValue;
+    }
 }

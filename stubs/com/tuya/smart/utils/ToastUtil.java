@@ -15,4 +15,8 @@ public final class ToastUtil {
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
+
+    public static void shortToast(Context context, String text) {
+        showToast(context, text);
+    }
 }

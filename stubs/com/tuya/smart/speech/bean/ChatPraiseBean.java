@@ -10,11 +10,11 @@ public class ChatPraiseBean {
         this.praise = praise;
     }
 
-    public String getRoutineId() {
+    public String getMessageId() {
         return routineId;
     }
 
-    public boolean isPraise() {
+    public boolean getIsPraise() {
         return praise;
     }
 }

@@ -1,9 +1,16 @@
-// Stand-in for the device-cloud vendor's speech bean (not served by any registry): an assistant picture (its theme
-// and the two animations' URLs).
+// Stand-in for the device-cloud vendor's speech bean (not served by any registry): an assistant picture (its key,
+// e.g. status_default_3, and its URL).
 package com.tuya.smart.speech.bean;
 
 public class SpeechAssistantImageBean {
-    public String theme;
-    public String defaultUrl;
-    public String pickUpUrl;
+    public String key;
+    public String url;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

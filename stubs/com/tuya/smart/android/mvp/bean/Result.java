@@ -13,4 +13,12 @@ public class Result {
     public String getError() {
         return error;
     }
+
+    public Object getObj() {
+        return obj;
+    }
+
+    public void setObj(Object obj) {
+        this.obj = obj;
+    }
 }

@@ -26,4 +26,8 @@ public class MessageBean {
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
     }
+
+    public String getText() {
+        return text;
+    }
 }

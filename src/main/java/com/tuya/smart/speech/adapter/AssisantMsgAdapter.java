@@ -282,7 +282,7 @@ public class AssisantMsgAdapter extends RecyclerView.Adapter<AssisantMsgAdapter.
             mTvNlgText.setVisibility(View.GONE);
             mTvNoresultNlg.setVisibility(View.VISIBLE);
 
-            String arsText = semanticsResultBean.getArsText();
+            CharSequence arsText = semanticsResultBean.getArsText();
             // An empty recognised text hides its view rather than showing a blank line.
             if(TextUtils.isEmpty(arsText)){
                 mtvArstext.setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class AISpeechAssisantPresenter extends BasePresenter implements ISpeechP
                 .findServiceByInterface(AbsTuyaSpeechService.class.getName());
         L.d(TAG, "tuyaSpeechService:" + tuyaSpeechService);
         if (tuyaSpeechService != null) {
-            mModel = tuyaSpeechService.getSpeechModel(activity, mHandler, LoaderManager.d(activity));
+            mModel = tuyaSpeechService.getSpeechModel(activity, mHandler, LoaderManager.getInstance(activity));
         }
         // Falls back to the local ChatModel when no speech service is registered or the service
         // returns null, so mModel is set after this method.

@@ -66,7 +66,7 @@ public class AssistantJobsTest {
         assertEquals("lamp-1", answer.getDeviceId());
         assertEquals(Boolean.FALSE, CloudState.getDevice("lamp-1").getDps().get("1"));
         model.sendFeedBack(true, answer.getMessageId(), false);
-        assertEquals(answer.getMessageId(), ((ChatPraiseBean) answer(11005)).getRoutineId());
+        assertEquals(answer.getMessageId(), ((ChatPraiseBean) answer(11005)).getMessageId());
     }
 
     /** 103 offline, an unknown device's answer without a device, 11004 feedback on an answer never given. */
@@ -77,7 +77,7 @@ public class AssistantJobsTest {
         assertEquals("No device called oven can be switched", answer.getNlgResultText());
         assertEquals(null, answer.getDeviceId());
         model.sendFeedBack(false, "msg-never", false);
-        assertFalse(((ChatPraiseBean) answer(11004)).isPraise());
+        assertFalse(((ChatPraiseBean) answer(11004)).getIsPraise());
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         model.requestSemanticsResultExecute("Turn on the Desk lamp", null);
