@@ -8,7 +8,7 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 # The project's own packages whose code reads its own R, beside the app's package (also the vendor modules' pieces in
 # src/main/java, each reading its module's R: the resources they use are in src/main/res).
-OWN_R_PACKAGES=(org.hg.library com.karumi.dexter com.example.lint.library com.tuya.smart.map.generalmap com.tuya.smart.speech com.tuya.smart.tts com.tuya.smart.map.geofence com.tuya.smart.utils com.tuya.smart.scene.construct com.tuya.smart.map.google com.tuya.smart.ipc.camera.ui com.tuya.smart.camera.utils com.tuya.smart.alarm com.syteno.stencil com.tuya.smart.scene.widget com.tuya.smart.timer.ui)
+OWN_R_PACKAGES=(org.hg.library com.karumi.dexter com.example.lint.library com.tuya.smart.map.generalmap com.tuya.smart.speech com.tuya.smart.tts com.tuya.smart.map.geofence com.tuya.smart.utils com.tuya.smart.scene.construct com.tuya.smart.map.google com.tuya.smart.ipc.camera.ui com.tuya.smart.camera.utils com.tuya.smart.alarm com.syteno.stencil com.tuya.smart.scene.widget com.tuya.smart.timer.ui com.tuya.smart.sharemanager.ui)
 
 mkdir -p $T/classes $T/aar
 for aar in $T/aar-files/*.aar; do

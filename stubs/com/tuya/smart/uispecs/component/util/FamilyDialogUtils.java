@@ -46,4 +46,19 @@ public final class FamilyDialogUtils {
 
         void onCancelClick();
     }
+
+    /** A dialog holding the view given, with a cancel button that tells the listener. */
+    public static AlertDialog showBottomCustomDialog(Context context, String title, String cancel, boolean cancelable,
+                                                     boolean canceledOnTouchOutside, android.view.View view,
+                                                     CancelListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(view).setCancelable(cancelable)
+                .setNegativeButton(cancel, (d, w) -> listener.onCancleClick()).create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.show();
+        return dialog;
+    }
+
+    public interface CancelListener {
+        void onCancleClick();
+    }
 }

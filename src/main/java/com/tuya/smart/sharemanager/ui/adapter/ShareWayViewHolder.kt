@@ -38,11 +38,11 @@ class ShareWayViewHolder(itemView: View, val mListener: ShareItemClickListener) 
         }
 
         mTvName.setText(itemBean.stringId)
-        val res = ContextCompat.i(itemView.context, itemBean.drawableId)
+        val res = ContextCompat.getDrawable(itemView.context, itemBean.drawableId)
         mIvLogo.background = res
         // Theme tinting is skipped below API 21, so the drawable's own colours show there.
         if (itemBean.isFollowByTheme && version >= 21) {
-            mIvLogo.backgroundTintList = ColorStateList.valueOf(ContextCompat.f(itemView.context, R.color.family_themed_dialog_title_color))
+            mIvLogo.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.family_themed_dialog_title_color))
         }
         // Set again on every bind so a recycled row reports its current item's type.
         itemView.setOnClickListener { v -> mListener.onShareItemClick(itemBean.type) }
