@@ -20,4 +20,17 @@ public final class IPCCameraUtils {
     public static String getCachePath(Context context, String name) {
         return new File(context.getCacheDir(), name).getPath();
     }
+
+    /** The driving recorder's per-device folders (with a trailing separator) under the shared camera folder. */
+    public static String drivingRecorderThumbnailPath(String devId) {
+        return CACHE_PATH + "/" + devId + "/thumbnail/";
+    }
+
+    public static String drivingRecorderOriginPath(String devId) {
+        return CACHE_PATH + "/" + devId + "/origin/";
+    }
+
+    public static String drivingRecorderVideoCoverPath(String devId) {
+        return CACHE_PATH + "/" + devId + "/cover/";
+    }
 }

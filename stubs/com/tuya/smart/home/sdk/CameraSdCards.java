@@ -36,4 +36,9 @@ public final class CameraSdCards {
         }
         return deleted;
     }
+
+    /** The bytes of a file in the album, or null. */
+    public static synchronized byte[] file(String devId, String album, String name) {
+        return ALBUMS.getOrDefault(devId + "/" + album, new HashMap<>()).get(name);
+    }
 }

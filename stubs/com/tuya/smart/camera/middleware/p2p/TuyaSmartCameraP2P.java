@@ -47,4 +47,40 @@ public class TuyaSmartCameraP2P {
         List<String> names = Arrays.asList(gson.fromJson(request.get("files"), String[].class));
         finishCallBack.onSuccess(0, 0, gson.toJson(CameraSdCards.delete(devId, albumName, names)));
     }
+
+    private volatile boolean downloadCancelled;
+
+    /** Writes the files named in the JSON from the album into the folder, telling progress and each file's end (0 or -1 not there). */
+    public void startDownloadAlbumFile(String albumName, String path, String jsonFiles, boolean thumbnail,
+                                       OperationDelegateCallBack callBack, Object progressCallBack,
+                                       com.tuya.smart.camera.camerasdk.typlayer.callback.FileDownLoadProgressCallBack fileProgress,
+                                       com.tuya.smart.camera.camerasdk.typlayer.callback.FileDownloadFinishCallBack finish) {
+        if (!connected) {
+            callBack.onFailure(0, 0, NOT_CONNECTED);
+            return;
+        }
+        downloadCancelled = false;
+        callBack.onSuccess(0, 0, jsonFiles);
+        Gson gson = new Gson();
+        String[] names = gson.fromJson(gson.fromJson(jsonFiles, JsonObject.class).get("files"), String[].class);
+        for (int i = 0; i < names.length && !downloadCancelled; i++) {
+            byte[] bytes = CameraSdCards.file(devId, albumName, names[i]);
+            int code = bytes == null ? -1 : 0;
+            if (bytes != null) {
+                java.io.File file = new java.io.File(path, names[i]);
+                file.getParentFile().mkdirs();
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                    out.write(bytes);
+                    fileProgress.onProgress(0, 0, 100, names[i], null);
+                } catch (java.io.IOException e) {
+                    code = -2;
+                }
+            }
+            finish.onFinished(0, 0, names[i], i, code, null);
+        }
+    }
+
+    public void cancelDownloadAlbumFile(OperationDelegateCallBack callBack) {
+        downloadCancelled = true;
+    }
 }

@@ -55,7 +55,7 @@ class LocalAlbumContentModel(ctx:Context, handler:SafeHandler, devId:String, alb
     }
 
     override fun deleteFile(mediaBean: LocalAlbumBean) {
-        val files: MutableList<String?> = ArrayList()
+        val files: MutableList<String> = ArrayList()
         files.add(mediaBean.filename)
         // Local copies are removed only after the device reports the delete succeeded, so a failed
         // remote delete leaves them in place.
