@@ -19,4 +19,8 @@ public final class ToastUtil {
     public static void showToast(Context context, int resId) {
         shortToast(context, resId);
     }
+
+    public static void shortToast(Context context, String text) {
+        showToast(context, text);
+    }
 }

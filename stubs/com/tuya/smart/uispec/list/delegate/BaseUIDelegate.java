@@ -20,7 +20,7 @@ public abstract class BaseUIDelegate<B extends IUIItemBean, H extends RecyclerVi
 
     public abstract boolean isUIItemBeanYouT(IUIItemBean bean);
 
-    public abstract IOperator generateOperator();
+    public abstract IOperator<?> generateOperator();
 
     public abstract H generateViewHolder(View v);
 

@@ -3,6 +3,6 @@ package com.tuya.smart.uispec.list.operate;
 
 import com.tuya.smart.uispec.list.bean.IUIItemBean;
 
-public interface IOperator {
+public interface IOperator<T> {
     void onClick(IUIItemBean bean);
 }
