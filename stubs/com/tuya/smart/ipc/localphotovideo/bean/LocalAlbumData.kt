@@ -1,4 +1,4 @@
-// Stand-in for the device-cloud vendor's camera album module (not served by any registry): the album index a camera answers and the album file bean.
+// Stand-in for the device-cloud vendor's camera album module (not served by any registry): the album index a camera answers (the file bean is LocalAlbumBean).
 package com.tuya.smart.ipc.localphotovideo.bean
 
 /** The album index (JSON `items`) the camera answers to an index query. */
@@ -9,11 +9,6 @@ class LocalAlbumData {
         var filename: String? = null
         var type: Int = 0
     }
-}
-
-/** A file of the camera's album: its name on the card, its kind (3: a panorama's pictures) and the name it is kept under. */
-class LocalAlbumBean(val filename: String?, val type: Int, val originName: String?) {
-    override fun toString() = "LocalAlbumBean(filename=$filename, type=$type)"
 }
 
 fun LocalAlbumData.LocalAlbumItemBean.buildLocalAlbumBean() = LocalAlbumBean(filename, type, filename)
