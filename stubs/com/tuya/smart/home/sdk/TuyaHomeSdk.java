@@ -283,6 +283,32 @@ public final class TuyaHomeSdk {
             return BlueMeshes.devicesOf(meshId);
         }
 
+        /** The signed-in account's home, or null. */
+        public HomeBean getHomeBean(long homeId) {
+            return newHomeInstance(homeId).getHomeBean();
+        }
+
+        /** The room of the signed-in account's homes the device is in, or null. */
+        public com.tuya.smart.home.sdk.bean.RoomBean getDeviceRoomBean(String devId) {
+            synchronized (CloudState.class) {
+                if (CloudState.current != null) {
+                    for (long id : CloudState.current.homeIds) {
+                        for (CloudState.Room r : CloudState.homes.get(id).rooms) {
+                            if (r.devIds.contains(devId)) {
+                                return CloudState.roomBeanOf(r);
+                            }
+                        }
+                    }
+                }
+                return null;
+            }
+        }
+
+        /** The cloud stand-in keeps no groups, so no group is in a room. */
+        public com.tuya.smart.home.sdk.bean.RoomBean getGroupRoomBean(long groupId) {
+            return null;
+        }
+
         /** The devices whose gateway (parent) is the given device or mesh. */
         public List<DeviceBean> getSubDeviceBean(String parentId) {
             List<DeviceBean> list = new ArrayList<>();

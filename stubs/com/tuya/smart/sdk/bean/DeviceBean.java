@@ -142,4 +142,64 @@ public class DeviceBean implements Serializable {
         }
         return map;
     }
+
+    /** When the device last reported data points (ms). */
+    public long dpMaxTime;
+    /** When the device was added (s). */
+    public long time;
+    public int displayOrder;
+    public int homeDisplayOrder;
+    public long errorCode;
+    public boolean virtual;
+    public com.tuya.smart.home.sdk.bean.DeviceBizPropBean deviceBizPropBean;
+
+    public long getDpMaxTime() {
+        return dpMaxTime;
+    }
+
+    /** A Bluetooth mesh device, on Wi-Fi or not. */
+    public boolean isBleMesh() {
+        return "bleMesh".equals(protocol) || isBleMeshWifi();
+    }
+
+    public boolean isBlueMeshWifi() {
+        return isBleMeshWifi();
+    }
+
+    public boolean isBeacon() {
+        return "beacon".equals(protocol);
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public int getHomeDisplayOrder() {
+        return homeDisplayOrder;
+    }
+
+    public Boolean getIsShare() {
+        return isShare;
+    }
+
+    public long getErrorCode() {
+        return errorCode;
+    }
+
+    public boolean isVirtual() {
+        return virtual;
+    }
+
+    /** Online through the given way: Bluetooth for a Bluetooth device that is online. */
+    public boolean getCommunicationOnline(com.tuya.smart.interior.device.bean.CommunicationEnum way) {
+        return way == com.tuya.smart.interior.device.bean.CommunicationEnum.BLE && isBluetooth() && Boolean.TRUE.equals(isOnline);
+    }
+
+    public com.tuya.smart.home.sdk.bean.DeviceBizPropBean getDeviceBizPropBean() {
+        return deviceBizPropBean;
+    }
 }

@@ -12,4 +12,35 @@ public class GroupBean {
     public boolean isShare() {
         return share;
     }
+
+    private String name;
+    private String iconUrl;
+    private long time;
+    private int displayOrder;
+    private int homeDisplayOrder;
+    private String meshId;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public int getHomeDisplayOrder() {
+        return homeDisplayOrder;
+    }
+
+    public String getMeshId() {
+        return meshId;
+    }
 }

@@ -9,4 +9,16 @@ public class ProductBean implements Serializable {
     public String getCategory() {
         return category;
     }
+
+    /** The product's capability bits (bit 12: low power). */
+    public int attribute;
+    public boolean wifi;
+
+    public int getAttribute() {
+        return attribute;
+    }
+
+    public boolean hasWifi() {
+        return wifi;
+    }
 }

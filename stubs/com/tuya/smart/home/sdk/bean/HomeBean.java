@@ -43,4 +43,16 @@ public class HomeBean implements Serializable {
     public List<com.tuya.smart.sdk.bean.BlueMeshBean> getMeshList() {
         return com.tuya.smart.home.sdk.BlueMeshes.meshesOf(deviceList);
     }
+
+    /** The home's groups and those shared with the account (the cloud stand-in keeps none). */
+    public List<com.tuya.smart.sdk.bean.GroupBean> groupList = new ArrayList<>();
+    public List<com.tuya.smart.sdk.bean.GroupBean> sharedGroupList = new ArrayList<>();
+
+    public List<com.tuya.smart.sdk.bean.GroupBean> getGroupList() {
+        return groupList;
+    }
+
+    public List<com.tuya.smart.sdk.bean.GroupBean> getSharedGroupList() {
+        return sharedGroupList;
+    }
 }

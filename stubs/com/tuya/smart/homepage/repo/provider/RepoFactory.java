@@ -20,6 +20,16 @@ public final class RepoFactory {
             return new HomeManager();
         }
 
+        /** The signed-in account's cached device, or null. */
+        public com.tuya.smart.sdk.bean.DeviceBean getDeviceBean(String devId) {
+            return TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
+        }
+
+        /** The SDK's cache of the account's homes. */
+        public TuyaHomeSdk.DataInstance getHomeCacheDataInstance() {
+            return TuyaHomeSdk.getDataInstance();
+        }
+
         public Group getTuyaGroup(long groupId) {
             return new Group(groupId);
         }
