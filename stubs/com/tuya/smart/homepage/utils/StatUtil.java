@@ -10,9 +10,14 @@ public final class StatUtil {
     }
 
     public static void setStatOpenPageEvent(String page, DeviceBean deviceBean) {
+        setStatEvent(page);
+    }
+
+    /** An event by id, to the analytics service if one is registered. */
+    public static void setStatEvent(String eventId) {
         StatService service = MicroContext.findServiceByInterface(StatService.class.getName());
         if (service != null) {
-            service.event(page);
+            service.event(eventId);
         }
     }
 }

@@ -2,4 +2,9 @@
 package com.tuya.smart.commonbiz.api.family.bean;
 
 public class FamilyExtraInfoBean {
+    private boolean defaultHome;
+
+    public boolean getDefaultHome() {
+        return defaultHome;
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for a vendor home page block (not served): handed to the logic service, of which none is registered.
+package com.tuya.smart.homepage.common.block.inner;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+public class HomeDeviceClickBlock {
+    public HomeDeviceClickBlock(Activity activity, Fragment fragment) {
+    }
+}

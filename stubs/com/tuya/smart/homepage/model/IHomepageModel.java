@@ -1,0 +1,9 @@
+// Stand-in for the vendor home page's model (not served): a home's extra info.
+package com.tuya.smart.homepage.model;
+
+import com.tuya.smart.commonbiz.api.family.bean.FamilyExtraInfoBean;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+public interface IHomepageModel {
+    FamilyExtraInfoBean getCurrentFamilyExtraInfo(HomeBean home);
+}
