@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Kept;
 
 /** The Home tab's jobs, from the app's start against the backend stand-in (a freshly seeded one for each test). */
 @RunWith(RobolectricTestRunner.class)
@@ -125,8 +126,8 @@ public class HomeJobsTest {
         app.drag("Desk lamp", "Kettle plug");
         app.drag("Front door", "Bed");
         app.click("right");
-        // the app stores the order once the backend has taken it
-        app.waitUntil(() -> Storage.INSTANCE.getString("deviceSortList", "").startsWith("[{\"did\":\"lamp-1\""));
+        // the backend takes the order (the home list the app fetches on its return may still carry the old one)
+        app.waitUntil(() -> String.valueOf(Kept.data(backend, "ann@home.test").get("sort")).startsWith("[{\"did\":\"lamp-1\""));
 
         app = new AppRunner();
         forgetTheDevicesTheAppKeeps();
