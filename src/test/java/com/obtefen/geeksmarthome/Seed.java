@@ -302,21 +302,9 @@ public final class Seed {
         return mattresses;
     }
 
-    /** A class rule that runs the backend stand-in on the seed for the test class. */
+    /** A rule that runs the seeded backend stand-in for a test class and stops it after. */
     public static org.junit.rules.ExternalResource seededBackend() {
-        return new org.junit.rules.ExternalResource() {
-            private BackendServer server;
-
-            @Override
-            protected void before() throws Throwable {
-                server = backend(BackendServer.SEED);
-            }
-
-            @Override
-            protected void after() {
-                server.stop();
-            }
-        };
+        return running(() -> backend(BackendServer.SEED));
     }
 
     /** The seed's "wifiNearby": the Wi-Fi networks the phone's scan sees. */
@@ -333,12 +321,17 @@ public final class Seed {
 
     /** A rule that runs startSignedIn before each test and stops its backend after it. */
     public static org.junit.rules.ExternalResource signedIn(AppRunner app) {
+        return running(() -> startSignedIn(app));
+    }
+
+    /** A rule that starts a backend stand-in before and stops it after. */
+    private static org.junit.rules.ExternalResource running(java.util.concurrent.Callable<BackendServer> start) {
         return new org.junit.rules.ExternalResource() {
             private BackendServer server;
 
             @Override
             protected void before() throws Throwable {
-                server = startSignedIn(app);
+                server = start.call();
             }
 
             @Override
