@@ -42,7 +42,7 @@ public class ContactJobsTest {
     public void contactUsShowsTheCompanysRowsAndCallsOrChatsOnWhatsApp() throws Exception {
         assertTrue(app.current() instanceof ComposeMainActivity);
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("Contact us", "+44 20 7946 0000", "help@home.test",
-                "https://www.youtube.com/@geekhome", "Customer service")));
+                "https://www.youtube.com/@smarthome", "Customer service")));
         app.click("Call");
         assertOutside(Intent.ACTION_DIAL, "tel:+44 20 7946 0000");
 
@@ -59,7 +59,7 @@ public class ContactJobsTest {
         assertEquals("+44 20 7946 0000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copy success", app.toast());
         app.click("Open");
-        assertOutside(Intent.ACTION_VIEW, "https://www.youtube.com/@geekhome");
+        assertOutside(Intent.ACTION_VIEW, "https://www.youtube.com/@smarthome");
     }
 
     private void assertOutside(String action, String data) {
