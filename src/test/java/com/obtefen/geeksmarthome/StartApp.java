@@ -95,9 +95,12 @@ public class StartApp {
             if (location.length == 2) {
                 AppRunner.locatedAt(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
             }
-            // the requests the step started get half a second to come back
-            long end = System.currentTimeMillis() + 500;
-            app.waitUntil(() -> System.currentTimeMillis() > end);
+            // each step takes at least a second of the wall clock (the screens drop a tap within a second of the last)
+            // and two of the main looper's (a device reports once a second, and the app reads a report when the next one
+            // begins); requests come back meanwhile
+            long end = System.currentTimeMillis() + 1000;
+            long looperEnd = android.os.SystemClock.uptimeMillis() + 2000;
+            app.waitUntil(() -> System.currentTimeMillis() > end && android.os.SystemClock.uptimeMillis() >= looperEnd);
             show(app, toast);
         }
         File png = new File("target/screenshot.png");
@@ -109,6 +112,13 @@ public class StartApp {
         System.out.println("Showing: " + app.current().getClass().getName());
         for (String text : app.visibleTexts()) {
             System.out.println("  " + text);
+        }
+        for (android.view.View view : AppRunner.within(app.current().getWindow().getDecorView())) {
+            if (view instanceof android.webkit.WebView && view.isShown()) {
+                org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view);
+                String page = web.getLastLoadDataWithBaseURL() == null ? web.getLastLoadedUrl() : web.getLastLoadDataWithBaseURL().data;
+                System.out.println("  Web page: " + (page == null ? "" : page.substring(0, Math.min(100, page.length())).replaceAll("\\s+", " ")));
+            }
         }
         String toast = app.toast();
         if (toast != null && !toast.equals(toastBefore)) {

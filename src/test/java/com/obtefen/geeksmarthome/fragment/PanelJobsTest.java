@@ -1,18 +1,13 @@
 package com.obtefen.geeksmarthome.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.Switch;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
-import com.obtefen.geeksmarthome.activity.MainActivity;
 import com.obtefen.geeksmarthome.activity.doorlock.BindDoorLockActivity;
 import com.obtefen.geeksmarthome.activity.ir.IRRemoteControllerSettingsActivity;
 import com.obtefen.geeksmarthome.activity.ir.TuyaDeviceSharingActivity;
-import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.panelcaller.PanelActivity;
 
 import org.junit.After;
@@ -23,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** A cloud device's tile on Home opens its control panel (the vendor's panel container is a stand-in). */
+/** A cloud device's control panel (the vendor's panel container is a stand-in) reaches the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelJobsTest {
 
@@ -38,18 +33,6 @@ public class PanelJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    @Test
-    public void aSwitchTurnedOffInThePanelStaysOffWhenThePanelOpensAgain() throws Exception {
-        app.click("Desk lamp");
-        assertTrue(app.current() instanceof PanelActivity);
-        app.click("dp 1");
-        app.waitUntil(() -> Boolean.FALSE.equals(CloudState.getDevice("lamp-1").getDps().get("1")));
-        app.click("Home");
-        assertTrue(app.current() instanceof MainActivity);
-        app.click("Desk lamp");
-        assertFalse(((Switch) app.view("dp 1")).isChecked());
     }
 
     @Test

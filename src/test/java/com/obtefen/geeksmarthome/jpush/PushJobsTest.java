@@ -3,7 +3,6 @@ package com.obtefen.geeksmarthome.jpush;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,8 +111,9 @@ public class PushJobsTest {
         for (String[] action : new String[][] {{"ring", "x", "door-1"}, {"link", "", null}, {"panel", null, ""}}) {
             Intent intent = new Intent(app.current(), MainActivity.class).putExtra("flag", 1)
                     .putExtra("tuyaAction", action[0]).putExtra("tuyaUrl", action[1]).putExtra("tuyaDevId", action[2]);
-            Activity main = app.start(intent);
-            assertSame(main, app.current());
+            // the main screen stays on top: it opened no screen of its own nor another app's
+            assertTrue(app.start(intent) instanceof MainActivity);
+            assertNull(app.nextOutside());
         }
         assertTrue(ShadowLog.getLogsForTag("TuyaUtils").stream().noneMatch(log -> log.msg.startsWith("initTuyaPanel2")));
         assertNull(shadowOf(notifications).getNotification(PhoneCallNotification.NOTIFICATION_ID));

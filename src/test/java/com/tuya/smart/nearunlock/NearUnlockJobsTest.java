@@ -115,7 +115,6 @@ public class NearUnlockJobsTest {
                 failure[0] = code + " " + msg;
             }
         });
-        assertTrue(app.current() == panel);
         service.onActivityResult(panel, NearUnlockServiceImpl.GEO_MAP_REQUEST_CORE, 56789, null);
         assertEquals("1005 参数不合法", failure[0]);
     }

@@ -8,7 +8,6 @@ import android.Manifest;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
-import com.obtefen.geeksmarthome.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +20,8 @@ import org.hg.zxingqrcodescanner.ZXingQRCodeReaderActivity;
 
 import backend.BackendServer;
 
-/** Adding a device by scanning a QR code (the camera sees the text of the "qr" property), from the app's start. */
+/** Adding a device by scanning a QR code (the camera sees the text of the "qr" property), from the app's start: the
+ *  codes it can't use (a shared camera's code is scanned in DeviceSharingJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class QrAddJobsTest {
 
@@ -41,14 +41,6 @@ public class QrAddJobsTest {
     public void stopBackend() {
         System.clearProperty("qr");
         backend.stop();
-    }
-
-    @Test
-    public void scanningAShareCodeAddsTheSharedDeviceToHome() throws Exception {
-        scan("YLJT_JSON:{dataType:1,p1:\"41\",p2:\"porch-7f3a\"}");
-        assertEquals("Add shared device success", app.toast());
-        app.waitUntil(() -> app.current() instanceof MainActivity);
-        app.shows("Porch camera");
     }
 
     @Test

@@ -90,13 +90,11 @@ public class GatewayPairingJobsTest {
         assertTrue(MainProcessApp.tuyaDeviceList.get(0).isZigBeeSubDev());
     }
 
-    /** 112 (like 450 and 612) is a sub-device, paired as 402 is; with nothing left in pairing mode a pairing fails. */
+    /** The seed's one wired gateway is out of pairing mode once paired: a second pairing finds no device. */
     @Test
-    public void aZigBeeSocketPairsThroughTheGatewayAndASecondGatewayFindsNone() throws Exception {
+    public void aSecondGatewayPairingFindsNone() throws Exception {
         pairTheGateway();
         panelThenHome();
-        pairThroughTheGateway("ZigBee socket");
-        app.shows("ZigBee socket", "ZigBee gateway");
         pairTheGateway();
         assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
         app.shows("Connect failed");

@@ -43,14 +43,10 @@ public class SdAlbumJobsTest {
         new AppRunner().launch();
     }
 
-    /** The album screen's model: the abstract album model on one album of the device. */
-    private AbsLocalAlbumModel album() {
-        return new AbsLocalAlbumModel(RuntimeEnvironment.getApplication(), new SafeHandler(msg -> told.add(msg.what)),
-                "cam-1", "ipc_emergency_record") {
-            @Override
-            public void onDestroy() {
-            }
-        };
+    /** The album screen's model on one album of the device. */
+    private LocalAlbumContentModel album() {
+        return new LocalAlbumContentModel(RuntimeEnvironment.getApplication(), new SafeHandler(msg -> told.add(msg.what)),
+                "cam-1", "ipc_emergency_record");
     }
 
     @Test
