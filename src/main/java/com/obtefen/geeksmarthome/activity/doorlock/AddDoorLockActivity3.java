@@ -277,6 +277,8 @@ public class AddDoorLockActivity3 extends BaseActivity {
      * only here.
      */
     public void finishAddDevice() {
+        // The lock's screen opens on top; its lock events are no longer this screen's.
+        DLObj.unregisterCallback(dlCallback);
         dismissProgressDialog();
         T.showRes(R.string.add_device_success);
         setResult(RESULT_OK);

@@ -68,6 +68,15 @@ public class DoorLockJobsTest {
         app.waitUntil(() -> "Unlock success".equals(app.toast()));
         assertEquals(1, lock.unlocks);
         app.waitUntil(() -> Kept.data(backend, "ann@home.test").has("operations"));
+        // the add screen, still below, has done its work: the unlock doesn't set the lock up and add it again
+        long end = System.currentTimeMillis() + 2000;
+        app.waitUntil(() -> System.currentTimeMillis() > end);
+        app.click("btn_titlebar_right");
+        long later = System.currentTimeMillis() + 2000;
+        app.waitUntil(() -> System.currentTimeMillis() > later);
+        assertTrue(app.current() instanceof DoorLockSettingsActivity);
+        String kept = Kept.data(backend, "ann@home.test").toString();
+        assertEquals(kept.indexOf("\"equipmentDid\":\"" + lock.name), kept.lastIndexOf("\"equipmentDid\":\"" + lock.name));
     }
 
     @Test
