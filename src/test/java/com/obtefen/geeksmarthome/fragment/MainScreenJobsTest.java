@@ -157,7 +157,7 @@ public class MainScreenJobsTest {
         app.click("weatherContainer");
         assertTrue(app.current() instanceof WeatherActivity);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("London", "Light rain",
-                "82%", "6.5", "Good", "14℃", "9000Meter", "4.1Meter per second", "2.0")));
+                "82%", "6.5", "Good", "14℃", "9000 m", "4.1 m/s", "2.0")));
     }
 
     @Test

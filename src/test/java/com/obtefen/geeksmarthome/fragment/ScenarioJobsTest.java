@@ -66,7 +66,7 @@ public class ScenarioJobsTest {
         app.click("Automation");
         assertTrue(app.visibleTexts().contains("Kettle with the lamp"));
         assertEquals(R.mipmap.ic_check_box_home_checked, switchImage());
-        assertFalse(app.visibleTexts().contains("Empty automation"));
+        assertFalse(app.visibleTexts().contains("No automation"));
     }
 
     @Test
@@ -75,8 +75,8 @@ public class ScenarioJobsTest {
         CloudState.addAccount("1", "ann@home.test", "ann-cloud-secret");
         CloudState.addHome("ann@home.test", "Ann's home");
         openScenarioTab();
-        assertTrue(app.visibleTexts().contains("Empty data"));
-        assertTrue(app.visibleTexts().contains("Empty automation"));
+        assertTrue(app.visibleTexts().contains("No data"));
+        assertTrue(app.visibleTexts().contains("No automation"));
         assertTrue(app.visibleTexts().contains("Add automation scenario"));
     }
 
@@ -96,7 +96,7 @@ public class ScenarioJobsTest {
         CloudState.setOnline("lamp-1", false);
         openScenarioTab();
         app.click("Lights off");
-        assertEquals("All device offline", app.toast());
+        assertEquals("All devices are offline", app.toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof LaunchScenarioDialog);
         assertEquals(true, CloudState.getDevice("lamp-1").dps.get("1"));
     }

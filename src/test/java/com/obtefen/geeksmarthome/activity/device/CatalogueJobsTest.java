@@ -92,8 +92,8 @@ public class CatalogueJobsTest {
 
         // a ZigBee sub-device first asks for its gateway
         app.click("Gateways");
-        app.shows("ZigBee motion sensor");
-        app.click("ZigBee motion sensor");
+        app.shows("ZigBee switch");
+        app.click("ZigBee switch");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ZigbeeGatewayChoiceDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -104,9 +104,9 @@ public class CatalogueJobsTest {
         app.click("Health");
         app.shows("Sleep tracker", "Smart mattress");
         app.click("Sleep tracker");
-        assertEquals("Developing", app.toast());
+        assertEquals("Under development", app.toast());
         app.click("Smart mattress");
-        assertEquals("Turn on bluetooth first", app.toast());
+        assertEquals("Turn on Bluetooth first", app.toast());
         assertTrue(app.current() instanceof DeviceCategoryActivity);
     }
 

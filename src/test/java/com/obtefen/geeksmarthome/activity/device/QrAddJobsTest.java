@@ -46,7 +46,7 @@ public class QrAddJobsTest {
     @Test
     public void anUnknownDeviceIdOrTextOnlyTellsSo() throws Exception {
         scan("did=VIEW-0404");
-        assertEquals("Device no record", app.toast());
+        assertEquals("No record of this device", app.toast());
         scan("hello");
         assertEquals("hello", app.toast());
         scan("YLJT_JSON:{dataType:1,p1:\"41\",p2:\"wrong-key\"}");

@@ -110,7 +110,7 @@ public class DoorLockJobsTest {
         Seed.signIn(app, "ann@home.test", "ann-secret");
         app.click("Front door");
         app.click("btn_unlock");
-        app.waitUntil(() -> "Door lock err admin id invalid".equals(app.toast()));
+        app.waitUntil(() -> "Invalid admin ID".equals(app.toast()));
         assertEquals(0, lock.unlocks);
     }
 
@@ -120,6 +120,6 @@ public class DoorLockJobsTest {
         app.click("Front door");
         app.view("btn_unlock").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals("Door lock err connect failed", app.toast());
+        assertEquals("Could not connect to the lock", app.toast());
     }
 }

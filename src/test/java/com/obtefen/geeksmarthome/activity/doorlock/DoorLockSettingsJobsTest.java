@@ -73,7 +73,7 @@ public class DoorLockSettingsJobsTest {
         app.shows("Garden door");
         tap("btn_reset_dynamic_code");
         app.click("OK");
-        app.waitUntil(() -> "Door lock reset dynamic code success".equals(app.toast()));
+        app.waitUntil(() -> "Dynamic code reset".equals(app.toast()));
         assertEquals(1200, lock.dynamicCodes.length());
         assertTrue(Kept.data(backend, "ann@home.test").toString().contains("\"authKeys\":\""));
         tap("btn_delete");
@@ -105,7 +105,7 @@ public class DoorLockSettingsJobsTest {
         app.click("btn_unlock");
         app.waitUntil(() -> "Unlock success".equals(app.toast()));
         tap("Door lock unlock record");
-        app.shows("Ann", "Unlock by bluetooth", "Unlock by password");
+        app.shows("Ann", "Unlock by Bluetooth", "Unlock by password");
         app.waitUntil(lock.records::isEmpty);
     }
 
@@ -121,13 +121,13 @@ public class DoorLockSettingsJobsTest {
         tap("container_effective_time");
         tap("btn_titlebar_right");
         app.waitUntil(() -> app.current() instanceof DoorLockSendKeyDetailsActivity);
-        app.shows("Send key details key status valid");
+        app.shows("Valid");
         tap("btn_delete");
         app.click("OK");
         app.waitUntil(() -> app.current() instanceof DoorLockSendKeyRecordListActivity);
         assertFalse(Kept.data(backend, "ann@home.test").toString().contains("bob@home.test"));
         tap("btn_titlebar_right");
-        tap("Door lock permanent dynamic password");
+        tap("Permanent");
         app.type("et_recipient_name", "Bob");
         app.type("et_email_or_phone", "bob@home.test");
         app.click("btn_send_key");
@@ -156,7 +156,7 @@ public class DoorLockSettingsJobsTest {
         app.current().onBackPressed();
         app.shows("Cleaner", passcode);
         tap("Cleaner");
-        app.shows("ZMKM0613", "Door lock once dynamic password");
+        app.shows("ZMKM0613", "One-time");
     }
 
     /** Opens Ann's model 6 lock, the controller's menu item and its add button. */

@@ -139,7 +139,7 @@ public class FeedbackJobsTest {
         writeFeedback("App problem", "   ");
         app.click("Submit");
         assertTrue(app.current() instanceof FeedbackActivity);
-        assertFalse(app.visibleTexts().contains("Feedback success"));
+        assertFalse(app.visibleTexts().contains("Your feedback has been sent."));
         // nor refused by the backend (Feedback failed): no request went out
         assertNull(app.toast());
     }

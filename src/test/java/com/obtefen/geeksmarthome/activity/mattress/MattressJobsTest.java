@@ -112,7 +112,7 @@ public class MattressJobsTest {
         app.click("m_model_change_tv_cancel");
         reports();
         assertEquals(8, bed.mode);
-        app.shows("M pregnant mode");
+        app.shows("Pregnancy mode");
 
         app.click("m_auto_adapt_sw_left");
         app.type("m_auto_adapt_et_height", "172");
@@ -127,10 +127,10 @@ public class MattressJobsTest {
         reports();
         app.click("m_sleep_report_ll");
         // the mattress has no Wi-Fi yet: the prompt, whose "no" opens the report anyway
-        app.click("Sleep report wifi no");
+        app.click("Not now");
         app.waitUntil(() -> app.current() instanceof YZMSleepReportActivity);
         // the seeded left side: grade 85, 440 minutes asleep, heart 62, breath 15, out of bed once
-        app.shows("85", "Sleep score fine", "7", "20", "62", "15", "1");
+        app.shows("85", "Fine", "7", "20", "62", "15", "1");
         LineChart stages = (LineChart) app.view("chart_sleep_status");
         assertEquals(5, stages.getData().getDataSets().get(0).getEntryCount());
         assertEquals(3F, stages.getData().getDataSets().get(0).getEntryForIndex(2).getY(), 0F);
@@ -186,7 +186,7 @@ public class MattressJobsTest {
         reports();
         app.click("btn_titlebar_right");
         app.click("Device settings");
-        app.shows("Sleep report wifi offline");
+        app.shows("Wi-Fi offline");
         app.click("ll_wifi_status");
         app.type("et_wifi_ssid", "HomeNet");
         app.type("et_wifi_password", password);
@@ -200,9 +200,9 @@ public class MattressJobsTest {
         reports();
         assertEquals("HomeNet", nearby.get(0).wifiName);
         assertEquals(1, nearby.get(0).wifiState);
-        app.waitUntil(() -> "Set wifi success".equals(app.toast()));
+        app.waitUntil(() -> "Set Wi-Fi success".equals(app.toast()));
         app.waitUntil(() -> app.current() instanceof YZMDeviceSettingActivity);
-        app.shows("Sleep report wifi connected");
+        app.shows("Wi-Fi connected");
     }
 
     @Test

@@ -131,7 +131,7 @@ public class SettingsJobsTest {
         assertTrue(app.visibleTexts().contains("Current version : 1.15.0"));
 
         app.click("Check for updates");
-        assertTrue(app.visibleTexts().contains("Is latest version"));
+        assertTrue(app.visibleTexts().contains("This is the latest version"));
         assertNull(shown(UpdateVersionDialog.class));
     }
 

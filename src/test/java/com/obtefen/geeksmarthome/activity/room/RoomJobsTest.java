@@ -151,12 +151,12 @@ public class RoomJobsTest {
         app.click("Add room");
         app.type("Room name", "  ");
         app.click("Save");
-        assertEquals("Empty name", app.toast());
+        assertEquals("Please enter a name", app.toast());
         assertTrue(app.current() instanceof AddRoomActivity);
         app.current().onBackPressed();
         app.waitUntil(() -> app.current() instanceof RoomManagementActivity);
         renameTheBedroom(" ");
-        assertEquals("Empty name", app.toast());
+        assertEquals("Please enter a name", app.toast());
         app.shows("Bedroom");
         assertEquals(Arrays.asList("Living room", "Desk lamp", "Kettle plug", "Bedroom"), cloudRooms());
     }
@@ -167,7 +167,7 @@ public class RoomJobsTest {
         app.click("Bedroom");
         app.click("Add");
         app.current().onBackPressed();
-        app.shows("Do you want to save changes");
+        app.shows("Do you want to save the changes?");
         app.click("Cancel");
         assertTrue(app.current() instanceof RoomManagementActivity);
         assertEquals(Arrays.asList("Living room", "Desk lamp", "Kettle plug", "Bedroom"), cloudRooms());

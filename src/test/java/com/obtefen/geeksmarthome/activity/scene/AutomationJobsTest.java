@@ -104,13 +104,13 @@ public class AutomationJobsTest {
         app.click("btn_add");
         // when the desk lamp is on
         app.click("btn_add_condition");
-        app.click("Condition device");
+        app.click("Device");
         app.click("Desk lamp");
         app.click("dp1");
         app.click("true");
         // or at this time on Mondays and Wednesdays
         app.click("btn_add_condition_small");
-        app.click("Condition schedule");
+        app.click("Schedule");
         app.click("btn_repeat");
         app.click("Mon");
         app.click("Wed");
@@ -126,12 +126,12 @@ public class AutomationJobsTest {
         app.click("Next");
         // switch the kettle automation off
         app.click("btn_add_action");
-        app.click("Action enable or disable automation");
+        app.click("Enable or disable automation");
         app.click("Kettle with the lamp");
         app.click("Disable");
         app.click("Next");
         app.click("Save");
-        app.type("Hint enter automation scenario name", "Evening");
+        app.type("Enter an automation name", "Evening");
         app.click("OK");
         assertEquals("Save success", app.toast());
         app.shows("Evening");

@@ -64,7 +64,7 @@ public class SceneJobsTest {
         app.click("btn_select_background");
         app.click("iv_image");
         clickAfterAPause("btn_add_action");
-        app.click("Action device");
+        app.click("Control device");
         app.click("Desk lamp");
         app.shows("dp1", "Colour", "Brightness");
         app.click("dp1");
@@ -84,15 +84,15 @@ public class SceneJobsTest {
         app.click("btn_confirm");
         app.click("Next");
         clickAfterAPause("btn_add_action_small");
-        app.click("Action delay");
+        app.click("Delay");
         app.click("Next");
         clickAfterAPause("btn_add_action_small");
-        app.click("Action enable or disable automation");
+        app.click("Enable or disable automation");
         app.click("Kettle with the lamp");
         app.click("Disable");
         app.click("Next");
         app.click("Save");
-        app.type("Hint enter scenario name", "Evening");
+        app.type("Enter a scenario name", "Evening");
         app.click("OK");
         assertEquals("Save success", app.toast());
 
@@ -136,9 +136,9 @@ public class SceneJobsTest {
     public void aSceneWithoutActionsIsNotSaved() throws Exception {
         addScene();
         app.click("Save");
-        app.type("Hint enter scenario name", "Nothing");
+        app.type("Enter a scenario name", "Nothing");
         app.click("OK");
-        assertEquals("Empty scenario actions", app.toast());
+        assertEquals("Please add an action", app.toast());
         assertTrue(app.current() instanceof AddScenarioActivity);
     }
 }

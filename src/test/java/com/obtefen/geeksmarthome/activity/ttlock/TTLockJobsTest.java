@@ -175,7 +175,7 @@ public class TTLockJobsTest {
         NearbyLocks.find(BACK_DOOR).passageMode.put(1, new int[]{510, 1065});
         app.click("Door lock settings");
         app.click("btn_change_door_lock_sound");
-        app.shows("Door lock current status on");
+        app.shows("Current status: on");
         app.click("Off");
         assertTrue(NearbyLocks.find(BACK_DOOR).mute);
         backToSettings();
@@ -202,8 +202,8 @@ public class TTLockJobsTest {
         openBackDoorAs("ann@home.test", "ann-secret");
         app.click("Door lock send password record");
         app.click("btn_titlebar_right");
-        app.click("Door lock add password");
-        app.click("Send password custom password");
+        app.click("Add password");
+        app.click("Custom");
         // the pager's other tabs have name fields too
         for (androidx.fragment.app.Fragment tab : ((TTDoorLockSendPasswordActivity) app.current()).getSupportFragmentManager().getFragments()) {
             if (tab instanceof TTDoorLockCreateCustomPasswordFragment) {
@@ -212,13 +212,13 @@ public class TTLockJobsTest {
         }
         app.click("btn_create_pwd");
         app.shows("Enter custom password");
-        app.type("Hint custom password", "123");
+        app.type("4 to 9 digits", "123");
         app.click("OK");
-        assertEquals("Password length must between 4 9", app.toast());
+        assertEquals("The password must be 4 to 9 digits", app.toast());
         Thread.sleep(1000); // the tab takes one tap a second
         app.click("btn_create_pwd");
         app.shows("Enter custom password");
-        app.type("Hint custom password", "24680");
+        app.type("4 to 9 digits", "24680");
         app.click("OK");
         app.shows("24680");
         assertTrue(NearbyLocks.find(BACK_DOOR).passcodes.containsKey("24680"));
@@ -231,7 +231,7 @@ public class TTLockJobsTest {
         startsAdding("Door lock fingerprint management", "right", "Add fingerprint", "et_fingerprint_name", "Ann's thumb");
         app.click("btn_next");
         app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
-        app.shows("Ann's thumb", "Fingerprint type permanent");
+        app.shows("Ann's thumb", "Permanent");
         assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
         givesItTheNextHour("Ann's thumb", "container_finger_expire_time", NearbyLocks.find(BACK_DOOR).fingerprints,
                 NearbyLocks.find(BACK_DOOR).fingerprints.keySet().iterator().next());
@@ -239,9 +239,9 @@ public class TTLockJobsTest {
 
     @Test
     public void leavingTheLockScreensWhileTheLockWaitsForACardBreaksTheEnrolmentOffAndNothingIsAdded() throws Exception {
-        startsAdding("Door lock ic card management", "btn_titlebar_right", "Door lock add ic card", "et_ic_card_name", "Spare card");
+        startsAdding("Door lock IC card management", "btn_titlebar_right", "Add IC card", "et_ic_card_name", "Spare card");
         app.view("btn_next").performClick(); // without waiting for the enrolment's end
-        app.waitUntil(() -> "Connect success for add ic card".equals(app.toast()));
+        app.waitUntil(() -> "Connected. Put the IC card on the lock.".equals(app.toast()));
         long started = android.os.SystemClock.uptimeMillis();
         for (int screen = 0; screen < 3; screen++) { // the add, list and lock screens
             app.current().finish();
@@ -266,7 +266,7 @@ public class TTLockJobsTest {
         lock.log.add(yesterday);
         app.click("Door lock unlock record");
         app.waitUntil(() -> app.visibleTexts().contains("Unlock by password"));
-        app.shows("Unlock by bluetooth");
+        app.shows("Unlock by Bluetooth");
         assertEquals(1, java.util.Collections.frequency(app.visibleTexts(), "Unlock by password"));
         assertEquals(3, records("ann@home.test").size());
         assertEquals(2, ownBackDoor().get("hasSyncAll").getAsInt());
@@ -277,7 +277,7 @@ public class TTLockJobsTest {
         openAnnsBackDoorWithPasscode();
         app.click("Door lock send password record");
         app.click("btn_titlebar_right");
-        app.click("Door lock add password");
+        app.click("Add password");
         app.type("et_pwd_name", "Plumber");
         app.click("btn_get_password");
         app.waitUntil(() -> ownBackDoor().has("auths"));
@@ -286,7 +286,7 @@ public class TTLockJobsTest {
         app.shows(passcode);
         app.current().finish();
         app.click("btn_titlebar_right");
-        app.click("Door lock upload passwords");
+        app.click("Upload passwords");
         app.waitUntil(() -> app.visibleTexts().contains("4321"));
         app.shows("Plumber", passcode);
         givesItTheNextHour("4321", "container_effective_time", NearbyLocks.find(BACK_DOOR).passcodes, "4321");
@@ -300,9 +300,9 @@ public class TTLockJobsTest {
     public void annAddsAnICCardChangesItsPeriodDeletesItThenUploadsAndClearsTheLocksCards() throws Exception {
         openBackDoorAs("ann@home.test", "ann-secret");
         NearbyLocks.Lock lock = NearbyLocks.find(BACK_DOOR);
-        app.click("Door lock ic card management");
+        app.click("Door lock IC card management");
         app.click("btn_titlebar_right");
-        app.click("Door lock add ic card");
+        app.click("Add IC card");
         app.type("et_ic_card_name", "Cleaner's card");
         app.click("btn_next");
         app.waitUntil(() -> app.current() instanceof TTDoorLockICCardManagementActivity && app.visibleTexts().contains("Cleaner's card"));
@@ -314,11 +314,11 @@ public class TTLockJobsTest {
         lock.cards.put("1001999", new long[]{0, 0});
         Thread.sleep(1000); // the list takes one tap a second
         app.click("btn_titlebar_right");
-        app.click("Door lock upload ic cards");
+        app.click("Upload IC cards");
         app.waitUntil(() -> app.visibleTexts().contains("Unnamed"));
         Thread.sleep(1000);
         app.click("btn_titlebar_right");
-        app.click("Door lock clear ic card");
+        app.click("Clear IC cards");
         app.waitUntil(() -> lock.cards.isEmpty() && !app.visibleTexts().contains("Unnamed"));
     }
 

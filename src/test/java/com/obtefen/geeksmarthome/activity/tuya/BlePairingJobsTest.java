@@ -83,7 +83,7 @@ public class BlePairingJobsTest {
         openTheBluetoothLock();
         bluetoothOn(false);
         app.click("btn_next");
-        assertEquals("Turn on bluetooth first", app.toast());
+        assertEquals("Turn on Bluetooth first", app.toast());
         // back to the catalogue and the lock again (the hint screen drops a second tap within a second)
         app.current().finish();
         app.waitUntil(() -> app.current() instanceof DeviceCategoryActivity);
@@ -92,7 +92,7 @@ public class BlePairingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN);
         app.click("btn_next");
-        app.shows("Permission request", "Yes", "No");
+        app.shows("Allow access to location and nearby devices to find devices?", "Yes", "No");
         app.click("No");
         assertTrue(app.current() instanceof AddTuyaDeviceByBLEActivity);
     }

@@ -84,9 +84,9 @@ public class GatewayPairingJobsTest {
     public void aSubDeviceJoinsThroughTheGatewayChosenInTheDialog() throws Exception {
         pairTheGateway();
         panelThenHome();
-        pairThroughTheGateway("ZigBee motion sensor");
+        pairThroughTheGateway("ZigBee switch");
         assertEquals("Add device success", app.toast());
-        app.shows("ZigBee motion sensor", "ZigBee gateway", "Desk lamp");
+        app.shows("ZigBee switch", "ZigBee gateway", "Desk lamp");
         assertTrue(MainProcessApp.tuyaDeviceList.get(0).isZigBeeSubDev());
     }
 
@@ -108,12 +108,12 @@ public class GatewayPairingJobsTest {
         app.click("Gateways");
         app.shows("ZigBee socket");
         app.click("ZigBee socket");
-        app.shows("Dialog zigbee gateway empty title", "Dialog zigbee gateway type 1");
-        app.click("Dialog zigbee gateway type 2");
+        app.shows("No gateway found", "Wired ZigBee gateway");
+        app.click("Wireless ZigBee gateway");
         assertTrue(app.current() instanceof AddIRRemoteControllerActivity2);
         app.type("et_wifi_ssid", "HomeNet");
         app.type("et_wifi_password", "wifi-secret");
         app.click("btn_next");
-        app.shows("Hint add tuya gateway zigbee wireless 1");
+        app.shows("Power on the gateway.");
     }
 }

@@ -157,7 +157,7 @@ public class AccountJobsTest {
         app.type("New password", "fay-new");
         app.type("Confirm password", "fay-news");
         app.click("Reset password");
-        assertEquals("Inconsistent password", app.toast());
+        assertEquals("The passwords do not match", app.toast());
         app.type("Confirm password", "fay-new");
         app.click("Reset password");
         assertEquals("Modify password success", app.toast());

@@ -89,7 +89,7 @@ public class ProfileJobsTest {
         app.click("name_item");
         app.type("et_nickname", "  ");
         app.click("btn_save");
-        assertEquals("Empty nickname", app.toast());
+        assertEquals("Please enter a nickname", app.toast());
         assertTrue(app.current() instanceof EditNicknameActivity);
 
         app.type("et_nickname", "Annie");
