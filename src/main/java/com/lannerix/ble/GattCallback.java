@@ -49,6 +49,7 @@ final class GattCallback extends BluetoothGattCallback {
                 SmartLockConnection.setGatt(this.session, null);
                 return;
             }
+            gatt.close();
             SmartLockConnection.closeAndRefreshGatt(this.session);
             gatt.getDevice().connectGatt(SmartLockConnection.getContext(this.session), this.session.autoConnect, new GattCallback(this.session));
             return;
