@@ -489,7 +489,7 @@ public final class LockController {
                                                 lockStatus1 = 0;
                                             } else if (outData[2] == 1) {
                                                 lockStatus1 = 1;
-                                            } else if (outData[2] == 15) {
+                                            } else if (outData[2] == 240) {
                                                 lockStatus1 = 2;
                                             }
                                             // firmwareVersion
@@ -1144,7 +1144,7 @@ public final class LockController {
                             lockStatus = 0;
                         } else if (outData[2] == 1) {
                             lockStatus = 1;
-                        } else if (outData[2] == 15) {
+                        } else if (outData[2] == 240) {
                             lockStatus = 2;
                         }
                         String firmwareVersion = HexUtils.intToHex(outData[3]) + HexUtils.intToHex(outData[4]) + HexUtils.intToHex(outData[5]);
