@@ -20,7 +20,9 @@ public abstract class TaskQueue<E> {
             return;
         }
         try {
-            queueWorker.wait(timeout.longValue());
+            synchronized (queueWorker) {
+                queueWorker.wait(timeout.longValue());
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
