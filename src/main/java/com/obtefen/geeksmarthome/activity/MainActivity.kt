@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity(), EventReceiver {
     val viewModel: HomeViewModel by viewModels()
 
     companion object {
-        // Holds the most recently created MainActivity; it is null until one is created.
+        // Holds the most recently created MainActivity until it is destroyed; it is null otherwise.
         @SuppressLint("StaticFieldLeak")
         private var instance: MainActivity? = null
         fun getInstance() = instance
@@ -216,6 +216,7 @@ class MainActivity : AppCompatActivity(), EventReceiver {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) instance = null
         EventUtil.unregister(this)
         // Errors from Tuya teardown are logged so they cannot break activity destruction.
         try {
