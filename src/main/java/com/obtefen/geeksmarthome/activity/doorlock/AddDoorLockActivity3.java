@@ -225,6 +225,7 @@ public class AddDoorLockActivity3 extends BaseActivity {
 
                 @Override
                 public void onFailure(String msg) {
+                    container_of_dynamic_code_status.setVisibility(View.VISIBLE);
                     tv_dynamic_code_status.setText(String.format("%s : %s", ResUtils.getString2(R.string.door_lock_set_up_dynamic_code_failed), msg));
                     tv_dynamic_code_status.setTextColor(resolveColor(R.color.red));
                     dot_dynamic_code_status.setSolidColorResourceId(R.color.red);
