@@ -62,7 +62,7 @@ public class DoorLockChangePasswordActivity extends BaseActivity {
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
                     // The cursor is put back at the end after each input type change.
-                    et_password_new.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password_new.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     et_password_new.setSelection(et_password_new.length());
                 } else {
                     et_password_new.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -80,6 +80,7 @@ public class DoorLockChangePasswordActivity extends BaseActivity {
                     public void run() {
                         showProgressDialog();
                         if (DLObj.connected) {
+                            pendingPassword = password;
                             DLObj.setLockPassword(device.equipmentPassword, password);
                         } else {
                             // The password is held until the connection reports device info, and
@@ -120,7 +121,6 @@ public class DoorLockChangePasswordActivity extends BaseActivity {
             }
             submitting = false;
             DLObj.setLockPassword(device.equipmentPassword, pendingPassword);
-            pendingPassword = null;
         }
 
         @Override
@@ -141,6 +141,7 @@ public class DoorLockChangePasswordActivity extends BaseActivity {
                     Sp.setLockModifyAdminPwdTipState(
                             device.clientEquipmentId, null);
                 }
+                pendingPassword = null;
                 finish();
             } else {
                 T.showLong(DLErrCode.getErrorMessage(status));
