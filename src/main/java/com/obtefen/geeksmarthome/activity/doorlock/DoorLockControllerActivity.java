@@ -398,11 +398,13 @@ public class DoorLockControllerActivity extends BaseActivity {
 
         @Override
         public void onSetTime(int errCode) {
-            // errCode 0 leads to openLock with the device password; any other code only shows its
-            // message.
+            // errCode 0 leads to openLock with the device password; any other code ends the unlock
+            // flow and shows its message.
             if (errCode == 0) {
                 DLObj.openLock(device.equipmentPassword);
             } else {
+                unlocking = false;
+                dismissProgressDialog();
                 T.showLong(DLErrCode.getErrorMessage(errCode));
             }
         }
