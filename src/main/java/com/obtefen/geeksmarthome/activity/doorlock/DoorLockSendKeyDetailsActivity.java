@@ -249,6 +249,10 @@ public class DoorLockSendKeyDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 dismissProgressDialog();
+                if (remoted > 0) {
+                    remotedState = Integer.parseInt(authBean.isRemoted);
+                    iv_is_remoted.setImageResource(authBean.isRemoted() ? R.mipmap.ic_check_box_home_checked : R.mipmap.ic_check_box_home_unchecked);
+                }
                 T.showLong(message);
             }
         });
