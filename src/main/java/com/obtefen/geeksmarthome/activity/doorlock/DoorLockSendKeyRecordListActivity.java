@@ -58,6 +58,7 @@ public class DoorLockSendKeyRecordListActivity extends BaseActivity {
      */
     public int pageNo = 1;
     public int pageSize = 20;
+    private int loadGeneration;
     public List<DeviceAuthBean> authList = new ArrayList<>();
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 
@@ -133,18 +134,21 @@ public class DoorLockSendKeyRecordListActivity extends BaseActivity {
 
     public final void loadRecords() {
         // Only the first page shows the bar. Later pages rely on the adapter's load-more state.
-        if (pageNo == 1)
+        final int requestedPage = pageNo;
+        final int generation = ++loadGeneration;
+        if (requestedPage == 1)
             showProgressDialog();
         DeviceApi.getSendKeySenderRecordList(Sp.getLoginUser().id, deviceBean.clientEquipmentId, pageNo, pageSize, new BaseResponseCallbackYLJT<BaseResultYLJT<List<DeviceAuthBean>>>(this) {
             @Override
             public void onResultSuccess(BaseResultYLJT<List<DeviceAuthBean>> listBaseResultYLJT) {
+                if (generation != loadGeneration) return;
                 dismissProgressDialog();
                 // Clearing happens on the response, so old rows stay visible until the first page
                 // arrives.
-                if (pageNo == 1) authList.clear();
+                if (requestedPage == 1) authList.clear();
                 authList.addAll(listBaseResultYLJT.data);
                 // pageNo only advances on success, so a failed page is requested again next time.
-                pageNo++;
+                pageNo = requestedPage + 1;
                 // A full page (20 of 20) means more may follow, and a short page ends loading.
                 // With exactly 40 records, the third request returns 0.
                 adapter.setLoadState(listBaseResultYLJT.data.size() == pageSize, false);
