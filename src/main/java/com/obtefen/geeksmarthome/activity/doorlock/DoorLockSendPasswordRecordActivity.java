@@ -181,6 +181,7 @@ public class DoorLockSendPasswordRecordActivity extends BaseActivity {
 
             @Override
             public void onFail(LockError error) {
+                dismissProgressDialog();
                 T.showLong(TTLockErrorMsg.getDescription(error, BaseApi.getLanguage()));
             }
         });
