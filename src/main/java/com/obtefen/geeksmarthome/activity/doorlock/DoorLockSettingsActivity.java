@@ -240,11 +240,12 @@ public class DoorLockSettingsActivity extends BaseActivity {
     private void deleteDevice() {
         showProgressDialog();
         // Shared by the delete button and a successful lock reset. On failure the page stays open
-        // and no message is shown here.
+        // and the failure message is shown.
         DeviceApi.deleteClientEquipment(Sp.getLoginUser().id, device.clientEquipmentId, new BaseResponseCallbackYLJT<BaseResultYLJT>(this) {
             @Override
             public void onFailure(String msg) {
                 dismissProgressDialog();
+                T.showLong(msg);
             }
 
             @Override
@@ -379,8 +380,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
             public void onFailure(String msg) {
                 dismissProgressDialog();
                 T.showLong(msg);
-                // Both the retry button and cancelling the dialog upload again with the same
-                // authKeys.
+                // Only the retry button uploads again with the same authKeys; cancelling stops.
                 DialogUtils.showCustomButtonsWithCancel(self, ResUtils.getString3(R.string.door_lock_upload_dynamic_code_failed), ResUtils.getString3(R.string.retry), ResUtils.getString3(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -391,7 +391,7 @@ public class DoorLockSettingsActivity extends BaseActivity {
                         }, new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                uploadDynamicCode();
+                                dialog.dismiss();
                             }
                         }
                 );
