@@ -198,6 +198,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         // The query window is 86,400,000 ms (24 h) from the midnight set on calendar, e.g. 00:00
         // to 00:00 the next day.
         long end = start + 86400000l;
+        final int requestPage = pageIndex;
         BaseResponseCallbackYLJT cb = new BaseResponseCallbackYLJT<BaseResultYLJT<List<UnlockRecordBean>>>(this) {
             @Override
             public void onFailure(String errorMsg) {
@@ -208,6 +209,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
 
             @Override
             public void onResultSuccess(BaseResultYLJT<List<UnlockRecordBean>> baseResult) {
+                if (requestPage != pageIndex || start != calendar.getTimeInMillis()) return;
                 dismissProgressDialog();
                 // The old list is cleared only when page 1 actually arrives, so a failed reload
                 // keeps showing the previous records.
@@ -246,9 +248,11 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         @Override
         public void onGetDeviceInfo(DLBean dlBean) {
             // Details are only queried while a load started by connectAndLoadDoorLock is pending.
-            // A connect from any other path does nothing here.
+            // A connect made for connectDoorLock sends the delete instead.
             if (loadingDoorLock) {
                 DLObj.queryLockDetails(device.equipmentPassword);
+            } else if (connectingDoorLock) {
+                DLObj.deleteRecords(device.equipmentPassword);
             }
         }
 
@@ -260,8 +264,13 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
 
         @Override
         public void onConnectFail(int i, String s) {
+            boolean wasLoading = loadingDoorLock;
             loadingDoorLock = false;
             dismissProgressDialog();
+            if (wasLoading) {
+                resetAndLoad();
+                updateDateText();
+            }
         }
 
         // This is the only place connectingDoorLock is cleared, so connectDoorLock stays blocked
@@ -482,10 +491,10 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
             // An unparsable or missing createTime falls back to 0, which formats as the epoch.
             descView.setText(timeFormat.format(NumberUtils.parseLongOrDefault(item.createTime, 0L)));
             Log.e(TAG, " createTime : " + item.createTime);
+            remarkView.setText(R.string.unlock_by_app);
             if (item.operationType != null) {
                 // A non-numeric operationType throws here. Codes not listed, and a null code,
-                // leave the remark text unchanged; the constructor's initial text is
-                // unlock_by_app.
+                // show unlock_by_app.
                 switch (Integer.parseInt(item.operationType)) {
                     case 2:
                         remarkView.setText(R.string.unlock_by_password);
