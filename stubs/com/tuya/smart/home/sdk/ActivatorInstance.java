@@ -10,6 +10,7 @@ import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
 import com.tuya.smart.home.sdk.builder.TuyaGwActivatorBuilder;
 import com.tuya.smart.home.sdk.builder.TuyaGwSubDevActivatorBuilder;
 import com.tuya.smart.sdk.api.IBleActivatorListener;
+import com.tuya.smart.sdk.api.IMultiModeActivator;
 import com.tuya.smart.sdk.api.IMultiModeActivatorListener;
 import com.tuya.smart.sdk.api.ITuyaActivator;
 import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
@@ -219,13 +220,21 @@ public final class ActivatorInstance {
     /**
      * BLE + Wi-Fi pairing: the "multi" device in pairing mode with the bean's uuid joins the bean's home when the Wi-Fi
      * name and password it is handed are the ones it accepts; else it fails with 1006 when the bean's timeout (ms, on
-     * the main looper's clock) runs out.
+     * the main looper's clock) runs out. Once stopped, it answers nothing more.
      */
-    public static final class MultiModeActivator {
+    public static final class MultiModeActivator implements IMultiModeActivator {
+        private boolean stopped;
+
+        @Override
         public void startActivator(MultiModeActivatorBean bean, final IMultiModeActivatorListener listener) {
             pairThen(bean.homeId, p -> p.way.equals("multi") && p.uuid.equals(bean.uuid) && p.ssid.equals(bean.ssid)
-                            && p.password.equals(bean.pwd), listener::onSuccess,
-                    () -> listener.onFailure(1006, "timeout", null), bean.timeout);
+                            && p.password.equals(bean.pwd), d -> { if (!stopped) listener.onSuccess(d); },
+                    () -> { if (!stopped) listener.onFailure(1006, "timeout", null); }, bean.timeout);
+        }
+
+        @Override
+        public void stopActivator(String devUuid) {
+            stopped = true;
         }
     }
 

@@ -24,6 +24,7 @@ import com.tuya.smart.android.ble.api.ScanDeviceBean;
 import com.tuya.smart.android.ble.api.ScanType;
 import com.tuya.smart.android.ble.api.TyBleScanResponse;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.api.IMultiModeActivator;
 import com.tuya.smart.sdk.api.IMultiModeActivatorListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaActivator;
@@ -89,6 +90,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
      */
     public ScanDeviceBean scanDevice = null;
     public ITuyaBleOperator mBleOperator = null;
+    private IMultiModeActivator multiModeActivator = null;
 
     /**
      * Passes isApMode false and a null token, so fetchTokenAndStart always requests a new token.
@@ -204,6 +206,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                }
                @Override
                public void onFailure(String errorCode, String errorMsg) {
+                   dismissProgressDialog();
                    T.showConcatenated(R.string.get_token_failed, ":", errorMsg, "(" + errorCode + ")");
                    tv_connnecting.setText(R.string.connect_failed);
                }
@@ -528,7 +531,8 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                     multiModeBean.address = scanDevice.getAddress();
                     multiModeBean.mac = scanDevice.getMac();
 
-                    TuyaHomeSdk.getActivator().newMultiModeActivator().startActivator(multiModeBean, new IMultiModeActivatorListener() {
+                    multiModeActivator = TuyaHomeSdk.getActivator().newMultiModeActivator();
+                    multiModeActivator.startActivator(multiModeBean, new IMultiModeActivatorListener() {
                         @Override
                         public void onSuccess(DeviceBean deviceBean) {
                             AddIRRemoteControllerActivity3.this.deviceBean = deviceBean;
@@ -560,6 +564,13 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                 }
             }
         });
+        progress_bar.postDelayed(() -> {
+            if (scanDevice == null && !isDestroyed()) {
+                clearProgressRunnable();
+                T.showLong(R.string.add_device_failed);
+                tv_connnecting.setText(R.string.connect_failed);
+            }
+        }, 1000 * 60);
 
     }
 
@@ -586,6 +597,10 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
         if(mBleOperator!=null){
             mBleOperator.stopLeScan();
             mBleOperator = null;
+        }
+        if (multiModeActivator != null && scanDevice != null) {
+            multiModeActivator.stopActivator(scanDevice.getUuid());
+            multiModeActivator = null;
         }
         clearProgressRunnable();
         super.onDestroy();
