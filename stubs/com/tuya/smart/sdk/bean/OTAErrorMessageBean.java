@@ -1,6 +1,11 @@
 // Stand-in for the device-cloud SDK (not served by any registry): only what the app calls.
 package com.tuya.smart.sdk.bean;
 
-/** Type only: the stand-in never reports OTA failures with text. */
+/** The stand-in never reports OTA failures with text. */
 public class OTAErrorMessageBean {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
 }

@@ -300,7 +300,7 @@ class IRRemoteControllerSettingsActivity : BaseActivity() {
                                                     dismissProgressDialog()
                                                     T.showConcatenated(
                                                         R.string.upgrade_failed,
-                                                        ":$otaType($code)"
+                                                        ":${messageBean.text}($code)"
                                                     )
                                                 }
 
