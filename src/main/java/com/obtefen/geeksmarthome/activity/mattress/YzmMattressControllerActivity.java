@@ -65,7 +65,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
                 PreferenceUtils.putString("DEVICE_NAME", bleDevice.getName());
                 // Names containing "_" use the 3000 service (write 3001, read 3002). All others
                 // use FFE0 (write FFE2, read FFE1).
-                if (bleDevice.getName().contains("_")) {
+                if (!TextUtils.isEmpty(bleDevice.getName()) && bleDevice.getName().contains("_")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "00003000-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "00003001-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "00003002-0606-0505-0404-030302020101");
@@ -77,7 +77,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
 
                 // Runs after the underscore check, so an SF name always ends on FFE0, even when it
                 // also contains "_".
-                if (bleDevice.getName().startsWith("SF")) {
+                if (!TextUtils.isEmpty(bleDevice.getName()) && bleDevice.getName().startsWith("SF")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "0000FFE0-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "0000FFE2-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "0000FFE1-0000-1000-8000-00805F9B34FB");
@@ -169,6 +169,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
                                         packageLength = bytes.length - 5;
                                     }
                                     if (bytes.length == packageLength) {
+                                        receiveBuffer = HexUtil.formatHexString(data);
                                         return;
                                     }
                                     // Keeps the copy from offset 3 inside the array. Byte 2 below
@@ -245,6 +246,7 @@ public class YzmMattressControllerActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
