@@ -117,7 +117,7 @@ public class YzmApp {
                 com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice = bleDevice;
                 PreferenceUtils.putString("MAC", bleDevice.getMac());
                 PreferenceUtils.putString("DEVICE_NAME", bleDevice.getName());
-                if (bleDevice.getName().contains("_")) {
+                if (bleDevice.getName() != null && bleDevice.getName().contains("_")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "00003000-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "00003001-0606-0505-0404-030302020101");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "00003002-0606-0505-0404-030302020101");
@@ -127,7 +127,7 @@ public class YzmApp {
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "0000FFE1-0000-1000-8000-00805F9B34FB");
                 }
 
-                if (bleDevice.getName().startsWith("SF")) {
+                if (bleDevice.getName() != null && bleDevice.getName().startsWith("SF")) {
                     PreferenceUtils.putString("CONNECTED_SERVICE_UUID", "0000FFE0-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_WRITE_UUID", "0000FFE2-0000-1000-8000-00805F9B34FB");
                     PreferenceUtils.putString("CONNECTED_READ_UUID", "0000FFE1-0000-1000-8000-00805F9B34FB");
@@ -144,7 +144,7 @@ public class YzmApp {
                 // first.
                 handler.postDelayed(() -> YzmApp.instance.enableNotify(), 1000);
                 EventBus.getDefault().post(new BleEvent(true, VariableName.BLE_CONNECTED));
-                Log.d("onConnectSuccess", bleDevice.getName());
+                Log.d("onConnectSuccess", String.valueOf(bleDevice.getName()));
                 //添加到服务器
                 if (!TextUtils.isEmpty(com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().serialNumber) && isOnLint) {
                     // Arguments are positional: name to equipmentDid, deviceType to productId,
@@ -225,6 +225,7 @@ public class YzmApp {
                                         packageLength = bytes.length - 5;
                                     }
                                     if (bytes.length == packageLength) {
+                                        receiveBuffer = HexUtil.formatHexString(data);
                                         return;
                                     }
                                     // Keeps the copy from offset 3 in bounds. Negative lengths
@@ -234,11 +235,13 @@ public class YzmApp {
                                         System.arraycopy(bytes, 3, def, 0, packageLength);
                                         String defStr = "";
                                         try {
-                                            // If decryption throws, the empty string is still
-                                            // parsed and an update event still posted.
+                                            // If decryption throws, nothing is parsed or posted and
+                                            // the next frame starts from this notification.
                                             defStr = AES.decrypt(HexUtil.formatHexString(def), "YOUR_AES_KEY_16B");
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            receiveBuffer = HexUtil.formatHexString(data);
+                                            return;
                                         }
                                         com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().parseFrames(defStr);
                                         BleEvent bleEvent = new BleEvent(true, VariableName.BLE_CONNECTED);
