@@ -453,6 +453,11 @@ class YzmMainActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun openScanActivity(context: Context, view: View) {
         val addUserIntent = Intent(context, YzmScanBleActivity::class.java)
         context.startActivity(addUserIntent)
