@@ -38,6 +38,7 @@ public class YzmScanBle {
             return;
         }
         BleManager.getInstance().scan(new BleScanCallback() {
+            private boolean matched = false;
 
             @Override
             public void onScanFinished(List<BleDevice> scanResultList) {
@@ -72,9 +73,11 @@ public class YzmScanBle {
                 scannedDevices.add(bleDevice);
                 // 匹配单个设备
                 Log.d("onScanning", "bleDevice:" + bleDevice.getName());
-                // Exact, case-sensitive match, so deviceName must not be null. Each match calls
-                // connect, which passes isOnLint false.
-                if (deviceName.equals(bleDevice.getName())) {
+                // Exact, case-sensitive match, so deviceName must not be null. The first match in
+                // a scan calls connect, which passes isOnLint false.
+                if (!matched && deviceName.equals(bleDevice.getName())) {
+                    matched = true;
+                    BleManager.getInstance().cancelScan();
                     Log.d("onScanning", "连接：" + bleDevice.getName() + "设备");
                     YzmApp.instance.connect(bleDevice);
                     connectRequested = true;
