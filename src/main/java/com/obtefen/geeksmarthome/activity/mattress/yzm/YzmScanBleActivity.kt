@@ -170,6 +170,7 @@ class YzmScanBleActivity : AppCompatActivity() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        dismissLoadingDialog()
         // Cancel the scan so no more callbacks reach this finished activity.
         if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
@@ -179,9 +180,10 @@ class YzmScanBleActivity : AppCompatActivity() {
     class MyBleScanCallback(mActivity: YzmScanBleActivity) : BleScanCallback() {
         var activityRef: WeakReference<YzmScanBleActivity> = WeakReference(mActivity)
         /**
-         * Read once when the callback is built; every override does nothing if this is null.
+         * Read on each access; every override does nothing if this is null.
          */
-        val activity = activityRef.get()
+        val activity: YzmScanBleActivity?
+            get() = activityRef.get()
         override fun onScanFinished(scanResultList: MutableList<BleDevice>?) {
             activity?.run {
                 Log.d("scan", "扫描结束")
