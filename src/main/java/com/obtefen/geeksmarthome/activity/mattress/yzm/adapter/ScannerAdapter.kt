@@ -10,7 +10,7 @@ class ScannerAdapter(data: ArrayList<BleDevice>) :
     BaseQuickAdapter<BleDevice, BaseViewHolder>(R.layout.yzm_item_device, data) {
 
     /**
-     * Devices are matched by name, so every row sharing the connected device's name shows
+     * Devices are matched by MAC address, so only the connected device's row shows
      * "connected". A null holder or item throws.
      */
     override fun convert(helper: BaseViewHolder?, item: BleDevice?) {
@@ -21,7 +21,7 @@ class ScannerAdapter(data: ArrayList<BleDevice>) :
                 helper.setText(R.id.tv_state, R.string.connect)
             }
 
-            bleDevice.name == item.name -> {
+            bleDevice.mac == item.mac -> {
                 helper.setText(R.id.tv_state, R.string.connected)
             }
 
