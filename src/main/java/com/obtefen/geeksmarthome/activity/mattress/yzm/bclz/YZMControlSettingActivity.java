@@ -188,8 +188,8 @@ public class YZMControlSettingActivity extends BaseActivity {
         // Only the full mask 0x7f (127) maps back to "every day". Any other mask shows as picker
         // value 1.
         weekTp.setValue(leftawakenWeek == 0x7f ? 0 : 1);
-        // The wake switch follows the stored hour, not the mask: any nonzero hour shows it on.
-        wakeCb.setChecked(leftawakenHour != 0);
+        // The wake switch follows the stored week mask: any nonzero mask shows it on.
+        wakeCb.setChecked(leftawakenWeek != 0);
         // 与CB同步
         wakeTp.setEnabled(wakeCb.isChecked());
         weekTp.setEnabled(wakeCb.isChecked());
