@@ -191,11 +191,11 @@ public class DeviceBean {
     public int lightBrightness;
 
     /**
-     * Any value above 10 becomes "0F", and smaller values just get a leading "0". For example, 3
-     * gives "03" and 12 gives "0F".
+     * Any value above 15 becomes "0F", 10 to 15 become "0A" to "0F", and smaller values just get a
+     * leading "0". For example, 3 gives "03" and 12 gives "0C".
      */
     public static String formatHexPair(int param) {
-        return "0" + (param > 10 ? "F" : param);
+        return "0" + (param > 15 ? "F" : param >= 10 ? Integer.toHexString(param).toUpperCase() : param);
     }
 
     @Override
