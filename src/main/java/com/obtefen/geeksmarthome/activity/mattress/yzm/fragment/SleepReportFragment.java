@@ -272,6 +272,11 @@ public class SleepReportFragment extends BaseFragment {
         return formatedDate.substring(8, 10) + ":" + formatedDate.substring(10, 12);
     }
 
+    private String formatMillis(long value) {
+        String formatedDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(value));
+        return formatedDate.substring(8, 10) + ":" + formatedDate.substring(10, 12);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_sleep_report;
@@ -482,22 +487,22 @@ public class SleepReportFragment extends BaseFragment {
         m_sleep_report_tv_a_l_t_hour.setText("" + asleepHour);
         m_sleep_report_tv_a_l_t_minute.setText("" + asleepMinute);
 
-        // A missing timestamp becomes 0F, which formats as the epoch time, not "0:0".
-        Float fallAsleepTimeStamp = report.getToBedTimeStamp() != null
-                ? report.getToBedTimeStamp().floatValue() : 0F;
-        String startTime = formatTime(fallAsleepTimeStamp);
+        // A missing timestamp becomes 0, which formats as the epoch time, not "0:0".
+        long fallAsleepTimeStamp = report.getToBedTimeStamp() != null
+                ? report.getToBedTimeStamp().longValue() : 0L;
+        String startTime = formatMillis(fallAsleepTimeStamp);
 
-        Float wakeupTimeStamp = report.getWakeUpTimeStamp() != null
-                ? report.getWakeUpTimeStamp().floatValue() : 0F;
-        String endTime = formatTime(wakeupTimeStamp);
+        long wakeupTimeStamp = report.getWakeUpTimeStamp() != null
+                ? report.getWakeUpTimeStamp().longValue() : 0L;
+        String endTime = formatMillis(wakeupTimeStamp);
         m_sleep_report_tv_time_range.setText(startTime + "~" + endTime);
 
         s_r_tv_avg_heart.setText(report.getAverageHeartRate() != null ? report.getAverageHeartRate() : "");
         s_r_tv_avg_breath.setText(report.getAverageBreathe() != null ? report.getAverageBreathe() : "");
         // The containers are only made visible here and are never hidden, so a view shown once
         // stays shown for later reports.
-        if ((report.getAverageHeartRate() != null && report.getAverageHeartRate().isEmpty())
-                || (report.getAverageBreathe() != null && report.getAverageBreathe().isEmpty())) {
+        if ((report.getAverageHeartRate() != null && !report.getAverageHeartRate().isEmpty())
+                || (report.getAverageBreathe() != null && !report.getAverageBreathe().isEmpty())) {
             heartRateAvgContainer.setVisibility(View.VISIBLE);
             heartRateContainer.setVisibility(View.VISIBLE);
         }
