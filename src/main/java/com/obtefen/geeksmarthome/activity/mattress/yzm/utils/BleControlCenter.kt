@@ -309,7 +309,8 @@ object BleControlCenter {
             val msg = "aa08c7"
             instruction = BleUtils.toChecksumFrame(
                 msg + String.format("%02x", leftTop) + String.format("%02x", leftBottom)
-                    + String.format("%02x", rightTop) + String.format("%02x", rightBottom) + "1412"
+                    + String.format("%02x", rightTop) + String.format("%02x", rightBottom)
+                    + String.format("%02x", multiple) + "12"
             )
         }
         return sendCmd(instruction)
