@@ -107,13 +107,18 @@ public class MattressAutoAdaptView extends PositionPopupView {
 
     /**
      * Returns the parsed value when it lies within minValue..maxValue inclusive. Returns 0 for
-     * empty or out-of-range text, with a toast only when out of range. Non-numeric text makes
-     * parseDouble throw NumberFormatException, which is not caught here.
+     * empty, non-numeric or out-of-range text, with a toast only when the text is not empty.
      */
     public final double validateInput(EditText input, int minValue, int maxValue, int msgId) {
         String value = input.getText().toString();
         if (!TextUtils.isEmpty(value)) {
-            double higher = Double.parseDouble(value);
+            double higher;
+            try {
+                higher = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                ToastUtil.show(msgId);
+                return 0;
+            }
             if (higher < minValue || higher > maxValue) {
                 ToastUtil.show(msgId);
             } else {
