@@ -214,7 +214,10 @@ public class MattressModelChangeView extends BottomPopupView {
                 CheckBox cb = holder.checkBox;
                 // Positions index checkBoxes directly, so rows 0–4 must be bound before
                 // onItemChecked or refreshSelection use them.
-                checkBoxes.add(position, cb);
+                if (position < checkBoxes.size())
+                    checkBoxes.set(position, cb);
+                else
+                    checkBoxes.add(position, cb);
                 cb.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,7 +310,10 @@ public class MattressModelChangeView extends BottomPopupView {
             if (softChecked) {
                 code = DeviceBean.formatHexPair(0x08);
             } else if (isSnoreChecked) {
-                code = DeviceBean.formatHexPair(0x01);
+                if (DeviceBean.getInstance().model != 2 && DeviceBean.getInstance().model != 3)
+                    code = DeviceBean.formatHexPair(0x01);
+                else
+                    code = DeviceBean.formatHexPair(0x03);
             } else if (DeviceBean.getInstance().model == 3)
                 code = DeviceBean.formatHexPair(0x02);
         }
