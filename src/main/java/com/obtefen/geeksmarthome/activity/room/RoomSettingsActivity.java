@@ -281,7 +281,7 @@ public class RoomSettingsActivity extends BaseActivity {
                             // A Tuya device can only be in one room, so it is dropped from every
                             // cached room list before being added here.
                             for (RoomBean roomBean : MainProcessApp.tuyaRoomList) {
-                                for (int i = 0; i < roomBean.getDeviceList().size(); i++) {
+                                for (int i = 0; roomBean.getDeviceList() != null && i < roomBean.getDeviceList().size(); i++) {
                                     if (device.getDevId().equals(roomBean.getDeviceList().get(i).getDevId())) {
                                         // Post-decrement keeps the index on the element that
                                         // shifted into the removed slot: removing at 0 from [A, B]
@@ -557,7 +557,7 @@ public class RoomSettingsActivity extends BaseActivity {
         private String getOtherRoomName() {
             if (MyData.getTuyaDevice(item) != null) {
                 for (RoomBean roomBean : MainProcessApp.tuyaRoomList) {
-                    if (roomBean.getRoomId() != room.getRoomId()) {
+                    if (roomBean.getRoomId() != room.getRoomId() && roomBean.getDeviceList() != null) {
                         for (DeviceBean deviceBean : roomBean.getDeviceList()) {
                             if (deviceBean.getDevId().equals(MyData.getTuyaDevice(item).getDevId())) {
                                 return roomBean.getName();
