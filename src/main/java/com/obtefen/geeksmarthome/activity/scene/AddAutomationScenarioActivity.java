@@ -496,6 +496,7 @@ public class AddAutomationScenarioActivity extends BaseActivity {
                     if (condition != null && index >= 0 && index < scene.getConditions().size()) {
                         scene.getConditions().remove(index);
                         scene.getConditions().add(index, condition);
+                        hasUnsavedChanges = true;
                         updateViews();
                     }
                 }
