@@ -153,7 +153,7 @@ public class AddScenarioTaskDeviceOperationListActivity extends BaseActivity {
             // the value is not among its options.
             String displayValue = null;
 
-            if (task != null) {
+            if (task != null && task.getExecutorProperty() != null) {
                 Map<String, Object> executorProperty = task.getExecutorProperty();
                 Object currentValue = null;
                 for (String key : executorProperty.keySet()) {
