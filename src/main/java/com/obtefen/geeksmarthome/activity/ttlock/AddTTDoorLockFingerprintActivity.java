@@ -81,8 +81,8 @@ public class AddTTDoorLockFingerprintActivity extends BaseActivity {
     }
 
     /**
-     * Rolls back a fingerprint already stored on the lock. Success and failure both finish without
-     * setResult, so the caller sees a cancel.
+     * Rolls back a fingerprint already stored on the lock. It finishes without setResult, so the
+     * caller sees a cancel; a failed delete offers a retry first.
      */
     public final void deleteFingerprint(long fingerprintNumber) {
         showProgressDialog();
@@ -98,7 +98,23 @@ public class AddTTDoorLockFingerprintActivity extends BaseActivity {
             @Override
             public void onFail(LockError error) {
                 dismissProgressDialog();
-                finish();
+                String msg = error == null ? null : TTLockErrorMsg.getDescription(error, BaseApi.getLanguage());
+                DialogUtils.showCustomButtonsWithCancel(self, msg == null ? "" : msg,
+                        ResUtils.getString(R.string.retry), ResUtils.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                if (which == DialogInterface.BUTTON_POSITIVE) {
+                                    deleteFingerprint(fingerprintNumber);
+                                } else {
+                                    finish();
+                                }
+                            }
+                        }, new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                finish();
+                            }
+                        });
             }
         });
     }
@@ -109,10 +125,10 @@ public class AddTTDoorLockFingerprintActivity extends BaseActivity {
      */
     public final void uploadFingerprintName(long fingerprintNumber, String fingerprintName) {
         showProgressDialog();
-        // With no expiry picked, start and end are both sent as -1. Otherwise start is the current
+        // For a permanent fingerprint, start and end are both sent as -1. Otherwise start is the current
         // time and end is the picked time.
         DeviceApi.setDoorLockFingerprintName(device.clientEquipmentId, fingerprintNumber, fingerprintName, 
-                expireTime == null ? -1 : System.currentTimeMillis(), expireTime == null ? -1 : expireTime.getTime(), 
+                permanent || expireTime == null ? -1 : System.currentTimeMillis(), permanent || expireTime == null ? -1 : expireTime.getTime(), 
                 new BaseResponseCallbackYLJT<BaseResultYLJT>(this) {
             @Override
             public void onFailure(String msg) {
@@ -289,6 +305,12 @@ public class AddTTDoorLockFingerprintActivity extends BaseActivity {
                     @Override
                     public void onFail(LockError error) {
                         dismissProgressDialog();
+                        if (fingerprintDialog != null) {
+                            if (!isFinishing()) {
+                                fingerprintDialog.dismiss();
+                            }
+                            fingerprintDialog = null;
+                        }
                         // Only errors with a description in the current language are shown. Either
                         // way the screen stays open so the user can try again.
                         if (error != null) {
