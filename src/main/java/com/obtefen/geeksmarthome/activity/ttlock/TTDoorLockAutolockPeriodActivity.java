@@ -111,6 +111,7 @@ public class TTDoorLockAutolockPeriodActivity extends BaseActivity {
                 public void onPick(int position, String text) {
                     // Position 0 is the localized disable label. Every other item ends in "s", so
                     // dropping the last character gives the seconds, e.g. "30s" gives 30.
+                    final int previousPeriod = autolockPeriod;
                     if (position > 0) {
                         autolockPeriod = Integer.parseInt(text.substring(0, text.length() - 1));
                     } else {
@@ -121,6 +122,7 @@ public class TTDoorLockAutolockPeriodActivity extends BaseActivity {
                             device.equipmentDid, new SetAutoLockingPeriodCallback() {
                                 @Override
                                 public void onFail(LockError lockError) {
+                                    autolockPeriod = previousPeriod;
                                     dismissProgressDialog();
                                     T.showLong(TTLockErrorMsg.getDescription(lockError, BaseApi.getLanguage()));
                                 }
