@@ -109,6 +109,7 @@ public class TTDoorLockFingerprintDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onFail(LockError error) {
+                                    dismissProgressDialog();
                                     org.hg.library.utils.T.showLong(TTLockErrorMsg.getDescription(error, BaseApi.getLanguage()));
                                     // Error code 0x1a still removes the server-side record
                                     if (String.format("%#x", 0x1a).equals(error.getErrorCode())) {
@@ -147,6 +148,7 @@ public class TTDoorLockFingerprintDetailActivity extends BaseActivity {
 
     private DeviceBean device;
     private DeviceAuthBean authBean;
+    private CharSequence expireTimeLabel;
 
     @Override
     public void init() {
@@ -159,6 +161,7 @@ public class TTDoorLockFingerprintDetailActivity extends BaseActivity {
         }
 
         setTitle(R.string.title_fingerprint_detail);
+        expireTimeLabel = label_finger_expire_time.getText();
         refreshFingerprintInfo();
     }
 
@@ -183,6 +186,7 @@ public class TTDoorLockFingerprintDetailActivity extends BaseActivity {
         } else {
             tv_fingerprint_type.setText(R.string.fingerprint_type_limited_time);
             container_finger_expire_time.setVisibility(View.VISIBLE);
+            label_finger_expire_time.setText(expireTimeLabel);
             tv_finger_expire_time.setText(DateTimeUtils.formatDate(authBean.getFailureTime()));
         }
     }
