@@ -265,12 +265,15 @@ public class TTDoorLockGatewayLockListActivity extends BaseActivity {
             lockNameView.setText(TextUtils.isEmpty(item.equipmentNote) ? item.lockName : item.equipmentNote);
             // The icon is loaded only when a URL is present.
             if (!TextUtils.isEmpty(item.equipmentModelIconUrl)) {
+                lockImageView.setVisibility(View.VISIBLE);
                 lockImageView.loadUrl(item.equipmentModelIconUrl);
+            } else {
+                lockImageView.setVisibility(View.INVISIBLE);
             }
             if (!TextUtils.isEmpty(item.rssi)) {
                 // rssi must be a decimal integer string, or parseInt throws NumberFormatException.
-                // A value of -66 and above counts as strong: -60 is strong, -70 is weak. Nothing
-                // is set when rssi is empty.
+                // A value of -66 and above counts as strong: -60 is strong, -70 is weak. Both
+                // views are cleared when rssi is empty.
                 if (Integer.parseInt(item.rssi) >= -66) {
                     rssiImageView.setImageResource(R.mipmap.ic_gateay_lock_rssi_2_16dp);
                     rssiValueView.setText(R.string.tt_door_lock_gateway_lock_rssi_strong);
@@ -278,6 +281,9 @@ public class TTDoorLockGatewayLockListActivity extends BaseActivity {
                     rssiImageView.setImageResource(R.mipmap.ic_gateay_lock_rssi_1_16dp);
                     rssiValueView.setText(R.string.tt_door_lock_gateway_lock_rssi_weak);
                 }
+            } else {
+                rssiImageView.setImageDrawable(null);
+                rssiValueView.setText(null);
             }
         }
 
