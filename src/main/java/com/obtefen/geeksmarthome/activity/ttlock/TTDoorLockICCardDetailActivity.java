@@ -194,6 +194,7 @@ public class TTDoorLockICCardDetailActivity extends BaseActivity implements View
 
                                 @Override
                                 public void onFail(LockError lockError) {
+                                    dismissProgressDialog();
                                     ToastUtils.showLong(TTLockErrorMsg.getDescription(lockError, BaseApi.getLanguage()));
                                     // Error code 0x18 still removes the server record
                                     if (String.format("%#x", 24).equals(lockError.getErrorCode())){
