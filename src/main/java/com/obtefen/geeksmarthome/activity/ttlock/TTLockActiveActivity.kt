@@ -140,7 +140,12 @@ class TTLockActiveActivity : AppCompatActivity() {
     suspend fun addToRoom(deviceBean: DeviceBean, lockData: String) {
         // 添加到房间
         if (roomId > -1) {
-            Network.deviceService.alterEquipmentRoom(deviceBean.clientEquipmentId, roomId)
+            // The lock is already added to the user, so a failed room assignment is only reported.
+            try {
+                Network.deviceService.alterEquipmentRoom(deviceBean.clientEquipmentId, roomId)
+            } catch (e: Throwable) {
+                ExceptionUtil.handleError(e)
+            }
         }
         onLockAdded(lockData)
     }
