@@ -168,6 +168,7 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
         val lockObj = TTLockObj(lockMac, lockData, lockType)
         lockObj.getAllValidFingerprints2(object : GetAllValidFingerprintCallback {
             override fun onFail(error: LockError) {
+                dismissProgressDialog()
                 T.showLong(TTLockErrorMsg.getDescription(error, BaseApi.getLanguage()))
             }
 
