@@ -85,7 +85,7 @@ public class AddTuyaWiFiDeviceByQRCodeActivity1 extends BaseActivity {
             passwordVisible = !passwordVisible;
             if (passwordVisible) {
                 // After each input type change the caret is moved back to the end of the text.
-                et_wifi_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                et_wifi_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 et_wifi_password.setSelection(et_wifi_password.length());
             } else {
                 et_wifi_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
