@@ -214,10 +214,17 @@ public class AddTuyaWiFiDeviceByQRCodeActivity3 extends BaseActivity {
     }
 
     public final void completeActivation() {
-        activator.onDestroy();
-        activator = null;
+        if (null != activator) {
+            activator.onDestroy();
+            activator = null;
+        }
 
         clearTick();
+        // After Back the screen and its views are gone: the new device is only announced.
+        if (isDestroyed()) {
+            if (null != deviceBean) new AddTuyaDeviceEvent(deviceBean).post();
+            return;
+        }
         setResult(RESULT_OK);
         // Animates the "progress" property by name through setProgress(float), so that method must
         // keep its name.
