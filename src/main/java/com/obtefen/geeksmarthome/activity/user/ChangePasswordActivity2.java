@@ -67,8 +67,8 @@ public class ChangePasswordActivity2 extends BaseActivity {
 
                 // 密码
                 if (passwordVisible) {
-                    et_password_new.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                            | InputType.TYPE_TEXT_VARIATION_NORMAL);
+                    et_password_new.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     et_password_new.setSelection(et_password_new.length());
                 } else {
                     et_password_new.setInputType(InputType.TYPE_CLASS_TEXT
