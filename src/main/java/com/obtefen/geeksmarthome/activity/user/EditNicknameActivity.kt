@@ -32,7 +32,7 @@ class EditNicknameActivity : AppCompatActivity() {
         binding.etNickname.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Returning true consumes the Enter key, so no newline is typed into the field.
-                save()
+                if (event.action == KeyEvent.ACTION_DOWN) save()
                 return@setOnKeyListener true
             }
             false
