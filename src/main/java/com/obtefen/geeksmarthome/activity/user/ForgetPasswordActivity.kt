@@ -87,7 +87,9 @@ class ForgetPasswordActivity : AppCompatActivity() {
         // Listen to the keyboard event and respond to the Enter key
         binding.codeEditText.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                submit()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    submit()
+                }
                 // Returning true consumes the Enter key so the field does not also handle it.
                 true
             } else {
