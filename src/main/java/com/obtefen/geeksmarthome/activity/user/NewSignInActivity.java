@@ -74,7 +74,7 @@ public class NewSignInActivity extends BaseActivity {
 
         // 邮箱登录, 隐藏手机区号选择
         et_phone_or_email.setHint(R.string.hint_email);
-        et_phone_or_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        et_phone_or_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         container_of_container_phone_area_code.setVisibility(View.GONE);
     }
 
