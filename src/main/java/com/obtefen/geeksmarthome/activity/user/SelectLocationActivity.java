@@ -115,7 +115,7 @@ public class SelectLocationActivity extends BaseActivity {
 
   public final void updateLetterIndex() {
     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-    if (firstVisibleItemPosition < areaList.size()) {
+    if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < areaList.size()) {
       String firstLetter1 = areaList.get(firstVisibleItemPosition).getFirstLetter();
       letter_index_view.selectLetter(firstLetter1.charAt(0));
     }
