@@ -139,7 +139,7 @@ class SignInWithVerificationCodeActivity : AppCompatActivity() {
             // Returning true consumes Enter so the EditText does not handle it. Every other key is
             // passed on.
             KeyEvent.KEYCODE_ENTER -> {
-                login()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) login()
                 return true
             }
 
