@@ -43,7 +43,7 @@ class SignUpOrSignInActivity : AppCompatActivity() {
 
         fun startClearingTask(context: Context) {
             val intent = Intent(context, SignUpOrSignInActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
@@ -74,7 +74,7 @@ class SignUpOrSignInActivity : AppCompatActivity() {
     fun handleEnterKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         // 回车键
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            login()
+            if (event.action == KeyEvent.ACTION_DOWN) login()
             return true
         }
         return false
