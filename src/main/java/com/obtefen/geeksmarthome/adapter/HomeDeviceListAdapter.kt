@@ -47,8 +47,10 @@ class HomeDeviceListAdapter(
                         // missing one, shows Wi-Fi.
                         if (geekAuth != null && (geekAuth.isDoorLock() || geekAuth.isTTDoorLock())) {
                             binding.bluetoothIcon.visibility = View.VISIBLE
+                            binding.wifiIcon.visibility = View.GONE
                         } else {
                             binding.wifiIcon.visibility = View.VISIBLE
+                            binding.bluetoothIcon.visibility = View.GONE
                         }
                     }
                     HomeDeviceModelType.GEEK -> {
@@ -56,8 +58,10 @@ class HomeDeviceListAdapter(
                         // The same rule as GEEK_AUTH, with the IC scale also counted as Bluetooth.
                         if (geek != null && (geek.isDoorLock() || geek.isTTDoorLock() || geek.isICScale())) {
                             binding.bluetoothIcon.visibility = View.VISIBLE
+                            binding.wifiIcon.visibility = View.GONE
                         } else {
                             binding.wifiIcon.visibility = View.VISIBLE
+                            binding.bluetoothIcon.visibility = View.GONE
                         }
                     }
                     else -> {}
