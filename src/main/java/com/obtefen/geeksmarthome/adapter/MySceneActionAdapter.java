@@ -65,8 +65,8 @@ public class MySceneActionAdapter extends BaseRecyclerViewAdapter<SceneTask> {
 
         @Override
         public void onBind() {
-            // A null executor makes this String switch throw. An executor not listed here sets
-            // nothing, so the row keeps whatever it showed before.
+            // A null executor makes this String switch throw. An executor not listed here shows
+            // only its entity name, with no icon and no description.
             switch (item.getActionExecutor()) {
                 case "delay": {
                     icon.setImageResource(R.mipmap.ic_delay);
@@ -112,6 +112,14 @@ public class MySceneActionAdapter extends BaseRecyclerViewAdapter<SceneTask> {
                     nameText.setText(item.getEntityName());
                     descText.setText(R.string.automation_disable);
                     descText.setVisibility(View.VISIBLE);
+                    break;
+                }
+                default: {
+                    icon.loadUrl(null);
+                    icon.setImageDrawable(null);
+                    nameText.setText(item.getEntityName());
+                    descText.setText(null);
+                    descText.setVisibility(View.GONE);
                     break;
                 }
             }
