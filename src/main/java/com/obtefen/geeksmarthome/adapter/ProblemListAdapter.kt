@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.geeksmarthome.databinding.ItemProblemSectionBinding
 import com.obtefen.geeksmarthome.databinding.ItemSettingBinding
 
@@ -32,7 +33,10 @@ class ProblemListAdapter(
         }
         // Section headers get this listener too, so onItem can receive SECTION items.
         holder.binding.root.setOnClickListener {
-            onItem.invoke(getItem(holder.layoutPosition))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                onItem.invoke(getItem(pos))
+            }
         }
     }
 
