@@ -846,7 +846,7 @@ public class DeviceApi extends BaseApi {
             params.put("isRemoted", String.valueOf(isRemoted));
         }
 
-        if (effectiveTime > 0) {
+        if (isAuthorized > 0) {
             params.put("isAuthorized", String.valueOf(isAuthorized));
         }
         return getWithAESEncryptParamsWithToken("/app/home/clientEquipmentAuth", params, callback);
