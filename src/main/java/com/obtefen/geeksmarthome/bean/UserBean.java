@@ -68,7 +68,7 @@ public class UserBean implements Serializable{
     }
 
     public String getEmailOrPhone() {
-        return email;
+        return TextUtils.isEmpty(email) ? phone : email;
     }
 
     /**
