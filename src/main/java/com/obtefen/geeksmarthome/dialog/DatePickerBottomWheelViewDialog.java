@@ -303,7 +303,7 @@ public class DatePickerBottomWheelViewDialog extends BasePopupWindow {
     }
 
     private boolean isMaxMonthSelected(){
-        return isMaxYearSelected() && monthIndex == maxDate.get(Calendar.MONTH);
+        return isMaxYearSelected() && getMinMonth() + monthIndex == maxDate.get(Calendar.MONTH) + 1;
     }
 
     private boolean isDayHidden(){
