@@ -227,26 +227,26 @@ public class ZigbeeGatewayChoiceDialog extends Dialog {
             if (1 == gatewayCount) {
                 selectedDevice = item.device;
                 checkBox.setImageResource(R.mipmap.ic_checkbox_circle_checked);
-            } else if (null == checkIconMap.get(item.device.productId)) {
-                checkIconMap.put(item.device.productId, checkBox);
-                checkBox.setImageResource(R.mipmap.ic_checkbox_circle_unchecked);
+            } else {
+                checkIconMap.put(item.device.devId, checkBox);
+                checkBox.setImageResource(item.device == selectedDevice ? R.mipmap.ic_checkbox_circle_checked : R.mipmap.ic_checkbox_circle_unchecked);
             }
             dividerView.setVisibility(isLast() ? View.GONE : View.VISIBLE);
         }
 
         @Override
         public void onClick(View v) {
-            // Icons in the map whose key differs from the selected device's parent id are
+            // Icons in the map whose key differs from the selected device's id are
             // unchecked, then the tapped row's icon is checked.
             selectedDevice = item.device;
             for (String id : checkIconMap.keySet()) {
-                if (!id.equals(selectedDevice.getParentId())) {
+                if (!id.equals(selectedDevice.devId)) {
                     checkIconMap.get(id).setImageResource(R.mipmap.ic_checkbox_circle_unchecked);
                 }
             }
             checkBox.setImageResource(R.mipmap.ic_checkbox_circle_checked);
-            // Rebinds every row. With more than one gateway, rows whose productId is already in
-            // checkIconMap keep their current icon.
+            // Rebinds every row. With more than one gateway, each row's icon is set from whether
+            // its device is the selected one.
             adapter.notifyDataSetChanged();
         }
     }
