@@ -285,6 +285,7 @@ class HomeFragment : Fragment() {
                         // width, e.g. width 1080 with a 750x300 image gives 1080 * 300 / 750 =
                         // 432. The multiply runs before the integer divide, so precision is kept.
                         binding.banner.layoutParams.height = binding.banner.width * result.intrinsicHeight / result.intrinsicWidth
+                        binding.banner.requestLayout()
                         // This cached height is read back in initView before any banner loads, so
                         // the banner opens at its last measured height.
                         Storage.put("homeADHeight", binding.banner.layoutParams.height)
