@@ -620,6 +620,7 @@ public class HomeFragmentNew extends BaseFragment {
                     // Pull to refresh goes through the same reload path as device events.
                     loadPending = true;
                     loadIfNeeded();
+                    swipeLayout.setRefreshing(false);
                 }
             });
         }
