@@ -295,7 +295,9 @@ public class NoticeOfEquipmentFragment extends BaseFragment {
 
                                 @Override
                                 public void onFailure(String error) {
-
+                                    // The local cache still holds the rows, so the list is rebuilt from it.
+                                    reloadMessages(NoticeOfEquipmentFragment.this);
+                                    btn_delete.setVisibility(View.GONE);
                                 }
                             });
                         }
@@ -456,6 +458,7 @@ public class NoticeOfEquipmentFragment extends BaseFragment {
     }
 
     public static void reloadMessages(NoticeOfEquipmentFragment m) {
+        m.noticeList.clear();
         m.loadLocalMessages();
     }
 
