@@ -147,6 +147,7 @@ public class NoticeOfSystemFragment extends BaseFragment {
             for (MessageBean bean : messageList) {
                 bean.checked = false;
             }
+            updateSelectAllState();
         }
         adapter.notifyDataSetChanged();
     }
