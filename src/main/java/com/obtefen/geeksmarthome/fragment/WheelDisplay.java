@@ -125,7 +125,7 @@ public class WheelDisplay extends Fragment {
         h = new Handler();
         // The first advance runs after 3000 ms. Each run then reschedules itself on h every period
         // (10000 ms).
-        viewPager.postDelayed(timedtask = new Runnable() {
+        h.postDelayed(timedtask = new Runnable() {
             @Override
             public void run() {
                 int now = viewPager.getCurrentItem();
