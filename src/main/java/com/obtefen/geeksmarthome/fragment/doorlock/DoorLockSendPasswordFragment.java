@@ -214,9 +214,10 @@ public class DoorLockSendPasswordFragment extends BaseFragment {
                 @Override
                 public void onItemSelected(int i, String s) {
                     // unitIndex is updated before buildTimeOptions, because that method reads it.
-                    // The wheel is then given the rebuilt labels. timeIndex is left unchanged.
+                    // The wheel is then given the rebuilt labels. timeIndex is kept within the new list.
                     unitIndex = i;
                     buildTimeOptions();
+                    timeIndex = Math.min(timeIndex, timeLabels.size() - 1);
                     wheel_view_time.setWheelData(timeLabels);
                 }
             });
