@@ -82,8 +82,8 @@ class FCMMessagingService: PluginFCMMessagingService() {
                             notificationManager.notify(
                                 PhoneCallNotification.NOTIFICATION_ID,
                                 PhoneCallNotification(applicationContext).buildNotification(
-                                    commonMeta.title,
-                                    commonMeta.content,
+                                    commonMeta.title ?: "",
+                                    commonMeta.content ?: "",
                                     commonMeta.intent,
                                     intent
                                 )
