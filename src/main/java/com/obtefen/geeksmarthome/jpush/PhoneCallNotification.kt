@@ -99,7 +99,7 @@ class PhoneCallNotification(private val context: Context) {
 
         customView.setOnClickPendingIntent(
             R.id.answer_call_button,
-            PendingIntent.getActivity(context, ANSWER_REQUEST_CODE, answerIntent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(context, ANSWER_REQUEST_CODE, answerIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
         customView.setOnClickPendingIntent(R.id.hang_up_button, hangUpPendingIntent)
