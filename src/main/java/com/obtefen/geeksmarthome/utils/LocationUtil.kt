@@ -9,6 +9,8 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.annotation.RequiresPermission
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.resume
@@ -53,6 +55,7 @@ object LocationUtil {
                 requestLocation(locationManager)
             }
         }catch (t:Throwable){
+            if (t is CancellationException && t !is TimeoutCancellationException) throw t
             t.printStackTrace()
             null
         }
