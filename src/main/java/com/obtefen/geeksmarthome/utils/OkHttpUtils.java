@@ -335,7 +335,14 @@ public class OkHttpUtils implements HttpUtils
 				onFailure(call, e);
 				return;
 			}
-			onResponse(call, response);
+			try
+			{
+				onResponse(call, response);
+			}
+			finally
+			{
+				response.close();
+			}
 		}
 	}
 
@@ -745,6 +752,7 @@ public class OkHttpUtils implements HttpUtils
 			}
 			else
 			{
+				response.close();
 				notifyFailure(ResUtils.getString3(R.string.server_error) + ":" + response.code());
 			}
 		}
