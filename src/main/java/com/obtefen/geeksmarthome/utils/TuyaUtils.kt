@@ -569,11 +569,15 @@ object TuyaUtils {
                             }
                         }
 
-                        override fun onError(errorCode: String, error: String) {}
+                        override fun onError(errorCode: String, error: String) {
+                            T.showLongText(error)
+                        }
                     })
                 }
 
-                override fun onError(code: String, error: String) {}
+                override fun onError(code: String, error: String) {
+                    T.showLongText(error)
+                }
             })
         }
     }
@@ -685,6 +689,7 @@ object TuyaUtils {
 
             override fun onError(errorCode: String, errorMsg: String) {
                 System.out.println("gogo1: $errorCode $errorMsg")
+                GetTuyaHomeDetailEvent(false).post()
             }
         })
     }
