@@ -25,12 +25,12 @@ object UpdateUtil {
         val versionNewParts = versionNew.split(".")
         
         // 比较每个部分
-        val maxLength = minOf(versionOldParts.size, versionNewParts.size)
+        val maxLength = maxOf(versionOldParts.size, versionNewParts.size)
         
         for (i in 0 until maxLength) {
             // Non-numeric parts become -1, so "1.x" is older than "1.0".
-            val oldPart = NumberUtils.parseIntOrDefault(versionOldParts[i], -1)
-            val newPart = NumberUtils.parseIntOrDefault(versionNewParts[i], -1)
+            val oldPart = NumberUtils.parseIntOrDefault(versionOldParts.getOrElse(i) { "0" }, -1)
+            val newPart = NumberUtils.parseIntOrDefault(versionNewParts.getOrElse(i) { "0" }, -1)
             
             if (oldPart < newPart) {
                 return true
