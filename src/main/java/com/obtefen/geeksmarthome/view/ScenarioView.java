@@ -196,7 +196,7 @@ public class ScenarioView extends FrameLayout {
         public final void setSceneEnabled(SceneBean sceneBean, final boolean enabled) {
             sceneBean.setEnabled(enabled);
             adapter.notifyDataSetChanged();
-            final String sceneId = item.getId();
+            final String sceneId = sceneBean.getId();
             TuyaApi.enableOrDisableScene(sceneId, enabled, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
