@@ -93,7 +93,7 @@ public class TitleBar extends FrameLayout {
     public void setRightButtonImage(@DrawableRes int imageDrawable) {
         if (imageDrawable == -1) {
             iv_titlebar_right.setVisibility(GONE);
-            if (btn_titlebar_right.getVisibility() == GONE && iv_titlebar_right.getVisibility() == GONE) {
+            if (tv_titlebar_right.getVisibility() == GONE && iv_titlebar_right.getVisibility() == GONE) {
                 btn_titlebar_right.setVisibility(GONE);
             }
         } else {
@@ -113,7 +113,7 @@ public class TitleBar extends FrameLayout {
     public void setRightButtonText(@StringRes int text) {
         if (text == -1) {
             tv_titlebar_right.setVisibility(GONE);
-            if (btn_titlebar_right.getVisibility() == GONE && iv_titlebar_right.getVisibility() == GONE) {
+            if (tv_titlebar_right.getVisibility() == GONE && iv_titlebar_right.getVisibility() == GONE) {
                 btn_titlebar_right.setVisibility(GONE);
             }
         } else {
