@@ -17,17 +17,19 @@ class MessageViewModel : ViewModel() {
 
         /**
          * The observer stays registered for the whole process. It writes every later change to
-         * storage, except a list equal to the one loaded at start-up. Setting the loaded list
-         * below therefore causes no write.
+         * storage, except the first value when it equals the one loaded at start-up. Setting the
+         * loaded list below therefore causes no write.
          */
         private val deviceMessageList by lazy {  // 设备消息列表
             val data = MutableLiveData<List<MessageBean>>()
             val type = object : TypeToken<List<MessageBean>>() {}.type
             val dataList: List<MessageBean>? = Storage.decodeObject("message_device_list", type)
+            var initial = true
             data.observeForever {
-                if (dataList != it) {
+                if (!initial || dataList != it) {
                     Storage.put("message_device_list", it)
                 }
+                initial = false
             }
             // This runs after the observer is attached, so the initial value already matches
             // dataList and is not written back.
@@ -39,10 +41,12 @@ class MessageViewModel : ViewModel() {
             val data = MutableLiveData<List<MessageBean>>()
             val type = object : TypeToken<List<MessageBean>>() {}.type
             val dataList: List<MessageBean>? = Storage.decodeObject("message_system_list", type)
+            var initial = true
             data.observeForever {
-                if (dataList != it) {
+                if (!initial || dataList != it) {
                     Storage.put("message_system_list", it)
                 }
+                initial = false
             }
             data.value = dataList
             data
