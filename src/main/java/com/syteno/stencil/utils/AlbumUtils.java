@@ -109,6 +109,7 @@ public class AlbumUtils {
                 return getDataPath(newUri);
             } else {
                 L.d(TAG, "insert media into mediaStore fail");
+                MicroContext.getApplication().getContentResolver().delete(newUri, null, null);
             }
         }
         //返回srcFile
@@ -223,7 +224,7 @@ public class AlbumUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, srcFile.getName());
         values.put(MediaStore.Images.Media.DESCRIPTION, srcFile.getName());
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, srcFile.lastModified());
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, srcFile.lastModified() / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
         return resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -233,7 +234,7 @@ public class AlbumUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, srcFile.getName());
         values.put(MediaStore.Video.Media.DESCRIPTION, srcFile.getName());
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, srcFile.lastModified());
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, srcFile.lastModified() / 1000);
         values.put(MediaStore.Video.Media.MIME_TYPE, mimeType);
         return resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -266,8 +267,8 @@ public class AlbumUtils {
             ContentResolver resolver = MicroContext.getApplication().getContentResolver();
             Cursor cursor = resolver.query(baseUri,
                     new String[]{MediaStore.Files.FileColumns.DISPLAY_NAME},
-                    MediaStore.Files.FileColumns.DISPLAY_NAME + " LIKE ?",
-                    new String[]{file.getName()},
+                    MediaStore.Files.FileColumns.DISPLAY_NAME + " LIKE ? ESCAPE '\\'",
+                    new String[]{file.getName().replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")},
                     MediaStore.Files.FileColumns.DISPLAY_NAME + "  desc");
             boolean exists = cursor != null && cursor.moveToNext();
             if (cursor != null) {
