@@ -20,9 +20,8 @@ public class AssetsManager {
     public static String readAssetAsString(Context context, String filename) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            InputStreamReader isr = new InputStreamReader(am.open(filename), "utf-8");
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(am.open(filename), "utf-8");
+             BufferedReader br = new BufferedReader(isr)) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
