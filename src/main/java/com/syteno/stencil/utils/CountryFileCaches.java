@@ -41,9 +41,13 @@ public class CountryFileCaches {
             return "";
         }
         BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-        int read = -1;
-        while ((read = bufferedReader.read()) != -1) {
-            result += (char) read;
+        try {
+            int read = -1;
+            while ((read = bufferedReader.read()) != -1) {
+                result += (char) read;
+            }
+        } finally {
+            bufferedReader.close();
         }
         L.i(TAG,"readFile finish");
         return result;
@@ -68,9 +72,12 @@ public class CountryFileCaches {
 
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
-        outputStreamWriter.write(result);
-        outputStreamWriter.close();
-        fileOutputStream.close();
+        try {
+            outputStreamWriter.write(result);
+            outputStreamWriter.close();
+        } finally {
+            fileOutputStream.close();
+        }
         // Only reached if the write didn't throw, so a failed write leaves the CountryUtils cache
         // in place.
         CountryUtils.clearCache();
