@@ -76,6 +76,7 @@ public class ImageUtil {
                 return FileUtil.getRealPathFromURI(newUri);
             } else {
                 TYLogUtil.d(TAG, "insert media into mediaStore fail");
+                TYAppConfig.getApplication().getContentResolver().delete(newUri, null, null);
             }
         }
         return allPath;
@@ -92,7 +93,7 @@ public class ImageUtil {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, srcFile.getName());
         values.put(MediaStore.Images.Media.DESCRIPTION, srcFile.getName());
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, srcFile.lastModified());
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, srcFile.lastModified() / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
         return resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -102,7 +103,7 @@ public class ImageUtil {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, srcFile.getName());
         values.put(MediaStore.Video.Media.DESCRIPTION, srcFile.getName());
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, srcFile.lastModified());
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, srcFile.lastModified() / 1000);
         values.put(MediaStore.Video.Media.MIME_TYPE, mimeType);
         return resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
