@@ -96,6 +96,7 @@ public class MeshClientManager {
             mTuyaBlueMesh.unRegisterMeshDevListener();
             mTuyaBlueMesh.onDestroy();
         }
+        mHandler.removeCallbacksAndMessages(null);
         mBlueMeshBean = null;
         stopClient();
     }
