@@ -194,8 +194,9 @@ class InternalSyteNoCameraP2P extends TuyaSmartCameraP2P {
                 tuyaVideoFrameInfo.setShowWidth(customResolutions[0]);
                 tuyaVideoFrameInfo.setShowHeight(customResolutions[1]);
             }
-            if (cameraView != null && cameraView.get() != null) {
-                cameraView.get().receiveFrameYUVData(i, byteBuffer, byteBuffer1, byteBuffer2, tuyaVideoFrameInfo, o);
+            IRegistorIOTCListener view = cameraView != null ? cameraView.get() : null;
+            if (view != null) {
+                view.receiveFrameYUVData(i, byteBuffer, byteBuffer1, byteBuffer2, tuyaVideoFrameInfo, o);
             }
         }
 
@@ -269,12 +270,12 @@ class InternalSyteNoCameraP2P extends TuyaSmartCameraP2P {
         super.snapshot(path, fileSuffix, context, new OperationDelegateCallBack() {
             @Override
             public void onSuccess(int sessionId, int requestId, String data) {
-                // The caller is notified before the file is rescaled to customResolutions.
-                if (cb != null) {
-                    cb.onSuccess(sessionId, requestId, data);
-                }
+                // The file is rescaled to customResolutions before the caller is notified.
                 if (customResolutions != null && customResolutions.length == 2) {
                     MediaFileUtils.scaleImageFile(data, customResolutions[0], customResolutions[1]);
+                }
+                if (cb != null) {
+                    cb.onSuccess(sessionId, requestId, data);
                 }
             }
 
