@@ -45,7 +45,7 @@ class LocalAlbumContentModel(ctx:Context, handler:SafeHandler, devId:String, alb
     }
 
     override fun onError(msg: String?) {
-        if(TextUtils.isEmpty(msg)){
+        if(!TextUtils.isEmpty(msg)){
             resultSuccess(116, msg)
         }
     }
