@@ -31,8 +31,8 @@ object ShareMessageUtil {
 
         var mediaUrl: String? = map?.get("mediaUrl")?.toString()
         if (TextUtils.isEmpty(mediaUrl)) {
-            // When mediaUrl is empty, map must hold "hexUrl" as a String, or this cast throws.
-            val base64Decode = map?.get("hexUrl") as String
+            // When mediaUrl is empty, "hexUrl" is read as a String; a missing entry counts as empty.
+            val base64Decode = (map?.get("hexUrl") as String?).orEmpty()
             if (!TextUtils.isEmpty(base64Decode)) {
                 val decodes = HexUtil.hexStringToBytes(base64Decode)
                 if (decodes != null) {
