@@ -350,12 +350,14 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
     @Override
     public LocationInfo locationInfo() {
         LocationInfo locationInfo = new LocationInfo();
-        locationInfo.setCountry(mCountry);
-        locationInfo.setCity(mCity);
-        locationInfo.setAddress(mAddress);
-        locationInfo.setProvince(mProvince);
-        locationInfo.setLng(lng);
-        locationInfo.setLat(lat);
+        synchronized (this) {
+            locationInfo.setCountry(mCountry);
+            locationInfo.setCity(mCity);
+            locationInfo.setAddress(mAddress);
+            locationInfo.setProvince(mProvince);
+            locationInfo.setLng(lng);
+            locationInfo.setLat(lat);
+        }
         locationInfo.setGeoFenceRadius(mRadius);
         return locationInfo;
     }
@@ -431,6 +433,7 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
             public void run() {
                 boolean isSuccess = true;
                 String name = null;
+                String addressText = mAddress;
                 try {
                     // Only the first geocoder match is used. The lookup runs on a computation
                     // thread, off the thread that called onCameraIdle. If the match list is null
@@ -440,10 +443,10 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
                     if (result != null) {
                         if (result.size() > 0) {
                             Address address = result.get(0);
-                            mCountry = address.getCountryName();
-                            mProvince = address.getAdminArea();
-                            mCity = address.getLocality();
-                            mAddress = "";
+                            String country = address.getCountryName();
+                            String province = address.getAdminArea();
+                            String city = address.getLocality();
+                            addressText = "";
                             String subAdminArea = address.getSubAdminArea();
                             String subLocality = address.getSubLocality();
                             String thoroughfare = address.getThoroughfare();
@@ -454,78 +457,87 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
                             // thoroughfare "T" and feature "N" give "P ", then "P C ", then "C T "
                             // and finally "C T N ".
                             String subThoroughfare = address.getSubThoroughfare();
-                            if (TextUtils.isEmpty(mProvince)) {
-                                mProvince = "";
+                            if (TextUtils.isEmpty(province)) {
+                                province = "";
                             } else {
-                                mAddress += mProvince + " ";
+                                addressText += province + " ";
                             }
                             if (!TextUtils.isEmpty(subAdminArea)) {
-                                if (!mAddress.contains(subAdminArea)) {
-                                    mAddress = mAddress + subAdminArea + " ";
-                                    if (!TextUtils.isEmpty(mProvince)) {
-                                        mAddress = mAddress.replaceAll(mProvince + " ", "");
+                                if (!addressText.contains(subAdminArea)) {
+                                    addressText = addressText + subAdminArea + " ";
+                                    if (!TextUtils.isEmpty(province)) {
+                                        addressText = addressText.replaceAll(Pattern.quote(province) + " ", "");
                                     }
                                 }
                             } else {
                                 subAdminArea = "";
                             }
-                            if (TextUtils.isEmpty(mCity)) {
-                                mCity = "";
+                            if (TextUtils.isEmpty(city)) {
+                                city = "";
                             } else {
-                                mAddress += mCity + " ";
+                                addressText += city + " ";
                             }
                             if (!TextUtils.isEmpty(subLocality)) {
-                                if (!mAddress.contains(subLocality)) {
-                                    mAddress = mAddress + subLocality + " ";
-                                    if (!TextUtils.isEmpty(mCity)) {
-                                        mAddress = mAddress.replaceAll(mCity + " ", "");
+                                if (!addressText.contains(subLocality)) {
+                                    addressText = addressText + subLocality + " ";
+                                    if (!TextUtils.isEmpty(city)) {
+                                        addressText = addressText.replaceAll(Pattern.quote(city) + " ", "");
                                     }
                                 }
                             } else {
                                 subLocality = "";
                             }
                             if (!TextUtils.isEmpty(thoroughfare)) {
-                                mAddress = mAddress + thoroughfare + " ";
-                                if (!TextUtils.isEmpty(mProvince)) {
-                                    mAddress = mAddress.replaceAll(mProvince + " ", "");
+                                addressText = addressText + thoroughfare + " ";
+                                if (!TextUtils.isEmpty(province)) {
+                                    addressText = addressText.replaceAll(Pattern.quote(province) + " ", "");
                                 }
                                 if (!TextUtils.isEmpty(subAdminArea)) {
-                                    mAddress = mAddress.replaceAll(subAdminArea + " ", "");
+                                    addressText = addressText.replaceAll(Pattern.quote(subAdminArea) + " ", "");
                                 }
                             }
                             if (!TextUtils.isEmpty(subThoroughfare)) {
-                                if (!mAddress.contains(subThoroughfare)) {
-                                    mAddress = mAddress + subThoroughfare + " ";
-                                    if (!TextUtils.isEmpty(mCity)) {
-                                        mAddress = mAddress.replaceAll(mCity + " ", "");
+                                if (!addressText.contains(subThoroughfare)) {
+                                    addressText = addressText + subThoroughfare + " ";
+                                    if (!TextUtils.isEmpty(city)) {
+                                        addressText = addressText.replaceAll(Pattern.quote(city) + " ", "");
                                     }
                                     if (!TextUtils.isEmpty(subLocality)) {
-                                        mAddress = mAddress.replaceAll(Pattern.quote(subLocality) + " ", "");
+                                        addressText = addressText.replaceAll(Pattern.quote(subLocality) + " ", "");
                                     }
                                 }
                             }
                             if (!TextUtils.isEmpty(name)) {
-                                if (!mAddress.contains(name)) {
-                                    mAddress = mAddress + name + " ";
-                                    if (!TextUtils.isEmpty(mProvince)) {
-                                        mAddress = mAddress.replaceAll(mProvince + " ", "");
+                                if (!addressText.contains(name)) {
+                                    addressText = addressText + name + " ";
+                                    if (!TextUtils.isEmpty(province)) {
+                                        addressText = addressText.replaceAll(Pattern.quote(province) + " ", "");
                                     }
                                     if (!TextUtils.isEmpty(subAdminArea)) {
-                                        mAddress = mAddress.replaceAll(subAdminArea + " ", "");
+                                        addressText = addressText.replaceAll(Pattern.quote(subAdminArea) + " ", "");
                                     }
                                 }
                             }
-                            lat = latLng.latitude;
-                            lng = latLng.longitude;
+                            synchronized (BaseGoogleMapModel.this) {
+                                mCountry = country;
+                                mProvince = province;
+                                mCity = city;
+                                mAddress = addressText;
+                                lat = latLng.latitude;
+                                lng = latLng.longitude;
+                            }
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     isSuccess = false;
-                    mAddress = "";
+                    addressText = "";
+                    synchronized (BaseGoogleMapModel.this) {
+                        mAddress = "";
+                    }
                 }
-                resultSuccess(1, mAddress);
-                resultSuccess(6, mAddress);
+                resultSuccess(1, addressText);
+                resultSuccess(6, addressText);
                 resultSuccess(7, isSuccess);
                 resultSuccess(13, name);
             }
@@ -598,7 +610,7 @@ public abstract class BaseGoogleMapModel<V> extends BaseModel implements IMapMod
         mGoogleMap.setOnMarkerClickListener(this);
         mGoogleMap.setOnMapClickListener(this);
 
-        if (mapInitConfig.isAutoLocate()) {
+        if ((mapInitConfig != null ? mapInitConfig : MapInitConfig.defaultMapInitConfig()).isAutoLocate()) {
             requestLocationUpdates();
         }
 
