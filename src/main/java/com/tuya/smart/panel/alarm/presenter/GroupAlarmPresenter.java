@@ -2,6 +2,7 @@ package com.tuya.smart.panel.alarm.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -73,7 +74,7 @@ public class GroupAlarmPresenter extends AlarmPresenter implements IAlarmPresent
     public void refreshData() {
         ProgressUtil.showLoading(mActivity, R.string.loading);
         // The loading indicator is hidden on both paths. An error leaves the list unchanged and
-        // shows no message.
+        // shows the error message.
         mGroupAlarmModel.getGroupAlarmList(mGroupId, new IGetGroupAlarmCallback() {
             @Override
             public void onSuccess(ArrayList<AlarmTimerBean> beans) {
@@ -84,6 +85,7 @@ public class GroupAlarmPresenter extends AlarmPresenter implements IAlarmPresent
             @Override
             public void onError(String errorCode, String errorMsg) {
                 ProgressUtil.hideLoading();
+                Toast.makeText(mActivity, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
