@@ -185,9 +185,19 @@ public class HorizontalUIViewHolder extends AbsTextViewHolder<HorizontalListBean
     public void update(HorizontalListBean bean) {
         super.update(bean);
         list = bean.getList();
-        // The indicator is made visible here for more than four items but is never hidden again.
+        // The indicator is shown and its page count rebuilt for more than four items, hidden otherwise.
         if (list.size() > 4) {
             mThirdControlIndicator.setVisibility(View.VISIBLE);
+            mThirdControlRecyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (list.size() > 4) {
+                        mThirdControlIndicator.createIndicators(scrollHelper.getPageCount(), 0);
+                    }
+                }
+            });
+        } else {
+            mThirdControlIndicator.setVisibility(View.GONE);
         }
         availableControlAdapter.setData(list);
         // Paging and indicator return to the first page on every bind.
