@@ -374,7 +374,8 @@ public class TuyaGWDetailProxy extends ApiPlugin {
     public void putLocalDpData(String params, final CallBackContext callBackContext) {
         com.alibaba.fastjson.JSONObject paramObj = JSON.parseObject(params);
         String cmd = paramObj.getString("command");
-        playShakeAndVoice(paramObj.getInteger("option"));
+        Integer option = paramObj.getInteger("option");
+        if (option != null) playShakeAndVoice(option);
         mDevice.publishDps(cmd, TYDevicePublishModeEnum.TYDevicePublishModeLocal, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
@@ -391,7 +392,8 @@ public class TuyaGWDetailProxy extends ApiPlugin {
     public void putDpData(String params, final CallBackContext callBackContext) {
         com.alibaba.fastjson.JSONObject paramObj = JSON.parseObject(params);
         String cmd = paramObj.getString("command");
-        playShakeAndVoice(paramObj.getInteger("option"));
+        Integer option = paramObj.getInteger("option");
+        if (option != null) playShakeAndVoice(option);
         mDevice.publishDps(cmd, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
