@@ -38,6 +38,7 @@ internal suspend fun monitorDeviceDpListener(entityIds: List<String>, extReposit
                 if (cont.isActive) {
                     cont.resume("")
                     cont.cancel()
+                    entityIds.forEach { unRegisterDeviceDpListener(it, extRepository) }
                 }
             }
         }
@@ -55,6 +56,7 @@ internal suspend fun monitorDeviceDpListener(entityIds: List<String>, extReposit
                     if (cont.isActive) {
                         cont.resume("")
                         cont.cancel()
+                        entityIds.forEach { unRegisterDeviceDpListener(it, extRepository) }
                     }
                 }
             }
@@ -87,6 +89,7 @@ private suspend fun monitorGWListener(
                 if (cont.isActive) {
                     cont.resume("")
                     cont.cancel()
+                    unRegisterGWListener(repository)
                 }
             }
         }
@@ -127,14 +130,15 @@ private suspend fun monitorGWListener(
                 }
             }
 
-            // Every callback counts, including other protocols and null ones, so this resumes
-            // after as many callbacks as there are gateways.
-            gwMount++
+            // Only callbacks for the requested protocol count, so this resumes
+            // after as many matching callbacks as there are gateways.
+            if (protocol == actionType) gwMount++
             if (gwMount == gwIdCidsMap.keys.size) {
                 timer.cancel()
                 if (cont.isActive) {
                     cont.resume("")
                     cont.cancel()
+                    unRegisterGWListener(repository)
                 }
             }
         }
