@@ -43,6 +43,8 @@ class ShareWayViewHolder(itemView: View, val mListener: ShareItemClickListener) 
         // Theme tinting is skipped below API 21, so the drawable's own colours show there.
         if (itemBean.isFollowByTheme && version >= 21) {
             mIvLogo.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.family_themed_dialog_title_color))
+        } else if (version >= 21) {
+            mIvLogo.backgroundTintList = null
         }
         // Set again on every bind so a recycled row reports its current item's type.
         itemView.setOnClickListener { v -> mListener.onShareItemClick(itemBean.type) }
