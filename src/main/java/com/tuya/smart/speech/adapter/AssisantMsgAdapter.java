@@ -254,6 +254,7 @@ public class AssisantMsgAdapter extends RecyclerView.Adapter<AssisantMsgAdapter.
             mTvNoresultNlg.setVisibility(View.GONE);
             mLayoutDevice.setVisibility(View.VISIBLE);
             mTvNlgText.setVisibility(View.VISIBLE);
+            mtvArstext.setVisibility(View.VISIBLE);
             mtvArstext.setText(semanticsResultBean.getArsText());
             mTvNlgText.setText(semanticsResultBean.getNlgResultText());
             mTvDeviceName.setText(semanticsResultBean.getDeviceName());
@@ -330,6 +331,7 @@ public class AssisantMsgAdapter extends RecyclerView.Adapter<AssisantMsgAdapter.
             }
 
             mTvQAinfoDesc.setText(sb.toString());
+            mtvArstext.setVisibility(View.VISIBLE);
             mtvArstext.setText(semanticsResultBean.getArsText());
             mTvNlgText.setText(semanticsResultBean.getNlgResultText());
 
@@ -369,6 +371,7 @@ public class AssisantMsgAdapter extends RecyclerView.Adapter<AssisantMsgAdapter.
             // Clears the expand toggle that a QA content bind may have left on this recycled
             // holder.
             mImvQAMore.setOnClickListener(null);
+            mtvArstext.setVisibility(View.VISIBLE);
             mtvArstext.setText(semanticsResultBean.getArsText());
             mTvNlgText.setText(semanticsResultBean.getNlgResultText());
             mTvQAinfoTitle.setText(semanticsResultBean.getQaInfoTitle());
