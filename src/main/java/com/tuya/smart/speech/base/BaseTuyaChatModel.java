@@ -111,7 +111,7 @@ public abstract class BaseTuyaChatModel extends BaseModel implements IChatModel 
                 // of 16-bit mono audio.
                 int minBufferSize = sampleRate * (RESOLUTION_IN_BYTES * minBufferCount) * 100 / 1000;
                 byte[] recordingAsWav = AudioUtils.getRecordingAsWav(audio, sampleRate, RESOLUTION_IN_BYTES, CHANNELS);
-                onAudioDataReceived(recordingAsWav, voiceLength);
+                onAudioDataReceived(recordingAsWav, sampleRate);
                 L.d(TAG, "onEndOfSpeech--------");
                 if (isCanceled) {
                     L.d(TAG, "Already canceled------");
