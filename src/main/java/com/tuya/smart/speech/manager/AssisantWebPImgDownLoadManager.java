@@ -108,7 +108,6 @@ public class AssisantWebPImgDownLoadManager {
     public void initConfigImgTheme(final ViewGroup view, ArrayList<SpeechAssistantImageBean> imageBeanList) {
         LogUtil.d(TAG, "update:");
         final SimpleDraweeView simpleDraweeView = new SimpleDraweeView(view.getContext());
-        view.addView(simpleDraweeView);
         // INVISIBLE, not GONE: the view stays laid out and attached so Fresco can load into it
         // without showing it.
         simpleDraweeView.setVisibility(View.INVISIBLE);
@@ -145,6 +144,13 @@ public class AssisantWebPImgDownLoadManager {
                                         simpleDraweeView.setController(controller2);
                                         controller2.onAttach();
                                     }
+                                } else {
+                                    view.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            view.removeView(simpleDraweeView);
+                                        }
+                                    });
                                 }
                             }
                         })
@@ -184,8 +190,9 @@ public class AssisantWebPImgDownLoadManager {
                             }
                         }).build();
 
-                // The view is already in the parent, so attaching the first controller starts the
+                // The view is added to the parent first, so attaching the first controller starts the
                 // chain.
+                view.addView(simpleDraweeView);
                 simpleDraweeView.setController(controller);
                 controller.onAttach();
             }
