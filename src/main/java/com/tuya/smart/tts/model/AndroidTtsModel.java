@@ -71,7 +71,7 @@ public class AndroidTtsModel extends BaseModel implements ITtsModel {
         } else {
             result = tts.setLanguage(Locale.ENGLISH);
         }
-        return result == TextToSpeech.LANG_AVAILABLE;
+        return result >= TextToSpeech.LANG_AVAILABLE;
     }
 
     @Override
