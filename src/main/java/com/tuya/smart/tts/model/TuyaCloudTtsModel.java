@@ -35,6 +35,7 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
     private MediaPlayer mediaPlayer;
     private boolean isStopped = false;
     private TtsSpeakListener speakListener;
+    private int requestId = 0;
 
     public TuyaCloudTtsModel(Context mContext, SafeHandler handler) {
         super(mContext, handler);
@@ -66,6 +67,7 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
         // Reset here so that a stop from an earlier utterance does not block this one. stop sets
         // it back to true.
         isStopped = false;
+        requestId++;
 
         // A network-error source skips the API and plays the bundled error clip, so its messageId
         // and text are not used.
@@ -131,7 +133,9 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
     private void onTtsError() {
         if (speakListener != null) {
             mHandler.post(() -> {
-                speakListener.onError();
+                if (speakListener != null) {
+                    speakListener.onError();
+                }
                 speakListener = null;
             });
         }
@@ -175,7 +179,11 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
                         mp.start();
                         L.d(TAG, "MediaPlayer started");
                         if (speakListener != null) {
-                            mHandler.post(() -> speakListener.onStart());
+                            mHandler.post(() -> {
+                                if (speakListener != null) {
+                                    speakListener.onStart();
+                                }
+                            });
                         }
                     } catch (IllegalStateException e) {
                         L.d(TAG, "IllegalStateException occurred starting MediaPlayer: " + e.getLocalizedMessage());
@@ -187,7 +195,9 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
                 L.d(TAG, "MediaPlayer completion");
                 if (speakListener != null) {
                     mHandler.post(()->{
-                        speakListener.onEnd();
+                        if (speakListener != null) {
+                            speakListener.onEnd();
+                        }
                         speakListener = null;
                     });
                 }
@@ -213,8 +223,9 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
                 mediaPlayer.prepareAsync();
                 // If playback has not begun 5 seconds after prepareAsync, the request is marked
                 // stopped, so a late onPrepared does not start it.
+                final int timeoutRequestId = requestId;
                 mHandler.postDelayed(()->{
-                    if (!mediaPlayer.isPlaying()) {
+                    if (timeoutRequestId == requestId && mediaPlayer != null && !mediaPlayer.isPlaying()) {
                         L.d(TAG, "MediaPlayer prepareAsync take too long(5000L)");
                         isStopped = true;
                     }
