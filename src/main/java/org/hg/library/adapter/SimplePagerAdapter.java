@@ -76,9 +76,9 @@ public abstract class SimplePagerAdapter extends PagerAdapter {
      */
     @Override
     public void notifyDataSetChanged() {
-        // Arms up to getCount() POSITION_NONE answers, so the pages the ViewPager checks next are
-        // rebuilt through createView.
-        pendingRefreshCount = getCount();
+        // Arms enough POSITION_NONE answers to cover every live page and getCount(), so the pages
+        // the ViewPager checks next are rebuilt through createView.
+        pendingRefreshCount = Math.max(getCount(), activeViews.size());
         super.notifyDataSetChanged();
     }
 
