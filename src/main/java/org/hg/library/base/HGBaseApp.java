@@ -93,7 +93,7 @@ public class HGBaseApp extends MultiDexApplication {
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(
                     getPackageName(), PackageManager.GET_META_DATA);
-            value = info.metaData.getString(key);
+            value = info.metaData != null ? info.metaData.getString(key) : null;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
