@@ -34,7 +34,7 @@ public abstract class HGBaseFragment extends Fragment implements EventReceiver {
     public boolean loadPending = true;
 
     public boolean viewCreated;
-    public boolean userVisible;
+    public boolean userVisible = true;
     public boolean lastVisible;
     public Unbinder unbinder;
     public View rootView;
