@@ -21,6 +21,7 @@ public class AnimationUtils {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(translationXAnim).with(translationYAnim);
         animatorSet.setDuration(duration);
+        animatorSet.setInterpolator(interpolator);
         if (listener != null) {
             animatorSet.addListener(listener);
         }
@@ -54,6 +55,7 @@ public class AnimationUtils {
 
         @Override
         public final void onAnimationEnd(Animator animation){
+            onAnimationEnd(animation, false);
         }
 
         @Override
@@ -67,6 +69,7 @@ public class AnimationUtils {
 
         @Override
         public final void onAnimationStart(Animator animation){
+            onAnimationStart(animation, false);
         }
 
         @Override
