@@ -300,9 +300,9 @@ public class ByteUtils {
     }
 
     public static byte[] safeSlice(byte[] src, int from, int toIndex) {
-        // toIndex is a length. The slice succeeds only when strictly more than toIndex bytes
-        // follow from, so length 4, from 0, toIndex 4 throws.
-        if (src != null && src.length - from > toIndex) {
+        // toIndex is a length. The slice succeeds when at least toIndex bytes follow from, so
+        // length 4, from 0, toIndex 4 returns all four bytes.
+        if (src != null && src.length - from >= toIndex) {
             byte[] slice = new byte[toIndex];
             for (int i = 0; i < toIndex; i++) {
                 slice[i] = src[i + from];
