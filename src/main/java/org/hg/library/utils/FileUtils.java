@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Locale;
 
@@ -163,8 +164,7 @@ public class FileUtils {
     public static String readAssetFile(Context context, String filename) {//传递的两个参数分别为上下文和所读取文件的名字
         // Any failure yields an empty string; content is decoded as UTF-8.
         String content = "";
-        try {
-            InputStream is = context.getResources().getAssets().open(filename);
+        try (InputStream is = context.getResources().getAssets().open(filename)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -190,10 +190,11 @@ public class FileUtils {
             // returned.
             if (file.exists()) {
                 is = new FileInputStream(file);
-                byte[] b = new byte[1024];
+                InputStreamReader reader = new InputStreamReader(is);
+                char[] b = new char[1024];
                 int i;
-                while ((i = is.read(b)) != -1) {
-                    builder.append(new String(b, 0, i));
+                while ((i = reader.read(b)) != -1) {
+                    builder.append(b, 0, i);
                 }
 
                 // The reference is cleared right after closing so the finally block does not close
