@@ -64,6 +64,8 @@ public class HGNetworkImageView extends HGRoundRectImageView {
 
         // A null or empty url never starts a request. It shows errorResId unless that is -1.
         if(TextUtils.isEmpty(url)) {
+            Picasso.with(getContext()).cancelRequest(this);
+            currentSource = null;
             if(errorResId != -1) {
                 setImageResource(errorResId);
             }
