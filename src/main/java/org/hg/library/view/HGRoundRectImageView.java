@@ -105,10 +105,10 @@ public class HGRoundRectImageView extends AppCompatImageView {
 
         Path path = new Path();
 
-        // With width 100 and strokeWidth 4, the mask spans x from 2 to 96.
+        // With width 100 and strokeWidth 4, the mask spans x from 2 to 98.
         int offset = strokeWidth / 2;
 
-        path.addRoundRect(new RectF(0 + offset, 0 + offset, width - strokeWidth, height - strokeWidth), cornerRadii, Path.Direction.CW);
+        path.addRoundRect(new RectF(0 + offset, 0 + offset, width - offset, height - offset), cornerRadii, Path.Direction.CW);
 
         // The mask is opaque, so SRC_IN keeps image pixels only inside the path.
         maskPaint.setColor(Color.BLACK);
