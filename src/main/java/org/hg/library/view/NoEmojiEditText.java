@@ -53,7 +53,7 @@ public class NoEmojiEditText extends AppCompatEditText {
             addCodePointRange(blockedSymbols, 0x1F5FB, 0x1F5FF);
             addCodePoint(blockedSymbols, 0x00A9);
             addCodePoint(blockedSymbols, 0x00AE);
-            addCodePoint(blockedSymbols, 0x0023);
+            blockedSymbols.add(new String(new int[]{0x0023, 0xFE0F, 0x20E3}, 0, 3));
             addCodePoint(blockedSymbols, 0x203C);
             addCodePoint(blockedSymbols, 0x2049);
             addCodePoint(blockedSymbols, 0x20E3);
