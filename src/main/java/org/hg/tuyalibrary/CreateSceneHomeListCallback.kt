@@ -30,6 +30,10 @@ class CreateSceneHomeListCallback(
     override fun onSuccess(homeBeans: List<HomeBean>) {
         // The scene always goes into the first home returned, so the list must contain at least
         // one home.
+        if (homeBeans.isEmpty()) {
+            callback.onError("NO_HOME", "No home found for this user")
+            return
+        }
         val homeId = homeBeans[0].homeId
         // The result is wrapped so that error 105 leads to one re-login and a retry with this same
         // home id.
