@@ -13,7 +13,12 @@ internal class HomeDetailHomeListCallback(val callback: ITuyaHomeResultCallback)
     override fun onSuccess(homeBeans: List<HomeBean>) {
         // Only the first home in the list is used; its detail is fetched and handed to the wrapped
         // callback.
-        val homeId = homeBeans[0].homeId
+        val homeBean = homeBeans.firstOrNull()
+        if (homeBean == null) {
+            callback.onError("NO_HOME", "The home list is empty")
+            return
+        }
+        val homeId = homeBean.homeId
         val tuyaHome = TuyaApi.getTuyaHome(homeId)
         // If TuyaApi returns no home for this id, the callback is never called.
         tuyaHome?.getHomeDetail(HomeDetailResultCallback(callback, homeId))
