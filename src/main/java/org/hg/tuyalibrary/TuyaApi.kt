@@ -710,10 +710,6 @@ open class TuyaApi {
 
         private fun cancelPendingRequests() {
             synchronized(TuyaApi::class.java) {
-                for (key in mDeviceMap.keys) {
-                    val device = mDeviceMap[key] ?: continue
-                    device.onDestroy()
-                }
                 clearDevices()
                 for (key in mHomeMap.keys) {
                     val home = mHomeMap[key] ?: continue
@@ -723,10 +719,11 @@ open class TuyaApi {
                 setLogining(false)
                 // The in-progress flags are cleared before the queued callbacks are failed, so a
                 // later request can start a new login or query.
-                for (callback in mLoginCallbacks) {
+                val loginCallbacks = ArrayList(mLoginCallbacks)
+                mLoginCallbacks.clear()
+                for (callback in loginCallbacks) {
                     callback.onError("Request Canceled", "Request canceled")
                 }
-                mLoginCallbacks.clear()
                 setQueryingHomeList(false)
                 for (callback in mQueryHomeListCallbacks) {
                     callback.onError("Request Canceled", "Request canceled")
@@ -914,7 +911,7 @@ open class TuyaApi {
                         user == null -> loginByUsernameType(mCountryCode, mUsername, mPassword, mUsernameType, callback)
                         isLoginUserMatch(user) -> callback.onSuccess(user)
                         // another account is logged in: log out, then log in with the stored account
-                        else -> logout(runAfterLogoutCallback(callback))
+                        else -> logoutKeepingHomeQueues(runAfterLogoutCallback(callback))
                     }
                 }
                 // not login
@@ -922,6 +919,19 @@ open class TuyaApi {
                     loginByUsernameType(mCountryCode, mUsername, mPassword, mUsernameType, callback)
                 }
             }
+        }
+
+        // Home-list and home-detail callers stay queued: they are answered after the stored
+        // account logs in.
+        private fun logoutKeepingHomeQueues(callback: ILogoutCallback) {
+            clearDevices()
+            for (home in mHomeMap.values) {
+                home.onDestroy()
+            }
+            mHomeMap.clear()
+            mHomeList = null
+            mHomeDetail = null
+            TuyaHomeSdk.getUserInstance().logout(callback)
         }
 
         private fun runAfterLogoutCallback(callback: ILoginCallback): ILogoutCallback {
