@@ -215,11 +215,21 @@ public class TuyaRoomApi extends TuyaApi {
                 getTuyaHome(homeId).sortRoom(roomIds, new IResultCallback() {
                     @Override
                     public void onError(String code, String error) {
-                        // Unlike the other methods, this retry repeats sortRoom at once without a
-                        // login step. Its result goes straight to the caller.
+                        // As in the other methods, this retry logs in again before repeating
+                        // sortRoom. Its result goes straight to the caller.
                         if (is105(code)) {
-                            ITuyaHome api = getTuyaHome(homeId);
-                            api.sortRoom(roomIds, callback);
+                            loginWithoutIsLoginVerify(new ILoginCallback() {
+                                @Override
+                                public void onError(String c, String e) {
+                                    callback.onError(c, e);
+                                }
+
+                                @Override
+                                public void onSuccess(User user) {
+                                    ITuyaHome api = getTuyaHome(homeId);
+                                    api.sortRoom(roomIds, callback);
+                                }
+                            });
                         } else {
                             callback.onError(code, error);
                         }
