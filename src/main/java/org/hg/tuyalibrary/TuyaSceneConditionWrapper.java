@@ -119,12 +119,13 @@ public class TuyaSceneConditionWrapper implements Serializable {
         String time = getTime(cond);
         TimeZone timeZone = TextUtils.isEmpty(timeZoneID) ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZoneID);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm", Locale.getDefault());
+        sdf.setTimeZone(timeZone);
         try {
             // Missing date or time yields a string like "null null", which fails to parse. The
             // ParseException becomes an unchecked InvalidParameterException.
             Date d = sdf.parse(date + " " + time);
-            // The parsed instant is unchanged. timeZone only sets the zone the returned Calendar
-            // reports fields in.
+            // The stored wall-clock time is read in timeZone, and the returned Calendar
+            // reports fields in that same zone.
             Calendar cal = Calendar.getInstance(timeZone);
             cal.setTime(d);
             return cal;
