@@ -29,7 +29,11 @@ public class TuyaShareApi extends TuyaApi {
 
             @Override
             public void onSuccess(List<HomeBean> homeBeans) {
-                // An empty home list throws IndexOutOfBoundsException here.
+                // An empty home list is reported to the caller as an error.
+                if (homeBeans.isEmpty()) {
+                    callback.onError("NO_HOME", "No home found");
+                    return;
+                }
                 long homeId = homeBeans.get(0).getHomeId();
                 TuyaHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, account, deviceIdList, new ITuyaResultCallback<SharedUserInfoBean>() {
                     @Override
