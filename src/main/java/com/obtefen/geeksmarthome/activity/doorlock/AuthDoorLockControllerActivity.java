@@ -194,11 +194,11 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
                     @Override
                     public void run() {
                         showProgressDialog();
+                        unlocking = true;
                         if (DLObj.connected) {
                             // 已连上蓝牙，准备开门
                             DLObj.syncServerTime(authBean.equipmentPassword);
                         } else {
-                            unlocking = true;
                             DLObj.connect();
                         }
                     }
