@@ -253,6 +253,10 @@ public class DoorLockSendKeyDetailsActivity extends BaseActivity {
                     remotedState = Integer.parseInt(authBean.isRemoted);
                     iv_is_remoted.setImageResource(authBean.isRemoted() ? R.mipmap.ic_check_box_home_checked : R.mipmap.ic_check_box_home_unchecked);
                 }
+                if (authorized > 0) {
+                    authorizedState = authorized == 2 ? 1 : 2;
+                    iv_is_authorized.setImageResource(authorizedState == 2 ? R.mipmap.ic_check_box_home_checked : R.mipmap.ic_check_box_home_unchecked);
+                }
                 T.showLong(message);
             }
         });
