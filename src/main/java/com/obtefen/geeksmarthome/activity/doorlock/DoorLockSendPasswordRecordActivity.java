@@ -98,6 +98,7 @@ public class DoorLockSendPasswordRecordActivity extends BaseActivity {
      * adapter's load-more callback.
      */
     public final void requestRecords() {
+        final int requestedPage = page;
         if (page == 1) {
             showProgressDialog();
         }
@@ -105,6 +106,7 @@ public class DoorLockSendPasswordRecordActivity extends BaseActivity {
                 page, pageSize, new BaseResponseCallbackYLJT<BaseResultYLJT<List<DeviceAuthBean>>>(this) {
                     @Override
                     public void onResultSuccess(BaseResultYLJT<List<DeviceAuthBean>> response) {
+                        if (requestedPage != page) return;
                         dismissProgressDialog();
                         // Page 1 replaces the list and later pages append to it. Clearing inside
                         // the callback keeps the old rows on screen until new data arrives.
