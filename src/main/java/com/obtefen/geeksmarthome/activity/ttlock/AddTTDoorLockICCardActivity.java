@@ -250,8 +250,8 @@ public class AddTTDoorLockICCardActivity extends BaseActivity implements View.On
                 .deleteICCard2(String.valueOf(cardNum), new DeleteICCardCallback() {
                     @Override
                     public void onDeleteICCardSuccess() {
-                        // The screen closes on both delete success and failure without RESULT_OK,
-                        // so the caller treats it as no card added.
+                        // The screen closes without RESULT_OK, so the caller treats it as no card
+                        // added. A failed delete offers a retry first.
                         dismissProgressDialog();
                         finish();
                     }
@@ -259,7 +259,23 @@ public class AddTTDoorLockICCardActivity extends BaseActivity implements View.On
                     @Override
                     public void onFail(LockError error) {
                         dismissProgressDialog();
-                        finish();
+                        String msg = error == null ? null : TTLockErrorMsg.getDescription(error, BaseApi.getLanguage());
+                        DialogUtils.showCustomButtonsWithCancel(self, msg == null ? "" : msg,
+                                ResUtils.getString(R.string.retry), ResUtils.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                                            deleteICCard(cardNum);
+                                        } else {
+                                            finish();
+                                        }
+                                    }
+                                }, new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        finish();
+                                    }
+                                });
                     }
                 });
     }
