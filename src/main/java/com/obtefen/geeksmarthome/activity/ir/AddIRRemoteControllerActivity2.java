@@ -109,7 +109,7 @@ public class AddIRRemoteControllerActivity2 extends BaseActivity {
                         // A saved password is shown in clear text, and the flag keeps the
                         // show/hide toggle in step with it.
                         passwordVisible = true;
-                        et_wifi_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        et_wifi_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         // Keeps the cursor at the end after the input type changes.
                         et_wifi_password.setSelection(et_wifi_password.length());
                     }
@@ -156,7 +156,7 @@ public class AddIRRemoteControllerActivity2 extends BaseActivity {
             case R.id.iv_show_password:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    et_wifi_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_wifi_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     et_wifi_password.setSelection(et_wifi_password.length());
                 } else {
                     et_wifi_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
