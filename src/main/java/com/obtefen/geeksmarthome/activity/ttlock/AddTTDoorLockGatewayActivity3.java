@@ -137,7 +137,7 @@ public class AddTTDoorLockGatewayActivity3 extends BaseActivity {
         passwordVisible = !passwordVisible;
         if (passwordVisible) {
           et_wifi_password.setInputType(
-              InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+              InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
           // The cursor is put at the end after the input type changes.
           et_wifi_password.setSelection(et_wifi_password.length());
         } else {
