@@ -83,6 +83,7 @@ public class TTDoorLockChangePasswordActivity extends BaseActivity {
 
                             @Override
                             public void onFail(LockError error) {
+                                dismissProgressDialog();
                                 org.hg.library.utils.T.showLong(TTLockErrorMsg.getDescription(error, BaseApi.getLanguage()));
                             }
                         });
