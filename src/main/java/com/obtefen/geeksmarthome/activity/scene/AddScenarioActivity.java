@@ -247,6 +247,7 @@ public class AddScenarioActivity extends BaseActivity {
                         // order.
                         scene.getActions().remove(index);
                         scene.getActions().add(index, action);
+                        hasUnsavedChanges = true;
                         refreshViews();
                     }
                 }
