@@ -230,6 +230,7 @@ public class NoticeOfEquipmentFragment extends BaseFragment {
                 if (data.kind == NOEData.KIND_HEAD) continue;
                 data.messageBean.checked = false;
             }
+            updateSelectAllState();
         }
         adapter.notifyDataSetChanged();
     }
