@@ -160,6 +160,12 @@ public class LaunchScenarioDialog extends Dialog {
                     }
                     descView.setVisibility(View.VISIBLE);
                     break;
+                default:
+                    icon.loadUrl(null);
+                    icon.setImageDrawable(null);
+                    nameView.setText(item.getEntityName());
+                    descView.setVisibility(View.GONE);
+                    break;
             }
         }
     }
