@@ -35,7 +35,7 @@ class PhoneCallNotification(private val context: Context) {
     fun buildNotification(title: String, content: String, contentIntent: Intent, answerIntent: Intent): Notification {
         // Body tap and full-screen launch share this one-shot PendingIntent; its request code
         // differs from the answer one so neither overwrites the other.
-        val contentPendingIntent = PendingIntent.getActivity(context, CONTENT_INTENT_REQUEST_CODE, contentIntent, PendingIntent.FLAG_ONE_SHOT)
+        val contentPendingIntent = PendingIntent.getActivity(context, CONTENT_INTENT_REQUEST_CODE, contentIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID_INCOMING_CALL)
             .setSmallIcon(R.drawable.jmessage_notification_icon)
