@@ -66,8 +66,8 @@ public class TuyaRoomApi extends TuyaApi {
     }
 
     /**
-     * The room is always added to the first home in the list. An empty list makes get(0) throw
-     * IndexOutOfBoundsException inside onSuccess, and the callback is never called.
+     * The room is always added to the first home in the list. An empty list is reported to the
+     * callback as an error.
      */
     public static void addRoom(final String name, final ITuyaRoomResultCallback callback) {
         runAfterGetHomeList(new ITuyaGetHomeListCallback() {
@@ -78,6 +78,10 @@ public class TuyaRoomApi extends TuyaApi {
 
             @Override
             public void onSuccess(List<HomeBean> list) {
+                if (list.isEmpty()) {
+                    callback.onError("NO_HOME", "No home found");
+                    return;
+                }
                 // homeId is final so the retry below targets the same home as the first attempt.
                 final long homeId = list.get(0).getHomeId();
                 getTuyaHome(homeId).addRoom(name, new ITuyaRoomResultCallback() {
@@ -155,8 +159,7 @@ public class TuyaRoomApi extends TuyaApi {
     }
 
     /**
-     * Removes the room from the first home only. An empty home list throws before any callback
-     * runs.
+     * Removes the room from the first home only. An empty home list is reported as an error.
      */
     public static void removeRoom(final long roomId, final IResultCallback callback) {
         runAfterGetHomeList(new ITuyaGetHomeListCallback() {
@@ -167,6 +170,10 @@ public class TuyaRoomApi extends TuyaApi {
 
             @Override
             public void onSuccess(List<HomeBean> list) {
+                if (list.isEmpty()) {
+                    callback.onError("NO_HOME", "No home found");
+                    return;
+                }
                 final long homeId = list.get(0).getHomeId();
                 getTuyaHome(homeId).removeRoom(roomId, new IResultCallback() {
                     @Override
@@ -199,8 +206,8 @@ public class TuyaRoomApi extends TuyaApi {
     }
 
     /**
-     * The order in roomIds is sent as given to the first home's room list. An empty home list
-     * throws as in addRoom.
+     * The order in roomIds is sent as given to the first home's room list. An empty home list is
+     * reported as in addRoom.
      */
     public static void sortRoom(final List<Long> roomIds, final IResultCallback callback) {
         runAfterGetHomeList(new ITuyaGetHomeListCallback() {
@@ -211,6 +218,10 @@ public class TuyaRoomApi extends TuyaApi {
 
             @Override
             public void onSuccess(List<HomeBean> list) {
+                if (list.isEmpty()) {
+                    callback.onError("NO_HOME", "No home found");
+                    return;
+                }
                 final long homeId = list.get(0).getHomeId();
                 getTuyaHome(homeId).sortRoom(roomIds, new IResultCallback() {
                     @Override
