@@ -293,11 +293,11 @@ class InternalSyteNoCameraP2P extends TuyaSmartCameraP2P {
         super.snapshot(path, context, mode, new OperationDelegateCallBack() {
             @Override
             public void onSuccess(int sessionId, int requestId, String data) {
-                if (cb != null) {
-                    cb.onSuccess(sessionId, requestId, data);
-                }
                 if (customResolutions != null && customResolutions.length == 2) {
                     MediaFileUtils.scaleImageFile(data,customResolutions[0], customResolutions[1]);
+                }
+                if (cb != null) {
+                    cb.onSuccess(sessionId, requestId, data);
                 }
             }
 
@@ -315,11 +315,11 @@ class InternalSyteNoCameraP2P extends TuyaSmartCameraP2P {
         super.snapshot(path, context, mode, channel, new OperationDelegateCallBack() {
             @Override
             public void onSuccess(int sessionId, int requestId, String data) {
-                if (cb != null) {
-                    cb.onSuccess(sessionId, requestId, data);
-                }
                 if (customResolutions != null && customResolutions.length == 2) {
                     MediaFileUtils.scaleImageFile(data,customResolutions[0], customResolutions[1]);
+                }
+                if (cb != null) {
+                    cb.onSuccess(sessionId, requestId, data);
                 }
             }
 
