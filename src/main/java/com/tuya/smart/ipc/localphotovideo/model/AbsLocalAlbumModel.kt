@@ -105,8 +105,8 @@ abstract class AbsLocalAlbumModel(
     }
 
     override fun onError(msg: String?) {
-        // Only a null or empty message is reported, as 116. Any other message is dropped.
-        if (TextUtils.isEmpty(msg)) {
+        // A message is reported as 116; a null or empty one is dropped.
+        if (!TextUtils.isEmpty(msg)) {
             resultSuccess(116, msg)
         }
     }
