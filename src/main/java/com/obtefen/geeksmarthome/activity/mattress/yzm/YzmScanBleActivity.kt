@@ -115,7 +115,7 @@ class YzmScanBleActivity : AppCompatActivity() {
                 val bleDevice = DeviceBean.getInstance().bleDevice
                 // Tapping the device that is already connected only disconnects it; tapping any
                 // other device starts a connection.
-                if (bleDevice != null && (bleDevice.name == deviceList[position].name)) {
+                if (bleDevice != null && (bleDevice.mac == deviceList[position].mac)) {
                     Log.d("scan", "断开连接")
                     BleManager.getInstance().disconnect(bleDevice)
                 } else {
