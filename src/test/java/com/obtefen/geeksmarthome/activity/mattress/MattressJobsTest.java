@@ -9,6 +9,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TimePicker;
@@ -115,6 +116,10 @@ public class MattressJobsTest {
         app.shows("Pregnancy mode");
 
         app.click("m_auto_adapt_sw_left");
+        // a height with its unit is refused, and the form stays for the number
+        app.type("m_auto_adapt_et_height", "172cm");
+        app.click("m_auto_adapt_tv_confirm");
+        assertEquals("Height must be between 30 and 250", app.toast());
         app.type("m_auto_adapt_et_height", "172");
         app.type("m_auto_adapt_et_weight", "70");
         app.click("m_auto_adapt_tv_confirm");
@@ -178,6 +183,23 @@ public class MattressJobsTest {
         app.click("OK");
         app.waitUntil(() -> !(app.current() instanceof YZMMDeviceControlActivity));
         app.waitUntil(() -> !app.visibleTexts().contains("Master bed"));
+    }
+
+    @Test
+    public void aWakeUpJustAfterMidnightShowsOnAndConfirmKeepsIt() throws Exception {
+        Mattress bed = nearby.get(0);
+        // wake-up at 00:30 every day on both sides, level 7
+        int[] wake = {0, 30, 127, 7, 0, 30, 127, 7};
+        System.arraycopy(wake, 0, bed.wake, 0, wake.length);
+        app.click("Bed");
+        reports();
+        app.shows("Bed", "40", "30");
+        app.click("btn_titlebar_right");
+        app.click("Control settings");
+        assertTrue(((CompoundButton) app.view("yzm_m_control_wake_cb")).isChecked());
+        app.click("Confirm");
+        reports();
+        assertArrayEquals(wake, bed.wake);
     }
 
     /** From the panel's device settings, the Wi-Fi form with this network and password. */

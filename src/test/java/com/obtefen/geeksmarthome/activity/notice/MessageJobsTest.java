@@ -2,14 +2,19 @@ package com.obtefen.geeksmarthome.activity.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.google.gson.reflect.TypeToken;
+import com.obdevel.storage.Storage;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.R;
 import com.obtefen.geeksmarthome.Seed;
+import com.obtefen.geeksmarthome.bean.MessageBean;
 import com.obtefen.geeksmarthome.viewmodel.MessageViewModel;
 
 import org.junit.After;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
 
@@ -178,6 +184,19 @@ public class MessageJobsTest {
         app.click("System messages");
         app.waitUntil(() -> app.visibleTexts().contains("Welcome"));
         assertFalse(((SwipeLayout) item("Welcome")).isSwipeEnabled());
+    }
+
+    @Test
+    public void signingOutForgetsTheStoredMessages() throws Exception {
+        Type type = new TypeToken<List<MessageBean>>() {}.getType();
+        openMessages();
+        assertNotNull(Storage.INSTANCE.decodeObject("message_device_list", type));
+        back();
+        app.click("Me");
+        app.click("Settings");
+        app.click("Log out");
+        assertNull(Storage.INSTANCE.decodeObject("message_device_list", type));
+        assertNull(Storage.INSTANCE.decodeObject("message_system_list", type));
     }
 
     /** The list item showing that title. */

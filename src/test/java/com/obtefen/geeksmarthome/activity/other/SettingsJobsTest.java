@@ -149,6 +149,20 @@ public class SettingsJobsTest {
         assertEquals("v1.16.0", shown(UpdateVersionDialog.class).tv_version_name.getText().toString());
     }
 
+    @Test
+    public void aboutUsOffersAPatchOfTheCurrentVersion() throws Exception {
+        backend.stop();
+        backend = Seed.backend(BackendServer.SEED, new File("src/test/resources/seed-patch-version.json"));
+        Seed.signIn(app, "ann@home.test", "ann-secret");
+        // 1.15.0.1 is newer than the app's 1.15.0: the main screen offers it at the start too
+        app.click("container_of_close");
+        app.click("Me");
+        app.click("About us");
+
+        app.click("Check for updates");
+        assertEquals("v1.15.0.1", shown(UpdateVersionDialog.class).tv_version_name.getText().toString());
+    }
+
     /** The URL the agreement screen's page loaded, after checking the backend serves that page. */
     private String agreementPage() throws Exception {
         assertTrue(app.current() instanceof ServiceAgreementActivity);
