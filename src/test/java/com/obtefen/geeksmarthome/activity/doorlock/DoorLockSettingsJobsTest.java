@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothManager;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonArray;
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.activity.base.BaseActivity;
 import com.obtefen.geeksmarthome.utils.Sp;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,6 +160,23 @@ public class DoorLockSettingsJobsTest {
         app.shows("Cleaner", passcode);
         tap("Cleaner");
         app.shows("ZMKM0613", "One-time");
+    }
+
+    @Test
+    public void aTimeLimitedPasscodeOfThirtyDaysSwitchedToHoursLastsTwentyThreeHours() throws Exception {
+        addFrom("Door lock send password record");
+        tap("Time-limited");
+        ViewPager pager = (ViewPager) app.view("view_pager");
+        pager.scrollTo(pager.getCurrentItem() * pager.getWidth(), 0); // the slide, which the test doesn't draw
+        app.type("et_remark", "Cleaner");
+        // the wheels turned to days, to 30, then back to hours
+        ((WheelView<?>) app.view("wheel_view_unite")).setSelection(1);
+        ((WheelView<?>) app.view("wheel_view_time")).setSelection(29);
+        ((WheelView<?>) app.view("wheel_view_unite")).setSelection(0);
+        app.waitUntil(() -> true); // the wheels report their turns
+        tap("btn_get_password");
+        app.waitUntil(() -> view("tv_pwd").length() == 9);
+        assertTrue(view("tv_pwd").endsWith("023"));
     }
 
     /** Opens Ann's model 6 lock, the controller's menu item and its add button. */

@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothManager;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +200,25 @@ public class TTLockJobsTest {
     }
 
     @Test
+    public void annSendsBobAPermanentEKeyWithAdminRights() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock send key record list");
+        app.click("btn_titlebar_right");
+        app.click("Permanent");
+        ViewPager pager = (ViewPager) app.view("view_pager");
+        pager.scrollTo(pager.getCurrentItem() * pager.getWidth(), 0); // the slide, which the test doesn't draw
+        app.type("et_recipient_name", "Bob");
+        app.type("et_email_or_phone", "bob@home.test");
+        app.click("btn_is_authorized");
+        aSecondLater();
+        app.click("btn_send_key");
+        app.waitUntil(() -> ownBackDoor().has("auths"));
+        JsonObject key = ownBackDoor().getAsJsonArray("auths").get(0).getAsJsonObject();
+        assertEquals("1", key.get("type").getAsString());
+        assertEquals("2", key.get("isAuthorized").getAsString());
+    }
+
+    @Test
     public void annWritesACustomPasscodeToTheLockAfterATooShortOneAndItIsListed() throws Exception {
         openBackDoorAs("ann@home.test", "ann-secret");
         app.click("Door lock send password record");
@@ -235,6 +256,23 @@ public class TTLockJobsTest {
         assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
         givesItTheNextHour("Ann's thumb", "container_finger_expire_time", NearbyLocks.find(BACK_DOOR).fingerprints,
                 NearbyLocks.find(BACK_DOOR).fingerprints.keySet().iterator().next());
+        assertFalse(app.visibleTexts().contains("Valid for"));
+    }
+
+    @Test
+    public void aFingerprintSwitchedBackToPermanentAfterADateWasPickedIsSavedAsPermanent() throws Exception {
+        startsAdding("Door lock fingerprint management", "right", "Add fingerprint", "et_fingerprint_name", "Ann's thumb");
+        app.click("iv_permanent");
+        aSecondLater();
+        app.click("tv_finger_expire_time");
+        app.click("btn_confirm");
+        aSecondLater();
+        app.click("iv_permanent");
+        aSecondLater();
+        app.click("btn_next");
+        app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
+        app.shows("Ann's thumb", "Permanent");
+        assertFalse(ownBackDoor().getAsJsonArray("auths").get(0).getAsJsonObject().has("failureTime"));
     }
 
     @Test
