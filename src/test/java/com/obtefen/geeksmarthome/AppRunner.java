@@ -239,9 +239,17 @@ public final class AppRunner {
                 shadowOf(current()).getNextStartedActivityForResult();
             }
         }
-        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)) != 0) {
+        // CLEAR_TASK closes the whole task; CLEAR_TOP closes the running instance of the activity and those above
+        // it, and when none runs clears nothing
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(shown -> shown.controller.get().getClass() == type);
+        if (clearTask || clearTop) {
             while (!stack.isEmpty()) {
-                stack.pop().controller.pause().stop().destroy();
+                Activity closed = stack.pop().controller.pause().stop().destroy().get();
+                if (!clearTask && closed.getClass() == type) {
+                    break;
+                }
             }
         } else if (!stack.isEmpty()) {
             stack.peek().controller.pause().stop();

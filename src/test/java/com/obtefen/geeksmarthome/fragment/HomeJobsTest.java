@@ -110,6 +110,12 @@ public class HomeJobsTest {
     public void theHomeGridShowsTheUsersSharedAndCloudDevicesInTheStoredOrderAndTheBanner() throws Exception {
         Seed.signIn(app, "ann@home.test", "ann-secret");
         assertGrid("Kettle plug", "Front door", "Bed", "Back door", "Desk lamp", "Add device");
+        // the locks (one shared, one own) show the Bluetooth icon only
+        for (String lock : Arrays.asList("Front door", "Back door")) {
+            View tile = grid().getChildAt(tiles(grid()).indexOf(lock));
+            assertEquals(lock, View.VISIBLE, tile.findViewById(R.id.bluetooth_icon).getVisibility());
+            assertEquals(lock, View.GONE, tile.findViewById(R.id.wifi_icon).getVisibility());
+        }
 
         Banner<?, ?> banner = app.current().findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -98,6 +98,16 @@ public class PushJobsTest {
     }
 
     @Test
+    public void theCallAfterAHungUpOneIsAnsweredWithItsOwnDoorbellsPanel() throws Exception {
+        push("doorbell", "door-1", "Front door", "Someone is at the door");
+        app.tapNotification("hang_up_button");
+        push("doorbell", "door-2", "Back door", "Someone is at the door");
+        app.tapNotification("answer_call_button");
+        assertTrue(app.current() instanceof PanelActivity);
+        assertEquals("door-2", app.current().getIntent().getStringExtra("devId"));
+    }
+
+    @Test
     public void otherMessagesShowNothingAndOtherActionsOpenNothing() throws Exception {
         Bundle data = new Bundle();
         data.putString("msgClassification", "intelligent_notification");

@@ -24,11 +24,14 @@ import com.obtefen.geeksmarthome.activity.tuya.AddTuyaWiFiDeviceByQRCodeActivity
 import com.obtefen.geeksmarthome.activity.tuya.AddTuyaWiFiDeviceByQRCodeActivity3;
 import com.obtefen.geeksmarthome.activity.tuya.WifiPairingJobsTest;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
+import com.tuya.smart.home.sdk.CloudState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -131,6 +134,26 @@ public class RemotePairingJobsTest {
     public void theVideoDoorbellReadsTheQrCodeAndJoins() throws Exception {
         showTheDoorbellAQrCodeOf("HomeNet", "wifi-secret");
         joinedAs("Wi-Fi doorbell", "v8wnrz3tejzat5hc");
+    }
+
+    @Test
+    public void backWhileTheJoinedDoorbellIsNamedLeavesItInTheHomeUnderItsName() throws Exception {
+        addDevice("v8wnrz3tejzat5hc", "Door locks", "Video doorbell");
+        wifi("HomeNet", "wifi-secret");
+        app.click("btn_next");
+        assertTrue(app.current() instanceof AddTuyaWiFiDeviceByQRCodeActivity2);
+        // the QR code screen's Next, then Back as soon as the doorbell has joined, before the app has named it
+        app.view("btn_next").performClick();
+        ActivityController<AddTuyaWiFiDeviceByQRCodeActivity3> pairing = Robolectric.buildActivity(
+                AddTuyaWiFiDeviceByQRCodeActivity3.class, shadowOf(app.current()).getNextStartedActivity())
+                .create().start().resume();
+        while (pairing.get().deviceBean == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        pairing.get().onBackPressed();
+        pairing.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wi-Fi doorbell", CloudState.getDevice(pairing.get().deviceBean.getDevId()).getName());
     }
 
     @Test

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothManager;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.obtefen.geeksmarthome.AppRunner;
 import com.obtefen.geeksmarthome.Seed;
 import com.obtefen.geeksmarthome.activity.device.DeviceCategoryActivity;
+import com.obtefen.geeksmarthome.activity.ir.AddIRRemoteControllerActivity3;
 import com.obtefen.geeksmarthome.app.MainProcessApp;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -76,6 +81,29 @@ public class BlePairingJobsTest {
     public void theGatewayWithAWrongWifiPasswordFailsWhenThePairingTimesOut() throws Exception {
         WifiPairingJobsTest.pairOverWifi(app, "Gateways", "Multi-mode gateway", "wrong-secret");
         WifiPairingJobsTest.failsWhenThePairingTimesOut(app, "Add device failed:1006(1006)timeout");
+    }
+
+    @Test
+    public void theGatewayScanThatFindsNoDeviceFailsAfterAMinute() throws Exception {
+        // the lock and the gateway join first: no device nearby is left in pairing mode
+        openTheBluetoothLock();
+        app.click("btn_next");
+        app.shows("Smart lock");
+        app.click("Smart lock");
+        WifiPairingJobsTest.joinsTheHomeAs(app, "Smart lock");
+        WifiPairingJobsTest.pairOverWifi(app, "Gateways", "Multi-mode gateway", "wifi-secret");
+        WifiPairingJobsTest.joinsTheHomeAs(app, "Multi-mode gateway");
+
+        WifiPairingJobsTest.pairOverWifi(app, "Gateways", "Multi-mode gateway", "wifi-secret");
+        assertTrue(app.current() instanceof AddIRRemoteControllerActivity3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        app.shows("Connect failed");
+        assertEquals("Add device failed", app.toast());
+        // and the seconds stop
+        TextView seconds = (TextView) app.view("tv_progress");
+        String shown = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(shown, seconds.getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obtefen.geeksmarthome.activity.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,21 @@ public class ProfileJobsTest {
         app.click("btn_save");
         assertTheProfileShows("Annie");
         assertEquals("Annie", signedInAgain("ann@home.test", "ann-secret").nickname);
+    }
+
+    @Test
+    public void aTokenTheRestartedBackendNoLongerKnowsLeavesNoProfileScreenUnderSignIn() throws Exception {
+        openProfile();
+        app.click("name_item");
+        backend.stop();
+        backend = Seed.backend(BackendServer.SEED);
+        app.type("et_nickname", "Annie");
+        app.click("btn_save");
+        app.waitUntil(() -> app.current() instanceof SignUpOrSignInActivity);
+        // Back on the sign-in screen leaves the app
+        app.current().onBackPressed();
+        app.waitUntil(() -> true);
+        assertNull(app.current());
     }
 
     @Test
