@@ -46,7 +46,7 @@ public class TTLockGatewayObj {
         return GatewayClient.getDefault();
     }
 
-    public static void initGateway2(ConfigureGatewayInfo configureGatewayInfo, InitGatewayCallback callback) {
+    public static void initGateway(ConfigureGatewayInfo configureGatewayInfo, InitGatewayCallback callback) {
         getGatewayClient().initGateway(configureGatewayInfo, callback);
     }
 

@@ -87,7 +87,7 @@ public class TTLockObj {
         getLockClient().controlLock(6, lockData, lockMac, callback);
     }
 
-    public void modifyAdminPasscode2(String adminPasscode, ModifyAdminPasscodeCallback callback) {
+    public void modifyAdminPasscode(String adminPasscode, ModifyAdminPasscodeCallback callback) {
         getLockClient().modifyAdminPasscode(adminPasscode, lockData, lockMac, callback);
     }
 
@@ -120,15 +120,15 @@ public class TTLockObj {
     /**
      * Sends 0 for both start and end dates instead of a validity period.
      */
-    public void modifyPasscode2(String passcodeOrigin, String passcodeNew, ModifyPasscodeCallback callback) {
+    public void modifyPasscode(String passcodeOrigin, String passcodeNew, ModifyPasscodeCallback callback) {
         getLockClient().modifyPasscode(passcodeOrigin, passcodeNew, 0, 0, lockData, lockMac, callback);
     }
 
-    public void resetLock3(ResetLockCallback callback) {
+    public void resetLock(ResetLockCallback callback) {
         getLockClient().resetLock(lockData, lockMac, callback);
     }
 
-    public void resetPasscode3(ResetPasscodeCallback callback) {
+    public void resetPasscode(ResetPasscodeCallback callback) {
         getLockClient().resetPasscode(lockData, lockMac, callback);
     }
 
@@ -139,7 +139,7 @@ public class TTLockObj {
         getLockClient().setAutomaticLockingPeriod(seconds, lockData, lockMac, callback);
     }
 
-    public void setLockTime2(long lockTime, SetLockTimeCallback callback) {
+    public void setLockTime(long lockTime, SetLockTimeCallback callback) {
         getLockClient().setLockTime(lockTime, lockData, lockMac, callback);
     }
 
@@ -147,18 +147,18 @@ public class TTLockObj {
         getLockClient().setMuteMode(on, lockData, lockMac, callback);
     }
 
-    public void setPassageMode2(PassageModeConfig config, SetPassageModeCallback callback) {
+    public void setPassageMode(PassageModeConfig config, SetPassageModeCallback callback) {
         getLockClient().setPassageMode(config, lockData, lockMac, callback);
     }
 
-    public void setRemoteUnlockSwitchState2(boolean on, SetRemoteUnlockSwitchCallback callback) {
+    public void setRemoteUnlockSwitchState(boolean on, SetRemoteUnlockSwitchCallback callback) {
         getLockClient().setRemoteUnlockSwitchState(on, lockData, lockMac, callback);
     }
 
     /**
      * Unlike most methods in this class, lockMac is not passed, so only lockData reaches the SDK.
      */
-    public void setUnlockDirection3(UnlockDirection direction, SetUnlockDirectionCallback callback) {
+    public void setUnlockDirection(UnlockDirection direction, SetUnlockDirectionCallback callback) {
         getLockClient().setUnlockDirection (direction,lockData, callback);
     }
 
@@ -185,14 +185,14 @@ public class TTLockObj {
     /**
      * Sends 0 for both start and end rather than a period.
      */
-    public void addFingerprint2(AddFingerprintCallback callback) {
+    public void addFingerprint(AddFingerprintCallback callback) {
         getLockClient().addFingerprint(0L, 0L, lockData, lockMac, callback);
     }
 
     /**
      * Both dates are forwarded unchanged, with no ordering check between startDate and endDate.
      */
-    public void addICCard2(long startDate, long endDate, AddICCardCallback callback) {
+    public void addICCard(long startDate, long endDate, AddICCardCallback callback) {
         getLockClient().addICCard(startDate, endDate, lockData, lockMac, callback);
     }
 
@@ -200,11 +200,11 @@ public class TTLockObj {
         getLockClient().clearAllICCard(lockData, lockMac, callback);
     }
 
-    public void clearPassageMode2(ClearPassageModeCallback callback) {
+    public void clearPassageMode(ClearPassageModeCallback callback) {
         getLockClient().clearPassageMode(lockData, lockMac, callback);
     }
 
-    public void createCustomPasscode2(String passcode, long startDate, long endDate, CreateCustomPasscodeCallback callback) {
+    public void createCustomPasscode(String passcode, long startDate, long endDate, CreateCustomPasscodeCallback callback) {
         getLockClient().createCustomPasscode(passcode, startDate, endDate, lockData, lockMac, callback);
     }
 
@@ -215,46 +215,46 @@ public class TTLockObj {
         getLockClient().createCustomPasscode(passcode, System.currentTimeMillis(), 0, lockData, lockMac, callback);
     }
 
-    public void deleteFingerprint2(String fingerprintNumber, DeleteFingerprintCallback callback) {
+    public void deleteFingerprint(String fingerprintNumber, DeleteFingerprintCallback callback) {
         getLockClient().deleteFingerprint(fingerprintNumber, lockData, lockMac, callback);
     }
 
-    public void deleteICCard2(String iCCardNumber, DeleteICCardCallback callback) {
+    public void deleteICCard(String iCCardNumber, DeleteICCardCallback callback) {
         getLockClient().deleteICCard(iCCardNumber, lockData, lockMac, callback);
     }
 
     /**
-     * The same PassageModeConfig type serves both setPassageMode2 and this delete call.
+     * The same PassageModeConfig type serves both setPassageMode and this delete call.
      */
-    public void deletePassageMode2(PassageModeConfig config, DeletePassageModeCallback callback) {
+    public void deletePassageMode(PassageModeConfig config, DeletePassageModeCallback callback) {
         getLockClient().deletePassageMode(config, lockData, lockMac, callback);
     }
 
-    public void deletePasscode2(String passcodeOrigin, DeletePasscodeCallback callback) {
+    public void deletePasscode(String passcodeOrigin, DeletePasscodeCallback callback) {
         getLockClient().deletePasscode(passcodeOrigin, lockData, lockMac, callback);
     }
 
-    public void getAdminPasscode3(GetAdminPasscodeCallback callback) {
+    public void getAdminPasscode(GetAdminPasscodeCallback callback) {
         getLockClient().getAdminPasscode(lockData, lockMac, callback);
     }
 
-    public void getAllValidFingerprints2(GetAllValidFingerprintCallback callback) {
+    public void getAllValidFingerprints(GetAllValidFingerprintCallback callback) {
         getLockClient().getAllValidFingerprints(lockData, lockMac, callback);
     }
 
-    public void getAllValidICCards2(GetAllValidICCardCallback callback) {
+    public void getAllValidICCards(GetAllValidICCardCallback callback) {
         getLockClient().getAllValidICCards(lockData, lockMac, callback);
     }
 
-    public void getAllValidPasscodes2(GetAllValidPasscodeCallback callback) {
+    public void getAllValidPasscodes(GetAllValidPasscodeCallback callback) {
         getLockClient().getAllValidPasscodes(lockData, lockMac, callback);
     }
 
-    public void getBatteryLevel3(GetBatteryLevelCallback callback) {
+    public void getBatteryLevel(GetBatteryLevelCallback callback) {
         getLockClient().getBatteryLevel(lockData, lockMac, callback);
     }
 
-    public void getLockTime2(GetLockTimeCallback callback) {
+    public void getLockTime(GetLockTimeCallback callback) {
         getLockClient().getLockTime(lockData, lockMac, callback);
     }
 
@@ -265,26 +265,26 @@ public class TTLockObj {
     /**
      * The log type is forwarded unchanged, with no validation here.
      */
-    public void getOperationLog2(int type, GetOperationLogCallback callback) {
+    public void getOperationLog(int type, GetOperationLogCallback callback) {
         getLockClient().getOperationLog(type, lockData, lockMac, callback);
     }
 
-    public void getPassageMode2(GetPassageModeCallback callback) {
+    public void getPassageMode(GetPassageModeCallback callback) {
         getLockClient().getPassageMode(lockData, lockMac, callback);
     }
 
-    public void getRemoteUnlockSwitchState3(GetRemoteUnlockStateCallback callback) {
+    public void getRemoteUnlockSwitchState(GetRemoteUnlockStateCallback callback) {
         getLockClient().getRemoteUnlockSwitchState(lockData, lockMac, callback);
     }
 
-    public void getLockSystemInfo2(GetLockSystemInfoCallback callback) {
+    public void getLockSystemInfo(GetLockSystemInfoCallback callback) {
         getLockClient().getLockSystemInfo(lockData, lockMac, callback);
     }
 
     /**
-     * Like setUnlockDirection3, this passes only lockData and never lockMac.
+     * Like setUnlockDirection, this passes only lockData and never lockMac.
      */
-    public void getUnlockDirection3(GetUnlockDirectionCallback callback) {
+    public void getUnlockDirection(GetUnlockDirectionCallback callback) {
         getLockClient().getUnlockDirection(lockData, callback);
     }
 

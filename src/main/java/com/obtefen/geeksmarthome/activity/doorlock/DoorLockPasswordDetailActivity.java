@@ -102,7 +102,7 @@ public class DoorLockPasswordDetailActivity extends BaseActivity {
         TTLockObj lockObj = new TTLockObj(device.equipmentDid,
                 device.equipmentAccount,
                 Integer.parseInt(device.equipmentPassword));
-        lockObj.deletePasscode2(authBean.password, new DeletePasscodeCallback() {
+        lockObj.deletePasscode(authBean.password, new DeletePasscodeCallback() {
             @Override
             public void onDeletePasscodeSuccess() {
                 // Each stage dismisses its own dialog, and deleteAuthFromServer shows a fresh one.

@@ -158,7 +158,7 @@ public class DoorLockSendPasswordRecordActivity extends BaseActivity {
     public final void uploadPasswordsFromLockNow() {
         showProgressDialog();
         TTLockObj lockObj = new TTLockObj(deviceBean.equipmentDid, deviceBean.equipmentAccount, Integer.parseInt(deviceBean.equipmentPassword));
-        lockObj.getAllValidPasscodes2(new GetAllValidPasscodeCallback() {
+        lockObj.getAllValidPasscodes(new GetAllValidPasscodeCallback() {
             @Override
             public void onGetAllValidPasscodeSuccess(String passcodeStr) {
                 Log.e(TAG, " passcodeStr : " + passcodeStr);

@@ -371,7 +371,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
     private void loadTtLockRecords() {
         if(device == null || !device.isTTDoorLock()) return;
         // logType stays 1 until the device reports hasSyncAll. The same value is passed to both
-        // getOperationLog2 and the sync call, so the two always agree.
+        // getOperationLog and the sync call, so the two always agree.
         logType = 0;
         if (!device.hasSyncAll()) {
             logType = 1;
@@ -380,7 +380,7 @@ public class DoorLockUnlockRecordListActivity extends BaseActivity {
         // equipmentPassword must be a decimal integer here; anything else throws
         // NumberFormatException before the progress dialog is dismissed.
         TTLockObj ttLock = new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword));
-        ttLock.getOperationLog2(logType, new GetOperationLogCallback() {
+        ttLock.getOperationLog(logType, new GetOperationLogCallback() {
             @Override
             public void onFail(LockError error) {
                 T.showLong(TTLockErrorMsg.getDescription(error, BaseApi.getLanguage()));

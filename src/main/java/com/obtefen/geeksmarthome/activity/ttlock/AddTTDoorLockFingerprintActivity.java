@@ -88,7 +88,7 @@ public class AddTTDoorLockFingerprintActivity extends BaseActivity {
         showProgressDialog();
         // parseInt throws NumberFormatException if equipmentPassword is not a decimal int.
         new TTLockObj(device.equipmentDid, device.equipmentAccount,
-                Integer.parseInt(device.equipmentPassword)).deleteFingerprint2(String.valueOf(fingerprintNumber), new DeleteFingerprintCallback() {
+                Integer.parseInt(device.equipmentPassword)).deleteFingerprint(String.valueOf(fingerprintNumber), new DeleteFingerprintCallback() {
             @Override
             public void onDeleteFingerprintSuccess() {
                 dismissProgressDialog();

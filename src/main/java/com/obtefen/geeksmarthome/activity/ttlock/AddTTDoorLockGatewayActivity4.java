@@ -183,7 +183,7 @@ public class AddTTDoorLockGatewayActivity4 extends BaseActivity {
         }
         showProgressDialog();
         Log.e(logTag, " mGatewayName : " + gatewayName + " mNetworkName:" + networkName + " mRoomId:" + roomId);
-        TTLockGatewayObj.initGateway2(configureInfo, new InitGatewayCallback() {
+        TTLockGatewayObj.initGateway(configureInfo, new InitGatewayCallback() {
             @Override
             public void onInitGatewaySuccess(DeviceInfo deviceInfo) {
                 Log.e(logTag, " deviceInfo : " + deviceInfo.toString());

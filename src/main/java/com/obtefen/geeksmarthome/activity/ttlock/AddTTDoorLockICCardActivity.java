@@ -247,7 +247,7 @@ public class AddTTDoorLockICCardActivity extends BaseActivity implements View.On
         showProgressDialog();
         // equipmentPassword must hold an int, or Integer.parseInt throws NumberFormatException.
         new TTLockObj(deviceBean.equipmentDid, deviceBean.equipmentAccount, Integer.parseInt(deviceBean.equipmentPassword))
-                .deleteICCard2(String.valueOf(cardNum), new DeleteICCardCallback() {
+                .deleteICCard(String.valueOf(cardNum), new DeleteICCardCallback() {
                     @Override
                     public void onDeleteICCardSuccess() {
                         // The screen closes without RESULT_OK, so the caller treats it as no card

@@ -73,7 +73,7 @@ public class TTDoorLockChangePasswordActivity extends BaseActivity {
                         // equipmentPassword must hold a decimal integer string, or parseInt throws
                         // NumberFormatException.
                         TTLockObj obj = new TTLockObj(this.device.equipmentDid, this.device.equipmentAccount, Integer.parseInt(this.device.equipmentPassword));
-                        obj.modifyAdminPasscode2(password, new ModifyAdminPasscodeCallback() {
+                        obj.modifyAdminPasscode(password, new ModifyAdminPasscodeCallback() {
                             @Override
                             public void onModifyAdminPasscodeSuccess(String adminPasscode) {
                                 // Listeners receive the value typed on this screen.

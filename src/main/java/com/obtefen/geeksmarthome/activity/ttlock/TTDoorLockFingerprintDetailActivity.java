@@ -101,7 +101,7 @@ public class TTDoorLockFingerprintDetailActivity extends BaseActivity {
                             // removed only afterwards, so a lock failure leaves both in place,
                             // with the one exception below.
                             TTLockObj lockObj = new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword));
-                            lockObj.deleteFingerprint2(authBean.fingerprintId, new DeleteFingerprintCallback() {
+                            lockObj.deleteFingerprint(authBean.fingerprintId, new DeleteFingerprintCallback() {
                                 @Override
                                 public void onDeleteFingerprintSuccess() {
                                     requestDeleteAuthorization();

@@ -186,7 +186,7 @@ public class TTDoorLockICCardDetailActivity extends BaseActivity implements View
                             // The card is removed from the lock first. The server record is
                             // deleted only after the lock confirms, or on the one error code
                             // below.
-                            lockObj.deleteICCard2(authBean.cardId, new DeleteICCardCallback() {
+                            lockObj.deleteICCard(authBean.cardId, new DeleteICCardCallback() {
                                 @Override
                                 public void onDeleteICCardSuccess() {
                                     deleteAuth();

@@ -95,7 +95,7 @@ public class TTDoorLockICCardManagementActivity extends BaseActivity {
         // Cards are read from the lock itself, then posted to the server, then the list is
         // reloaded from the server. The progress dialog is dismissed on every path that ends the
         // chain. equipmentPassword must hold a decimal int, because parseInt throws otherwise.
-        new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword)).getAllValidICCards2(new GetAllValidICCardCallback() {
+        new TTLockObj(device.equipmentDid, device.equipmentAccount, Integer.parseInt(device.equipmentPassword)).getAllValidICCards(new GetAllValidICCardCallback() {
             @Override
             public void onGetAllValidICCardSuccess(String cardString) {
                 // The lock returns its cards as a JSON array string, which is mapped to

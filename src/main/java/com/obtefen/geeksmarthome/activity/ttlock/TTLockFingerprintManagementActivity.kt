@@ -166,7 +166,7 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
         // come from equipmentDid and equipmentAccount.
         val lockType: Int = Integer.parseInt(deviceBean!!.equipmentPassword)
         val lockObj = TTLockObj(lockMac, lockData, lockType)
-        lockObj.getAllValidFingerprints2(object : GetAllValidFingerprintCallback {
+        lockObj.getAllValidFingerprints(object : GetAllValidFingerprintCallback {
             override fun onFail(error: LockError) {
                 dismissProgressDialog()
                 T.showLong(TTLockErrorMsg.getDescription(error, BaseApi.getLanguage()))

@@ -209,7 +209,7 @@ public class TTDoorLockCreateCustomPasswordFragment extends BaseFragment {
                                 // are rejected before the lock is contacted.
                                 if (failureTimeL > effectiveTimeL) {
                                     showProgressDialog();
-                                    lockObj.createCustomPasscode2(passcode, effectiveTimeL, failureTimeL, callback);
+                                    lockObj.createCustomPasscode(passcode, effectiveTimeL, failureTimeL, callback);
                                 } else {
                                     T.showLong(R.string.failure_time_must_greater_than_effective_time);
                                 }
