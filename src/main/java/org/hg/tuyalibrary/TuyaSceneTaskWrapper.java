@@ -20,15 +20,15 @@ public class TuyaSceneTaskWrapper {
     public static final String delayAction = "delay";
     public static final String irIssueAction = "irIssue";
 
-    public static SceneTask createDelayTask2(int minutes, int seconds) {
+    public static SceneTask createDelayTask(int minutes, int seconds) {
         return TuyaHomeSdk.getSceneManagerInstance().createDelayTask(minutes, seconds);
     }
 
-    public static SceneTask createDpTask2(String deviceId, HashMap<String, Object> dps) {
+    public static SceneTask createDpTask(String deviceId, HashMap<String, Object> dps) {
         return TuyaHomeSdk.getSceneManagerInstance().createDpTask(deviceId, dps);
     }
 
-    public static SceneTask createSceneTask2(SceneBean sceneBean) {
+    public static SceneTask createSceneTask(SceneBean sceneBean) {
         sceneBean.isEnabled();
         SceneTask task = TuyaHomeSdk.getSceneManagerInstance().createSceneTask(sceneBean);
         task.setEntityName(sceneBean.getName());

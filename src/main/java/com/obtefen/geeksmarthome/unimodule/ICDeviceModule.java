@@ -39,7 +39,7 @@ public class ICDeviceModule extends UniModule implements ICDeviceUtil.ICDataList
         Log.w(TAG, "addDevice: " + macAddr);
         // The JavaScript callback gets only "success", true just for the success code. Any other
         // code reports false.
-        ICDeviceUtil.addDevice2(macAddr, new ICConstant.ICAddDeviceCallBack() {
+        ICDeviceUtil.addDevice(macAddr, new ICConstant.ICAddDeviceCallBack() {
             @Override
             public void onCallBack(ICDevice icDevice, ICConstant.ICAddDeviceCallBackCode code) {
                 Log.d(TAG, "onCallBack: "+ code);
@@ -133,7 +133,7 @@ public class ICDeviceModule extends UniModule implements ICDeviceUtil.ICDataList
 
     @UniJSMethod(uiThread = true)
     public void removeDevice(JSONObject obj,final UniJSCallback callback) {
-        ICDeviceUtil.removeDevice2(obj.getString("macAddress"),new ICConstant.ICRemoveDeviceCallBack() {
+        ICDeviceUtil.removeDevice(obj.getString("macAddress"),new ICConstant.ICRemoveDeviceCallBack() {
             @Override
             public void onCallBack(ICDevice icDevice, ICConstant.ICRemoveDeviceCallBackCode code) {
                 JSONObject retObj = new JSONObject();
@@ -147,7 +147,7 @@ public class ICDeviceModule extends UniModule implements ICDeviceUtil.ICDataList
     public void scanDevice(JSONObject obj,final UniJSCallback callback) {
         // Every scan result goes to the same callback through invokeAndKeepAlive until stopScan is
         // called.
-        ICDeviceUtil.scanDevice2(new ICScanDeviceDelegate() {
+        ICDeviceUtil.scanDevice(new ICScanDeviceDelegate() {
             @Override
             public void onScanResult(ICScanDeviceInfo info) {
                 JSONObject retObj = new JSONObject();
@@ -171,7 +171,7 @@ public class ICDeviceModule extends UniModule implements ICDeviceUtil.ICDataList
     public void setScaleUnit(JSONObject obj, final UniJSCallback callback) {
         // getIntValue yields 0 when "unitType" is missing, so a missing unit is looked up as value
         // 0.
-        ICDeviceUtil.setKitchenScaleUnit2(obj.getString("macAddress"),getUnitType(obj.getIntValue("unitType")),new ICDeviceManagerSettingManager.ICSettingCallback() {
+        ICDeviceUtil.setKitchenScaleUnit(obj.getString("macAddress"),getUnitType(obj.getIntValue("unitType")),new ICDeviceManagerSettingManager.ICSettingCallback() {
             @Override
             public void onCallBack(ICConstant.ICSettingCallBackCode code) {
                 JSONObject retObj = new JSONObject();
@@ -184,7 +184,7 @@ public class ICDeviceModule extends UniModule implements ICDeviceUtil.ICDataList
     @UniJSMethod(uiThread = true)
     public void stopScan(JSONObject obj, UniJSCallback callback) {
         Log.w(TAG, "stopScan: ");
-        ICDeviceUtil.stopScan2();
+        ICDeviceUtil.stopScan();
         // Answers with null just to complete the JavaScript call.
         callback.invoke(null);
     }

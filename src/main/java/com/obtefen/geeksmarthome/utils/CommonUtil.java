@@ -153,10 +153,10 @@ public class CommonUtil {
     }
 
     public static void postDelayedDefault(Runnable r) {
-        postDelayed2(r, 500);
+        postDelayed(r, 500);
     }
 
-    public static void postDelayed2(Runnable r, long delayMillis) {
+    public static void postDelayed(Runnable r, long delayMillis) {
         // Needs a Looper on the calling thread for the same reason as retryOnConnectFail.
         new Handler().postDelayed(r, delayMillis);
     }

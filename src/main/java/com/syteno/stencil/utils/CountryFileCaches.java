@@ -20,7 +20,7 @@ public class CountryFileCaches {
      * @param context{类型为Context} 至关重要
      * @return 文件是否存在
      */
-    public static boolean exists2(Context context,String filename) {
+    public static boolean exists(Context context,String filename) {
         // All files here live directly in the app cache directory.
         return new File(context.getCacheDir() + "/" + filename).exists();
     }

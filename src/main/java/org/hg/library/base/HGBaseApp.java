@@ -36,7 +36,7 @@ public class HGBaseApp extends MultiDexApplication {
 
     public static String getVersionName(Context ctx) {
         try {
-            PackageInfo packageInfo = getPackageInfo2(ctx);
+            PackageInfo packageInfo = getPackageInfo(ctx);
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public class HGBaseApp extends MultiDexApplication {
     public static long getVersionCode(Context ctx) {
         PackageInfo packageInfo;
         try {
-            packageInfo = getPackageInfo2(ctx);
+            packageInfo = getPackageInfo(ctx);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return 0;
@@ -57,7 +57,7 @@ public class HGBaseApp extends MultiDexApplication {
         return packageInfo.versionCode;
     }
 
-    public static PackageInfo getPackageInfo2(Context ctx) throws PackageManager.NameNotFoundException {
+    public static PackageInfo getPackageInfo(Context ctx) throws PackageManager.NameNotFoundException {
         return ctx.getPackageManager().getPackageInfo(
                 ctx.getPackageName(), PackageManager.GET_CONFIGURATIONS);
     }

@@ -7,7 +7,7 @@ public class RegexUtils {
     /**
      * True when the whole input matches the pattern; null input gives false.
      */
-    public static boolean matches2(Pattern pattern, CharSequence input) {
+    public static boolean matches(Pattern pattern, CharSequence input) {
         return input != null && pattern.matcher(input).matches();
     }
 }

@@ -71,10 +71,10 @@ class ScaleScanBleActivity : AppCompatActivity() {
     }
 
     private fun scan() {
-        ICDeviceUtil.stopScan2()
+        ICDeviceUtil.stopScan()
         scales.clear()
         adapter.notifyDataSetChanged()
-        ICDeviceUtil.scanDevice2 { info ->
+        ICDeviceUtil.scanDevice { info ->
             runOnUiThread {
                 val index = scales.indexOfFirst { it.macAddr == info.macAddr }
                 if (index >= 0) {
@@ -89,7 +89,7 @@ class ScaleScanBleActivity : AppCompatActivity() {
     }
 
     private fun onScaleClick(scale: ICScanDeviceInfo) {
-        ICDeviceUtil.stopScan2()
+        ICDeviceUtil.stopScan()
         // The registration runs on after this screen closes; a failure is shown as a toast.
         ICDeviceUtil.registerEquipment(
             scale.macAddr,
@@ -103,7 +103,7 @@ class ScaleScanBleActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        ICDeviceUtil.stopScan2()
+        ICDeviceUtil.stopScan()
         super.onDestroy()
     }
 }

@@ -66,7 +66,7 @@ public class AddScenarioTaskDelayActivity extends BaseActivity {
         // Without an incoming task a fresh delay task is built, so the getters below always have a
         // task to read.
         if (task == null) {
-            task = TuyaSceneTaskWrapper.createDelayTask2(1, 0);
+            task = TuyaSceneTaskWrapper.createDelayTask(1, 0);
         }
         // The stored minutes and seconds are used directly as wheel positions, so they must fall
         // within 0 to 59.

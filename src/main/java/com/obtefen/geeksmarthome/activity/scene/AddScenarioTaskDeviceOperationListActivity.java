@@ -206,7 +206,7 @@ public class AddScenarioTaskDeviceOperationListActivity extends BaseActivity {
                         // Later choices go through the branch above.
                         HashMap<String, Object> dpData = new HashMap<>();
                         dpData.put(String.valueOf(dpId), value);
-                        task = TuyaSceneTaskWrapper.createDpTask2(deviceId, dpData);
+                        task = TuyaSceneTaskWrapper.createDpTask(deviceId, dpData);
                     }
 
                     //修改执行动作的显示

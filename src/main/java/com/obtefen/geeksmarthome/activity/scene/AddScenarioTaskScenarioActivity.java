@@ -109,10 +109,10 @@ public class AddScenarioTaskScenarioActivity extends BaseActivity {
                         if (position == 0) {
                             // The flag is set on the bean before the task is built from it.
                             bean.setEnabled(true);
-                            selectedTasks.add(TuyaSceneTaskWrapper.createSceneTask2(bean));
+                            selectedTasks.add(TuyaSceneTaskWrapper.createSceneTask(bean));
                         } else if (position == 1) {
                             bean.setEnabled(false);
-                            selectedTasks.add(TuyaSceneTaskWrapper.createSceneTask2(bean));
+                            selectedTasks.add(TuyaSceneTaskWrapper.createSceneTask(bean));
                         }
 
                         // 标记为已改变
@@ -123,7 +123,7 @@ public class AddScenarioTaskScenarioActivity extends BaseActivity {
                 }).showAtBottom();
             } else {
                 // A plain scene needs no choice and is selected on the first tap.
-                selectedTasks.add(TuyaSceneTaskWrapper.createSceneTask2(item));
+                selectedTasks.add(TuyaSceneTaskWrapper.createSceneTask(item));
 
                 // 标记为已改变
                 hasUnsavedChanges = true;

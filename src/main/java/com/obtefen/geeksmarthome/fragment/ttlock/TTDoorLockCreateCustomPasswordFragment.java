@@ -150,7 +150,7 @@ public class TTDoorLockCreateCustomPasswordFragment extends BaseFragment {
                         // mainly rejects 1 to 3 digit codes. The typed string is sent, not
                         // longPwd, so a leading zero such as "0123" is kept.
                         Pattern pattern = Pattern.compile("^[0-9]{4,9}$");
-                        if (RegexUtils.matches2(pattern, passcode)) {
+                        if (RegexUtils.matches(pattern, passcode)) {
                             // The times and the permanent flag are copied when the dialog is
                             // confirmed, so toggling or picking new times while the lock call runs
                             // does not change what is sent or recorded.

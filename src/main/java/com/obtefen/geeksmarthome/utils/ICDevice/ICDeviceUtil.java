@@ -96,7 +96,7 @@ public class ICDeviceUtil {
      * Only a success code puts the device in the devices list. The caller's callback receives
      * every code.
      */
-    public static void addDevice2(String macAddr, ICConstant.ICAddDeviceCallBack callback) {
+    public static void addDevice(String macAddr, ICConstant.ICAddDeviceCallBack callback) {
         ICDevice device = new ICDevice();
         device.setMacAddr(macAddr);
         // 添加设备
@@ -289,7 +289,7 @@ public class ICDeviceUtil {
             }
 
 
-            // This is the only place kitchenScaleUnit changes. setKitchenScaleUnit2 does not write
+            // This is the only place kitchenScaleUnit changes. setKitchenScaleUnit does not write
             // it, so it follows what the scale reports.
             @Override
             public void onReceiveKitchenScaleUnitChanged(ICDevice device, ICConstant.ICKitchenScaleUnit unit) {
@@ -357,7 +357,7 @@ public class ICDeviceUtil {
         });
     }
 
-    public static void removeDevice2(String macAddr, final ICConstant.ICRemoveDeviceCallBack callback) {
+    public static void removeDevice(String macAddr, final ICConstant.ICRemoveDeviceCallBack callback) {
         final ICDevice device = new ICDevice();
         device.setMacAddr(macAddr);
 
@@ -380,7 +380,7 @@ public class ICDeviceUtil {
         });
     }
 
-    public static void scanDevice2(ICScanDeviceDelegate scanDelegate) {
+    public static void scanDevice(ICScanDeviceDelegate scanDelegate) {
         ICDeviceManager.shared().scanDevice(scanDelegate);
     }
 
@@ -392,13 +392,13 @@ public class ICDeviceUtil {
     /**
      * Only the MAC is set on the device sent to the setting manager.
      */
-    public static void setKitchenScaleUnit2(String macAddr, ICConstant.ICKitchenScaleUnit unit, ICDeviceManagerSettingManager.ICSettingCallback callback) {
+    public static void setKitchenScaleUnit(String macAddr, ICConstant.ICKitchenScaleUnit unit, ICDeviceManagerSettingManager.ICSettingCallback callback) {
         ICDevice device = new ICDevice();
         device.setMacAddr(macAddr);
         ICDeviceManager.shared().getSettingManager().setKitchenScaleUnit(device, unit, callback);
     }
 
-    public static void stopScan2() {
+    public static void stopScan() {
         ICDeviceManager.shared().stopScan();
     }
 }

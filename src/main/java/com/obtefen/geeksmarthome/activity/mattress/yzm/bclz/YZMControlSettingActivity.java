@@ -229,13 +229,13 @@ public class YZMControlSettingActivity extends BaseActivity {
             // Aeration is sent at once and wake 500 ms later. The screen closes at 1500 ms, after
             // both have gone out.
             applyAerateSettings();
-            CommonUtil.postDelayed2(new Runnable() {
+            CommonUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     callApplyWake(YZMControlSettingActivity.this);
                 }
             }, 500);
-            CommonUtil.postDelayed2(new Runnable() {
+            CommonUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgressDialog();
