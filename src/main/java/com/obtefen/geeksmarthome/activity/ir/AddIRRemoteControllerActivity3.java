@@ -71,7 +71,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
     public ITuyaActivator activator;
     /**
      * Switched to TY_AP in init when the isApMode extra is true. Only the default branch of
-     * startActivator2 reads it.
+     * startActivator reads it.
      */
     public ActivatorModelEnum activatorModel = ActivatorModelEnum.TY_EZ;
     /**
@@ -182,14 +182,14 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
 
     /**
      * A token given in the intent skips the token request. In that case model 704 also goes
-     * through startActivator2, not the BLE path.
+     * through startActivator, not the BLE path.
      */
     public final void fetchTokenAndStart() {
         tv_device_type.setText(getIntentString("type",""));
         progress_bar.setMax(timeout);
         showProgressDialog();
         if (token != null) {
-            startActivator2(token);
+            startActivator(token);
         } else {
 
             Long homeId = TuyaUtils.INSTANCE.getCurrentHomeId2();
@@ -202,7 +202,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                        startBleActivator(wifiSsid,wifiPassword,token,homeId,devUuid);
                        return;
                    }
-                   startActivator2(token);
+                   startActivator(token);
                }
                @Override
                public void onFailure(String errorCode, String errorMsg) {
@@ -237,7 +237,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
                 if (model == 611 && TextUtils.isEmpty(gatewayDevId)) {
                     finish();
                 } else {
-                    startActivator2(null);
+                    startActivator(null);
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class AddIRRemoteControllerActivity3 extends BaseActivity  {
      * Dismisses the token dialog and restarts the elapsed time from zero before activation begins.
      * The ZigBee sub-devices (112, 402, 450, 611, 612) arrive here with a null token.
      */
-    public final void startActivator2(String token) {
+    public final void startActivator(String token) {
         dismissProgressDialog();
         resetProgress();
         ITuyaSmartActivatorListener listener = new ITuyaSmartActivatorListener() {
