@@ -150,16 +150,11 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aboutUsOffersAPatchOfTheCurrentVersion() throws Exception {
+    public void theMainScreenOffersAPatchOfTheCurrentVersion() throws Exception {
         backend.stop();
         backend = Seed.backend(BackendServer.SEED, new File("src/test/resources/seed-patch-version.json"));
+        // 1.15.0.1 is newer than the app's 1.15.0
         Seed.signIn(app, "ann@home.test", "ann-secret");
-        // 1.15.0.1 is newer than the app's 1.15.0: the main screen offers it at the start too
-        app.click("container_of_close");
-        app.click("Me");
-        app.click("About us");
-
-        app.click("Check for updates");
         assertEquals("v1.15.0.1", shown(UpdateVersionDialog.class).tv_version_name.getText().toString());
     }
 
