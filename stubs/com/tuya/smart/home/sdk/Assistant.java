@@ -1,6 +1,6 @@
 // Part of the device-cloud stand-in (see CloudState): the speech assistant's APIs. A command "turn on|off <device>"
 // sets the first on/off data point of that device of the home (the request's home, else the account's first) and
-// answers what it did; feedback is kept for the answers it gave.
+// answers what it did; feedback is kept for the answers it gave; the spoken answer is an audio URL of its message.
 package com.tuya.smart.home.sdk;
 
 import com.google.gson.JsonObject;
@@ -28,6 +28,8 @@ final class Assistant {
     static void register() {
         CloudApi.register("tuya.m.assistant.abroad.command", Assistant::command);
         CloudApi.register("tuya.m.assistant.command", Assistant::command);
+        CloudApi.register("tuya.m.assistant.tts", (gid, post) ->
+                "http://127.0.0.1/tts/" + post.get("messageId").getAsString() + ".mp3");
         CloudApi.register("tuya.m.assistant.feedback", (gid, post) -> {
             synchronized (CloudState.class) {
                 String id = post.get("messageId").getAsString();

@@ -222,12 +222,13 @@ public class TuyaCloudTtsModel extends BaseModel implements ITtsModel {
                 mediaPlayer.setDataSource(url);
                 mediaPlayer.prepareAsync();
                 // If playback has not begun 5 seconds after prepareAsync, the request is marked
-                // stopped, so a late onPrepared does not start it.
+                // stopped, so a late onPrepared does not start it, and the listener hears an error.
                 final int timeoutRequestId = requestId;
                 mHandler.postDelayed(()->{
                     if (timeoutRequestId == requestId && mediaPlayer != null && !mediaPlayer.isPlaying()) {
                         L.d(TAG, "MediaPlayer prepareAsync take too long(5000L)");
                         isStopped = true;
+                        onTtsError();
                     }
                 }, 5000L);
             }

@@ -15,6 +15,8 @@ import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.home.sdk.CloudState;
 import com.tuya.smart.speech.bean.ChatPraiseBean;
 import com.tuya.smart.speech.bean.SemanticsResultBean;
+import com.tuya.smart.tts.api.TtsSpeakListener;
+import com.tuya.smart.tts.model.TuyaCloudTtsModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,5 +88,21 @@ public class AssistantJobsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         model.requestSemanticsResultExecute("Turn on the Desk lamp", null);
         assertEquals("Turn on the Desk lamp", ((SemanticsResultBean) answer(103)).getArsText().toString());
+    }
+
+    /** The cloud's spoken answer whose audio is still preparing after five seconds ends in an error. */
+    @Test
+    public void aSpokenAnswerThatDoesNotPrepareEndsInAnError() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/tts/msg-1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(1000, 6000));
+        List<String> heard = new ArrayList<>();
+        new TuyaCloudTtsModel(app.current(), new SafeHandler(msg -> false)).speak(
+                new TuyaCloudTtsModel.TuyaCloudTtsSource("msg-1", "Desk lamp is off", false), new TtsSpeakListener() {
+                    public void onStart() { heard.add("start"); }
+                    public void onEnd() { heard.add("end"); }
+                    public void onError() { heard.add("error"); }
+                });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(List.of("error"), heard);
     }
 }
