@@ -13,7 +13,11 @@ class ConditionDevListHomeCallback(private val callback: ITuyaResultCallback<Lis
     }
 
     override fun onSuccess(homeBeans: List<HomeBean>) {
-        // Only the first home is used; homeBeans must hold at least one entry or indexing throws.
+        // Only the first home is used; an empty homeBeans list is reported as an error.
+        if (homeBeans.isEmpty()) {
+            callback.onError("NO_HOME", "No home found for this user")
+            return
+        }
         val homeId = homeBeans[0].homeId
         // Wrapped so a 105 error triggers one re-login.
         TuyaHomeSdk.getSceneManagerInstance().getConditionDevList(homeId, ConditionDevListResultCallback(callback, homeId))

@@ -14,6 +14,10 @@ class SceneListHomeListCallback(val callback: ITuyaResultCallback<List<SceneBean
     override fun onSuccess(homeBeans: List<HomeBean>) {
         // Only the first home is used. Its scene list is fetched through SceneListResultCallback,
         // which retries once after re-login on matching codes.
+        if (homeBeans.isEmpty()) {
+            callback.onError("NO_HOME", "No home found for this user")
+            return
+        }
         val homeId = homeBeans[0].homeId
         TuyaHomeSdk.getSceneManagerInstance().getSceneList(
             homeId,

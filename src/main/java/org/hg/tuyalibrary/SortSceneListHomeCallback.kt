@@ -10,8 +10,11 @@ class SortSceneListHomeCallback(
     private val callback: IResultCallback
 ) : ITuyaGetHomeListCallback {
     override fun onSuccess(homeBeans: List<HomeBean>) {
-        // Only the first home is sorted; an empty homeBeans list throws IndexOutOfBoundsException
-        // here.
+        // Only the first home is sorted; an empty homeBeans list is reported as an error.
+        if (homeBeans.isEmpty()) {
+            callback.onError("NO_HOME", "No home found for this user")
+            return
+        }
         val homeId = homeBeans[0].homeId
         // The same homeId and sceneIds go into the result callback so a 105 retry targets the same
         // home.

@@ -15,6 +15,10 @@ class TaskDevListHomeListCallback(val callback: ITuyaResultCallback<List<DeviceB
     override fun onSuccess(homeBeans: List<HomeBean>) {
         // Only the first home is used. Its task device list is fetched through
         // TaskDevListResultCallback, which retries once after re-login.
+        if (homeBeans.isEmpty()) {
+            callback.onError("NO_HOME", "No home found for this user")
+            return
+        }
         val homeId = homeBeans[0].homeId
         TuyaHomeSdk.getSceneManagerInstance().getTaskDevList(
             homeId,
