@@ -8,6 +8,12 @@ class HomeDetailRetryLoginCallback(private val homeId: Long, private val callbac
 
     override fun onError(code: String, error: String) {
         callback.onError(code, error)
+        TuyaApi.setGettingHomeDetail(false)
+        val list = ArrayList(TuyaApi.mGetHomeDetailCallbacks)
+        TuyaApi.mGetHomeDetailCallbacks.clear()
+        list.forEach { cb ->
+            cb.onError(code, error)
+        }
     }
 
     override fun onSuccess(user: User) {
