@@ -115,8 +115,8 @@ public class DzcFoodApi extends BaseApi {
      */
     public static Cancelable getUserDzcFoodList(BaseResponseCallbackYLJT<BaseResultYLJT<List<HashMap>>> callback){
         Map<String, String> params = new HashMap<>();
-        // pageIndex is always "2" here.
-        params.put("pageIndex","2");
+        // pageIndex is always "1" here: the first page.
+        params.put("pageIndex","1");
         return getWithAESEncryptParamsWithToken("/app/dzcFood/getUserDzcFoodList", params, callback);
     }
 
