@@ -34,8 +34,8 @@ public class AuthDoorLockControllerActivity extends BaseActivity {
     private final boolean autoRelock = true;
 
     /**
-     * Set only when an unlock begins by connecting. While it is false, the connect-fail,
-     * device-info and prepare callbacks do nothing.
+     * Set when an unlock begins. While it is false, the connect-fail, device-info and prepare
+     * callbacks do nothing.
      */
     private boolean unlocking;
     private DeviceAuthBean authBean;

@@ -89,6 +89,11 @@ public class DoorLockJobsTest {
         assertEquals(1, lock.unlocks);
         assertEquals("31", Kept.data(backend, "ann@home.test").getAsJsonArray("operations").get(0)
                 .getAsJsonObject().get("clientEquipmentAccountId").getAsString());
+        // A second tap while the first unlock's connection is still open opens it again.
+        long later = System.currentTimeMillis() + 1100;
+        app.waitUntil(() -> System.currentTimeMillis() > later);
+        app.click("btn_unlock");
+        app.waitUntil(() -> lock.unlocks == 2);
     }
 
     @Test
