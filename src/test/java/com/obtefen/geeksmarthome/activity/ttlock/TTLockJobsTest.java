@@ -154,6 +154,19 @@ public class TTLockJobsTest {
     }
 
     @Test
+    public void aNewAdminPasscodeTheLockOutOfReachMissesCanBeTriedAgain() throws Exception {
+        openBackDoorAs("ann@home.test", "ann-secret");
+        app.click("Door lock settings");
+        app.click("btn_change_password");
+        NearbyLocks.setInReach(BACK_DOOR, false);
+        app.type("et_password_new", "7654321");
+        app.click("btn_confirm");
+        assertEquals("lock connect time out", app.toast());
+        assertTrue(app.current() instanceof TTDoorLockChangePasswordActivity);
+        assertEquals("1234567", NearbyLocks.find(BACK_DOOR).adminPasscode);
+    }
+
+    @Test
     public void annRenamesHerBackDoorClearsItsPasscodesAndDeletesIt() throws Exception {
         openAnnsBackDoorWithPasscode();
         app.click("Door lock settings");
