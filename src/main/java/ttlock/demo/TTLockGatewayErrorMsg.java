@@ -26,9 +26,8 @@ public enum TTLockGatewayErrorMsg {
     }
 
     /**
-     * Only codes 0, 1, 3 and 4 are mapped. Any other value returns FAILED, including the 512–515
-     * and 1027 codes declared above, so getInstance(513) gives FAILED rather than
-     * FAILED_TO_CONFIGURE_SERVER.
+     * Each declared code maps to its constant, so getInstance(513) gives
+     * FAILED_TO_CONFIGURE_SERVER. Any other value returns FAILED.
      */
     public static TTLockGatewayErrorMsg getInstance(int code) {
         switch (code) {
@@ -40,6 +39,16 @@ public enum TTLockGatewayErrorMsg {
                 return BAD_WIFI_NAME;
             case 4:
                 return BAD_WIFI_PASSWORD;
+            case 512:
+                return FAILED_TO_CONFIGURE_ROUTER;
+            case 513:
+                return FAILED_TO_CONFIGURE_SERVER;
+            case 514:
+                return FAILED_TO_CONFIGURE_ACCOUNT;
+            case 515:
+                return COMMUNICATION_DISCONNECTED;
+            case 1027:
+                return DATA_FORMAT_ERROR;
 
             default:
                 return FAILED;

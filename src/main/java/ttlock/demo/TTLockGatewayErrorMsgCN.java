@@ -27,8 +27,8 @@ public enum TTLockGatewayErrorMsgCN {
     }
 
     /**
-     * Same rule as the English table: only 0, 1, 3 and 4 are mapped. Any other code, for example
-     * 512, returns FAILED.
+     * Same rule as the English table: each declared code maps to its constant. Any other code,
+     * for example 2, returns FAILED.
      */
     public static TTLockGatewayErrorMsgCN getInstance(int code) {
         switch (code) {
@@ -40,6 +40,16 @@ public enum TTLockGatewayErrorMsgCN {
                 return BAD_WIFI_NAME;
             case 4:
                 return BAD_WIFI_PASSWORD;
+            case 512:
+                return FAILED_TO_CONFIGURE_ROUTER;
+            case 513:
+                return FAILED_TO_CONFIGURE_SERVER;
+            case 514:
+                return FAILED_TO_CONFIGURE_ACCOUNT;
+            case 515:
+                return COMMUNICATION_DISCONNECTED;
+            case 1027:
+                return DATA_FORMAT_ERROR;
 
             default:
                 return FAILED;

@@ -27,8 +27,7 @@ public enum TTLockGatewayErrorMsgES {
 
 
     /**
-     * Only codes 0, 1, 3 and 4 are mapped. Codes 512–515 and 1027 fall through to FAILED, even
-     * though constants with those codes exist.
+     * Each declared code maps to its constant. Any other code falls through to FAILED.
      */
     public static TTLockGatewayErrorMsgES getInstance(int code) {
         switch (code) {
@@ -40,6 +39,16 @@ public enum TTLockGatewayErrorMsgES {
                 return BAD_WIFI_NAME;
             case 4:
                 return BAD_WIFI_PASSWORD;
+            case 512:
+                return FAILED_TO_CONFIGURE_ROUTER;
+            case 513:
+                return FAILED_TO_CONFIGURE_SERVER;
+            case 514:
+                return FAILED_TO_CONFIGURE_ACCOUNT;
+            case 515:
+                return COMMUNICATION_DISCONNECTED;
+            case 1027:
+                return DATA_FORMAT_ERROR;
 
             default:
                 return FAILED;
