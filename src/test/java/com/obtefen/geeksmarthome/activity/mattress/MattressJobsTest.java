@@ -186,6 +186,20 @@ public class MattressJobsTest {
     }
 
     @Test
+    public void cancellingTheDeleteKeepsTheMattressConnected() throws Exception {
+        app.click("Bed");
+        reports();
+        app.click("btn_titlebar_right");
+        app.click("Device settings");
+        app.click("btn_delete");
+        app.click("Cancel");
+        assertTrue(DeviceBean.getInstance().bleDevice != null);
+        app.click("btn_titlebar_left");
+        reports();
+        app.shows("Bed", "40", "30");
+    }
+
+    @Test
     public void aWakeUpJustAfterMidnightShowsOnAndConfirmKeepsIt() throws Exception {
         Mattress bed = nearby.get(0);
         // wake-up at 00:30 every day on both sides, level 7

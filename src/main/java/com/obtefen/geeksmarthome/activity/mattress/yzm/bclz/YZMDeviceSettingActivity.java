@@ -115,11 +115,6 @@ public class YZMDeviceSettingActivity extends BaseActivity {
      * Asks for confirmation, then deletes the device on the server for the logged-in user.
      */
     public final void deleteDevice() {
-        // These two steps run before the dialog is shown, so they take effect even when the user
-        // cancels.
-        BleManager.getInstance().disconnectAllDevice();
-        //清除缓存中的蓝牙连接
-        com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice=null;
         DialogUtils.showOkCancel(self, ResUtils.getString3(R.string.confirm_delete_notice), new DialogInterface
                 .OnClickListener() {
             @Override
@@ -137,6 +132,10 @@ public class YZMDeviceSettingActivity extends BaseActivity {
                         @Override
                         public void onResultSuccess(BaseResultYLJT result) {
                             dismissProgressDialog();
+                            // The Bluetooth link goes only once the device is deleted.
+                            BleManager.getInstance().disconnectAllDevice();
+                            //清除缓存中的蓝牙连接
+                            com.obtefen.geeksmarthome.activity.mattress.yzm.bean.DeviceBean.getInstance().bleDevice=null;
                             // The removal event reaches EventBus only after the server confirms.
                             // On failure the screen stays open and shows the message.
                             EventBus.getDefault().post(new DeviceRemoveEvent());
