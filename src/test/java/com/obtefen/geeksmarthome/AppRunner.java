@@ -78,6 +78,13 @@ public final class AppRunner {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }
 
+    /** Recreates the activity showing, as turning the phone does; returns the new one. */
+    public Activity recreate() throws ClassNotFoundException {
+        stack.peek().controller.recreate();
+        settle();
+        return current();
+    }
+
     /** Types the text into the field whose hint, text or id name is the label. */
     public void type(String label, String text) {
         View view = find(label);

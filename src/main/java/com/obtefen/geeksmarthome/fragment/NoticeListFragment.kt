@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -19,13 +20,24 @@ import com.obtefen.geeksmarthome.viewmodel.MessageViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Both the loader and the list source come from the caller; this fragment only calls fetch and
- * renders what liveData emits.
+ * Its list, device or system messages, travels in the arguments; the loader and the list source
+ * are the message view model's for that list. This fragment only calls fetch and renders what
+ * liveData emits.
  */
-class NoticeListFragment(
-    val fetch: () -> Unit,
+class NoticeListFragment : Fragment() {
+
+    companion object {
+        fun newInstance(system: Boolean) = NoticeListFragment().apply {
+            arguments = bundleOf("system" to system)
+        }
+    }
+
+    private val viewModel: MessageViewModel by activityViewModels()
+    private val system get() = requireArguments().getBoolean("system")
+    val fetch: () -> Unit
+        get() = if (system) viewModel::fetchSystemMessageList else viewModel::fetchDeviceMessageList
     val liveData: LiveData<List<MessageBean>>
-) : Fragment() {
+        get() = if (system) MessageViewModel.getSystemMessageData() else MessageViewModel.getDeviceMessageData()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +45,6 @@ class NoticeListFragment(
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentNoticeListBinding.inflate(inflater, container, false)
-        val viewModel: MessageViewModel by activityViewModels()
         binding.recyclerView.layoutManager = LinearLayoutManager(layoutInflater.context)
         val adapter = MessageListAdapter({
             activity?.let { activity -> NoticeDetailActivity.startActivity(activity, it) }

@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
@@ -28,10 +27,6 @@ class NoticeActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         StatusBarUtils.applyStatusBar(this)
-
-        // Both fragments call fetch methods on this lazily created view model. Their results land
-        // in the companion LiveData that this activity also observes.
-        val viewModel: MessageViewModel by viewModels()
 
         binding.leftArrow.setOnClickListener { onBackClick(it) }
         binding.rightArrow.setOnClickListener { onAddClick(it)}
@@ -74,14 +69,8 @@ class NoticeActivity : AppCompatActivity() {
 
         // Fragment + ViewModel LiveData
         val fragments = listOf(
-            NoticeListFragment(
-                { viewModel.fetchDeviceMessageList() },
-                MessageViewModel.getDeviceMessageData()
-            ),
-            NoticeListFragment(
-                { viewModel.fetchSystemMessageList() },
-                MessageViewModel.getSystemMessageData()
-            )
+            NoticeListFragment.newInstance(false),
+            NoticeListFragment.newInstance(true)
         )
 
         // Page order must match tab order: index 0 is device messages and index 1 is system

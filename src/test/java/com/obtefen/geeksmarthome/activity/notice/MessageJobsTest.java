@@ -178,6 +178,15 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void turningThePhoneKeepsBothLists() throws Exception {
+        openMessages();
+        app.recreate();
+        app.waitUntil(() -> app.visibleTexts().containsAll(DEVICE_MESSAGES));
+        app.click("System messages");
+        app.waitUntil(() -> app.visibleTexts().contains("Welcome"));
+    }
+
+    @Test
     public void systemMessagesCannotBeSwipedAway() throws Exception {
         openMessages();
         assertTrue(((SwipeLayout) item("Back door unlocked")).isSwipeEnabled());
