@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,17 +14,22 @@ import com.obtefen.geeksmarthome.utils.RouteUtil
 import com.obtefen.geeksmarthome.viewmodel.DeviceTypeListViewModel
 
 /**
- * Constructor arguments are not saved in a Bundle, so they revert to defaults when the system
- * recreates the fragment.
+ * The type, room and title travel in the arguments, so a fragment the system recreates keeps them.
  */
-class DeviceCategoryFragment(
+class DeviceCategoryFragment : Fragment() {
+
+    companion object {
+        fun newInstance(typeNo: Int, roomId: Long, title: String) = DeviceCategoryFragment().apply {
+            arguments = bundleOf("typeNo" to typeNo, "roomId" to roomId, "title" to title)
+        }
+    }
+
     /**
      * 分类类型
      */
-    val typeNo: Int = 0,
-    val roomId: Long = 0L,
-    val title: String = "",
-) : Fragment() {
+    val typeNo: Int get() = requireArguments().getInt("typeNo")
+    val roomId: Long get() = requireArguments().getLong("roomId")
+    val title: String get() = requireArguments().getString("title", "")
 
     private var _binding: FragmentDeviceCategoryBinding? = null
     /**

@@ -123,7 +123,7 @@ class DeviceCategoryActivity : AppCompatActivity() {
                     // The index is clamped to 0 because typeList can be replaced between the
                     // pager's count query and this call.
                     val bean = typeList[if (position >= typeList.size) 0 else position]
-                    return DeviceCategoryFragment(
+                    return DeviceCategoryFragment.newInstance(
                         bean.equipmentTypeNo,
                         roomId,
                         bean.equipmentTypeName

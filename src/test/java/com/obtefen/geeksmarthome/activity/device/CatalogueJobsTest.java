@@ -73,6 +73,16 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void turningThePhoneKeepsEachTabsModels() throws Exception {
+        app.click("Add device");
+        app.click("Plugs and switches");
+        app.shows("Wall switch");
+        app.recreate();
+        app.click("Plugs and switches");
+        app.shows("Wi-Fi plug", "Wall switch");
+    }
+
+    @Test
     public void eachKindOfModelOpensTheFirstScreenOfItsFlow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter())
                 .setEnabled(true);
