@@ -36,7 +36,7 @@ class YzmMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = YzmActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        titleBarBinding = LayoutTitleBarBinding.inflate(layoutInflater)
+        titleBarBinding = LayoutTitleBarBinding.inflate(layoutInflater, binding.root, true)
         StatusBarUtils.initStatusBar(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // The screen stays on only while this activity's window is visible.
