@@ -80,7 +80,7 @@ public class EditScenarioEffectivePeriodActivity extends BaseActivity {
     }
 
     // XML点击事件
-    @OnClick({R.id.btn_all_day, R.id.btn_daytime, R.id.btn_night, R.id.btn_custom, R.id.btn_repeat, R.id.btn_change_city})
+    @OnClick({R.id.btn_all_day, R.id.btn_daytime, R.id.btn_night, R.id.btn_custom, R.id.btn_repeat, R.id.btn_city})
     public void onClick(View v){
         // 屏蔽快速点击
         if (isFastClick()) {
@@ -141,7 +141,7 @@ public class EditScenarioEffectivePeriodActivity extends BaseActivity {
                 // 打开重复页面
                 AddScenarioConditionScheduleRepeatListActivity.startActivity(self, condition.getExpr().getLoops(), false, 29);
                 break;
-            case R.id.btn_change_city:
+            case R.id.btn_city:
                 break;
         }
     }
