@@ -22,7 +22,7 @@ public class UpdateVersionDialog extends Dialog {
 
     @BindView(R.id.container_of_close)
     public View container_of_close;
-    @BindView(R.id.me_progress_bar)
+    @BindView(R.id.progress_bar)
     public ProgressBar progress_bar;
     @BindView(R.id.tv_version_name)
     public TextView tv_version_name;
