@@ -47,7 +47,7 @@ class TTLockFingerprintManagementActivity : BaseActivity() {
     @BindView(R.id.app_bar)
     lateinit var appBar: AppBar
 
-    @BindView(R.id.container_of_empty_data_view)
+    @BindView(R.id.container_empty_data_view)
     lateinit var container_empty_data_view: View
 
     @BindView(R.id.recycler_view)

@@ -31,7 +31,7 @@ public final class TTLockFingerprintManagementActivity_ViewBinding implements Un
         target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
         // Bound as a plain View, so any view type at that id fits. findRequiredView still fails if
         // the id is missing from the layout.
-        target.container_empty_data_view = Utils.findRequiredView(source, R.id.container_of_empty_data_view, "field 'container_empty_data_view'");
+        target.container_empty_data_view = Utils.findRequiredView(source, R.id.container_empty_data_view, "field 'container_empty_data_view'");
     }
 
     @Override

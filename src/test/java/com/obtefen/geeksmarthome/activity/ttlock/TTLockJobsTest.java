@@ -266,7 +266,7 @@ public class TTLockJobsTest {
         app.click("btn_next");
         app.waitUntil(() -> app.current() instanceof TTLockFingerprintManagementActivity);
         app.shows("Ann's thumb", "Permanent");
-        assertFalse(app.current().findViewById(com.obtefen.geeksmarthome.R.id.container_of_empty_data_view).isShown());
+        assertFalse(app.current().findViewById(com.obtefen.geeksmarthome.R.id.container_empty_data_view).isShown());
         assertEquals(1, NearbyLocks.find(BACK_DOOR).fingerprints.size());
         givesItTheNextHour("Ann's thumb", "container_finger_expire_time", NearbyLocks.find(BACK_DOOR).fingerprints,
                 NearbyLocks.find(BACK_DOOR).fingerprints.keySet().iterator().next());
